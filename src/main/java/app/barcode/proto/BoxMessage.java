@@ -1,0 +1,50 @@
+package app.barcode.proto;
+
+import com.apkhardener.SG;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.d2_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.w1_2;
+
+public final class BoxMessage extends g1_2 implements w1_2 {
+    private static final BoxMessage DEFAULT_INSTANCE;
+
+    static {
+        int i = SG.OP;
+        if (i == 0) {
+            int j = i + 1;
+
+        }
+        DEFAULT_INSTANCE = new BoxMessage();
+        g1_2.h(BoxMessage.class, DEFAULT_INSTANCE);
+    }
+
+    // Dispatches the message-level operation selected by its ordinal
+    @Override
+    public final Object m(int method, g1_2 makeImmutable) {
+        int x = SG.OP;
+        if (x == 0) {
+            int x2 = x + 1;
+
+        }
+        int i = method - 1;
+        switch (i) {
+            case 0:
+                byte l = 1;
+                return l;
+            case 1:
+                return null;
+            case 2:
+                BoxMessage l2 = DEFAULT_INSTANCE;
+                return new d2_2(l2, "", null);
+            case 3:
+                return new BoxMessage();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                BoxMessage l3 = DEFAULT_INSTANCE;
+                return l3;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.barcode.proto2;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c1;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.w1_2;
+
+public final class ScanConfigBuilder extends c1 implements w1_2 {
+
+    public ScanConfigBuilder(g1_2 g) {
+        super(g);
+    }
+}

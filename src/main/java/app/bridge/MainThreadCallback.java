@@ -1,0 +1,45 @@
+package app.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.functions.Plugin;
+import app.lang.Unit;
+import app.plugin.Result;
+import app.result.CaptureResult;
+
+import com.apkhardener.SG;
+
+public final class MainThreadCallback implements Plugin {
+    // Posts a result or an error to the main thread; `kind` selects which.
+    public MainThreadCallback(Result capture0, int kind) {
+        this.kind = kind;
+        this.capture0 = capture0;
+    }
+
+    public final int kind;
+    public final Result capture0;
+
+    @Override
+    public final Object invoke(Object value) {
+        int op = SG.OP;
+        if (op == 0) {
+            int unused = op + 1;
+        }
+        switch (kind) {
+            case 0:  {
+                    final CaptureResult cameraCaptureResult = (CaptureResult) value;
+                    cameraCaptureResult.getClass();
+                    new Handler(Looper.getMainLooper()).post(new DispatchTask(4, capture0, cameraCaptureResult));
+                    break;
+                }
+            default:  {
+                    final Exception exception = (Exception) value;
+                    exception.getClass();
+                    new Handler(Looper.getMainLooper()).post(new DispatchTask(5, exception, capture0));
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,302 @@
+package app.camera3;
+
+import android.content.res.TypedArray;
+import android.media.MediaDrm;
+import android.media.MediaMetadataRetriever;
+import android.os.SystemClock;
+import android.os.Trace;
+
+import app.bridge.CameraHub;
+import app.camera2.CameraAccessError;
+import app.camera2.DynamicRangeSpec;
+import app.camera2.EntryList;
+import app.camera2.SelectionMode;
+import app.camera2.SelectionTarget;
+import app.camera2.SurfaceRequestHolder;
+import app.compat.TaskDispatcher;
+import app.encoding.TaggedEntry;
+import app.state.StateConsumer;
+import app.state.StateProvider;
+import app.util.ComponentFactory2;
+import app.util.ObjectTypeTag;
+import app.util.TagDescriptor;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfa;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import completion.CompletionHook;
+import descriptors.FieldDescriptor;
+import flush.Flusher;
+import lazy.LazyValue;
+import lazy.LazyValues;
+import tasks.ResultTask;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Static helpers; they keep no state, and the class is abstract, so it is never instantiated
+ * directly.
+ */
+public abstract class Utils implements CompletionHook {
+
+    /**
+     * obj is only tested for null and never passed on. Flusher.flush runs whenever obj is
+     * non-null.
+     */
+    public static void flushIfPresent(Object obj) {
+        if (obj == null) {
+            return;
+        }
+        Flusher.flush();
+    }
+
+    public static void sendText(String str, ResultTask resultTask) {
+        resultTask.failWith(new CameraAccessError(str));
+    }
+
+    public static void copyUnmodifiable(HashMap hashMap) {
+        Collections.unmodifiableMap(new HashMap(hashMap));
+    }
+
+    /**
+     * Releases obj according to its type, trying the checks in order, so an object that is
+     * AutoCloseable is only closed. Any other type falls through to the final call.
+     */
+    public static void closeQuietly(Object obj) {
+        try {
+            if (obj instanceof AutoCloseable) {
+                ((AutoCloseable) obj).close();
+                return;
+            }
+            // Shuts the pool down and blocks until it has terminated, waiting one day at a time.
+            // This call can therefore block for as long as the pool's tasks keep running.
+            if (obj instanceof ExecutorService) {
+                ExecutorService executorService = (ExecutorService) obj;
+                // The shared common pool is never shut down.
+                if (executorService != ForkJoinPool.commonPool()) {
+                    boolean isTerminated = executorService.isTerminated();
+                    if (!isTerminated) {
+                        executorService.shutdown();
+                        boolean interrupted = false;
+                        while (!isTerminated) {
+                            try {
+                                isTerminated = executorService.awaitTermination(1L, TimeUnit.DAYS);
+                            } catch (InterruptedException unused) {
+                                // Only the first interrupt escalates to shutdownNow. Later
+                                // interrupts are absorbed until the pool terminates.
+                                if (!interrupted) {
+                                    executorService.shutdownNow();
+                                    interrupted = true;
+                                }
+                            }
+                        }
+                        // Restores the interrupt status that the waiting loop absorbed, so callers
+                        // can still see it.
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                    }
+                }
+                return;
+            }
+            if (obj instanceof TypedArray) {
+                ((TypedArray) obj).recycle();
+                return;
+            }
+            if (obj instanceof MediaMetadataRetriever) {
+                ((MediaMetadataRetriever) obj).release();
+                return;
+            }
+            if (obj instanceof MediaDrm) {
+                ((MediaDrm) obj).release();
+                return;
+            }
+            androidx.lifecycle.u_2.e();
+        } catch (Throwable th) {
+            // Checked exceptions from close or release propagate unwrapped. The RuntimeException
+            // return type lets this line be written as a throw.
+            throw sneakyThrow(th);
+        }
+    }
+
+    /**
+     * Plain int addition, which wraps on overflow. For example, if a(value) returns 10, then
+     * sumThree(value, 2, 3) is 15.
+     */
+    public static int sumThree(int value, int first, int second) {
+        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2.a(value) + first + second;
+    }
+
+    public static int sumFour(int value, int first, int second, int third) {
+        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.u0_2.a(value) + first + second + third;
+    }
+
+    /**
+     * Ends the innermost Trace section open on this thread, so it must pair with a beginSection on
+     * the same thread. startNanos must come from SystemClock.elapsedRealtimeNanos: a start of
+     * 1_000_000 and a current reading of 4_500_000 give 3_500_000 ns.
+     */
+    public static long elapsedSince(long startNanos) {
+        Trace.endSection();
+        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+        return elapsedRealtimeNanos - startNanos;
+    }
+
+    public static zzfe createWithValue(int value) {
+        zzfa builder = new zzfa();
+        builder.zza(value);
+        return builder.zzb();
+    }
+
+    /**
+     * Replaces any entry already stored under the annotation's type. hashMap2 is only read.
+     */
+    public static zzfe putAndBuild(zzfe annotation, HashMap hashMap, zzfe entry, HashMap hashMap2, int value) {
+        hashMap.put(annotation.annotationType(), entry);
+        Collections.unmodifiableMap(new HashMap(hashMap2));
+        zzfa builder = new zzfa();
+        builder.zza(value);
+        return builder.zzb();
+    }
+
+    /**
+     * The selection uses the default range. nextEntryList is appended to arrayList, and a fresh
+     * empty list is returned for the caller to keep filling.
+     */
+    public static EntryList attachAndAppend(SelectionTarget selectionTarget, SelectionMode selectionMode, EntryList entryList, ArrayList arrayList, EntryList nextEntryList) {
+        entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, SurfaceRequestHolder.defaultRange));
+        arrayList.add(nextEntryList);
+        return new EntryList();
+    }
+
+    public static EntryList appendNew(ArrayList arrayList, EntryList entryList) {
+        arrayList.add(entryList);
+        return new EntryList();
+    }
+
+    /**
+     * The int goes after the string, so (5, "id=") gives "id=5".
+     */
+    public static String concatIntString(int value, String str) {
+        return new StringBuilder(str).append(value).toString();
+    }
+
+    public static String concatMixed(String str, int first, String str2, int second) {
+        StringBuilder builder = new StringBuilder(str);
+        builder.append(first).append(str2).append(second);
+        return builder.toString();
+    }
+
+    public static String concatTwo(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+
+    /**
+     * The int sits between the two strings, so ("a", "b", 7) gives "a7b".
+     */
+    public static String concatWithInt(String str, String str2, int value) {
+        return new StringBuilder(str).append(value).append(str2).toString();
+    }
+
+    public static String concatThree(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3).toString();
+    }
+
+    /**
+     * Mutates the caller's builder and returns its whole content, not just the appended part.
+     */
+    public static String appendIntString(StringBuilder builder, int value, String str) {
+        builder.append(value);
+        builder.append(str);
+        return builder.toString();
+    }
+
+    public static String appendTwoStrings(StringBuilder builder, String str, String str2) {
+        builder.append(str);
+        builder.append(str2);
+        return builder.toString();
+    }
+
+    /**
+     * Only the first length arguments are formatted. A larger length pads with nulls, which print
+     * as "null", and a negative length throws NegativeArraySizeException.
+     */
+    public static String formatInto(Object[] objArr, int length, Locale locale, String str, StringBuilder builder) {
+        Object[] copyOf = Arrays.copyOf(objArr, length);
+        builder.append(String.format(locale, str, copyOf));
+        return builder.toString();
+    }
+
+    public static StringBuilder newBuilderOf(String str, String str2) {
+        return new StringBuilder().append(str).append(str2);
+    }
+
+    /**
+     * Returns a mutable map that the caller may keep adding to.
+     */
+    public static HashMap singletonRegistry(Class cls, TagDescriptor tagDescriptor) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(cls, tagDescriptor);
+        return hashMap;
+    }
+
+    public static HashMap singletonAdapter(Class cls, TaggedEntry taggedEntry) {
+        HashMap hashMap = new HashMap();
+        hashMap.put(cls, taggedEntry);
+        return hashMap;
+    }
+
+    public static Map unmodifiableCopy(HashMap hashMap) {
+        return Collections.unmodifiableMap(new HashMap(hashMap));
+    }
+
+    public static FieldDescriptor sendAndGetResult(int value, CameraHub cameraHub) {
+        zzfa builder = new zzfa();
+        builder.zza(value);
+        cameraHub.putAnnotation(builder.zzb());
+        return cameraHub.buildConfig();
+    }
+
+    public static FieldDescriptor sendRecordAndGet(int value, ObjectTypeTag objectTypeTag, CameraHub cameraHub) {
+        cameraHub.putAnnotation(new TagDescriptor(value, objectTypeTag));
+        return cameraHub.buildConfig();
+    }
+
+    public static LazyValue createFuture(StateProvider stateProvider, StateConsumer stateConsumer, int value) {
+        return LazyValues.of(new ComponentFactory2(value, 2, stateProvider, stateConsumer));
+    }
+
+    public static void putAndCopy(zzfe annotation, HashMap hashMap, zzfe entry, HashMap hashMap2) {
+        hashMap.put(annotation.annotationType(), entry);
+        Collections.unmodifiableMap(new HashMap(hashMap2));
+    }
+
+    /**
+     * The holder is added before its selection, so the two stay adjacent and in that order.
+     */
+    public static void addTwoEntries(EntryList entryList, SurfaceRequestHolder surfaceRequestHolder, SelectionTarget selectionTarget, SelectionMode selectionMode, DynamicRangeSpec dynamicRangeSpec) {
+        entryList.add(surfaceRequestHolder);
+        entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, dynamicRangeSpec));
+    }
+
+    /**
+     * Both selections share the default dynamic range and are added in argument order.
+     */
+    public static void addBothEntries(SelectionTarget selectionTarget, SelectionMode selectionMode, EntryList entryList, SelectionTarget selectionTarget2, SelectionMode selectionMode2) {
+        DynamicRangeSpec dynamicRangeSpec = SurfaceRequestHolder.defaultRange;
+        entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, dynamicRangeSpec));
+        entryList.add(TaskDispatcher.newSelection(selectionTarget2, selectionMode2, dynamicRangeSpec));
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,782 @@
+package app.camera4;
+
+import app.sync.c_2;
+
+import android.hardware.camera2.CameraManager;
+import android.os.Build;
+import android.util.Log;
+
+import app.util.fd;
+import app.util.lb;
+import app.util.nd;
+import app.util.o9;
+import app.util.rd;
+import app.util.ua;
+
+import c6.d;
+
+import com.apkhardener.SG;
+
+import e6.g_2;
+
+import app.camera3.p0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import l6.l_2;
+import l6.p_2;
+
+import o1.a0_2;
+import o1.j_2;
+import o1.l0_2;
+
+import r.e0_2;
+import r.j1_2;
+import r.w0_2;
+import r.x_2;
+import r.z_2;
+
+import app.storage.e3_2;
+import app.storage.f3_2;
+import app.storage.g3_2;
+import app.storage.h3_2;
+import app.storage.i3;
+import app.storage.k1_2;
+import app.storage.n0_2;
+import app.storage.o0_2;
+import app.storage.s3_2;
+import app.storage.v0_2;
+import app.storage.y_2;
+
+import u6.b0_2;
+import u6.n_2;
+import u6.v_2;
+
+import w6.u_2;
+
+import x6.h_2;
+
+import y5.m_2;
+
+import y6.e_2;
+
+public final class CameraCoroutine extends g_2 implements p_2 {
+    public final int caseIndex;
+    public Object primary;
+    public final Object capture;
+    public int label;
+
+    public CameraCoroutine(final l_2 lambda, final n_2 deferred, final d fetchResult) {
+        int mode = SG.OP;
+        if (mode == 0) {
+            mode++;
+        }
+        this.caseIndex = 2;
+        this.primary = (g_2)lambda;
+        this.capture = deferred;
+        super(2, fetchResult);
+    }
+
+    @Override
+    public final Object e(final Object receiver, final Object capturedValue) {
+        int mode = SG.OP;
+        if (mode == 0) {
+            mode++;
+        }
+        switch (this.caseIndex) {
+            default: {
+                break;
+            }
+            case 0: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 1: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 2: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 3: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (j_2)receiver)).l(m_2.a);
+            }
+            case 4: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 5: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (l0_2)receiver)).l(m_2.a);
+            }
+            case 6: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 7: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (u_2)receiver)).l(m_2.a);
+            }
+            case 8: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (u_2)receiver)).l(m_2.a);
+            }
+            case 9: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (u_2)receiver)).l(m_2.a);
+            }
+            case 10: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (k1_2)receiver)).l(m_2.a);
+            }
+            case 11: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 12: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (v_2)receiver)).l(m_2.a);
+            }
+            case 13: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (u_2)receiver)).l(m_2.a);
+            }
+            case 14: {
+                return ((CameraCoroutine)this.i((d)capturedValue, (h_2)receiver)).l(m_2.a);
+            }
+        }
+        return ((CameraCoroutine)this.i((d)capturedValue, receiver)).l(m_2.a);
+    }
+
+    @Override
+    public final d i(final d fetchResult, final Object capturedValue) {
+        int mode = SG.OP;
+        if (mode == 0) {
+            mode++;
+        }
+        switch (this.caseIndex) {
+            default: {
+                break;
+            }
+            case 0: {
+                return new CameraCoroutine((x6.g_2)this.primary, (i1.a_2)this.capture, fetchResult, 0);
+            }
+            case 1: {
+                return new CameraCoroutine((c_2)this.primary, (o.j_2)this.capture, fetchResult, 1);
+            }
+            case 2: {
+                return new CameraCoroutine((l_2)(g_2)this.primary, (n_2)this.capture, fetchResult);
+            }
+            case 3: {
+                final CameraCoroutine cameraCoroutine = new CameraCoroutine((List)this.capture, fetchResult, 3);
+                cameraCoroutine.primary = capturedValue;
+                return cameraCoroutine;
+            }
+            case 4: {
+                return new CameraCoroutine((p_2)(g_2)this.primary, (o1.c_2)this.capture, fetchResult);
+            }
+            case 5: {
+                final CameraCoroutine cameraCoroutine2 = new CameraCoroutine((a0_2)this.capture, fetchResult, 5);
+                cameraCoroutine2.primary = capturedValue;
+                return cameraCoroutine2;
+            }
+            case 6: {
+                return new CameraCoroutine((lb)this.capture, fetchResult, 6);
+            }
+            case 7: {
+                final CameraCoroutine cameraCoroutine3 = new CameraCoroutine((lb)this.capture, fetchResult, 7);
+                cameraCoroutine3.primary = capturedValue;
+                return cameraCoroutine3;
+            }
+            case 8: {
+                final CameraCoroutine cameraCoroutine4 = new CameraCoroutine((o0_2)this.capture, fetchResult, 8);
+                cameraCoroutine4.primary = capturedValue;
+                return cameraCoroutine4;
+            }
+            case 9: {
+                final CameraCoroutine cameraCoroutine5 = new CameraCoroutine((v0_2)this.capture, fetchResult, 9);
+                cameraCoroutine5.primary = capturedValue;
+                return cameraCoroutine5;
+            }
+            case 10: {
+                final CameraCoroutine cameraCoroutine6 = new CameraCoroutine((e3_2)this.capture, fetchResult, 10);
+                cameraCoroutine6.primary = capturedValue;
+                return cameraCoroutine6;
+            }
+            case 11: {
+                return new CameraCoroutine((x6.g_2)this.primary, (s3_2)this.capture, fetchResult, 11);
+            }
+            case 12: {
+                return new CameraCoroutine((a3.a_2)this.primary, this.capture, fetchResult, 12);
+            }
+            case 13: {
+                final CameraCoroutine cameraCoroutine7 = new CameraCoroutine((e_2)this.capture, fetchResult, 13);
+                cameraCoroutine7.primary = capturedValue;
+                return cameraCoroutine7;
+            }
+            case 14: {
+                final CameraCoroutine cameraCoroutine8 = new CameraCoroutine((y6.g_2)this.capture, fetchResult, 14);
+                cameraCoroutine8.primary = capturedValue;
+                return cameraCoroutine8;
+            }
+        }
+        final CameraCoroutine cameraCoroutine9 = new CameraCoroutine((h_2)this.capture, fetchResult, 15);
+        cameraCoroutine9.primary = capturedValue;
+        return cameraCoroutine9;
+    }
+
+    @Override
+    public final Object l(Object result) {
+        int mode = SG.OP;
+        if (mode == 0) {
+            mode++;
+        }
+        switch (this.caseIndex) {
+            default: {
+                break;
+            }
+            case 0: {
+                final Object cosumed = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final x6.g_2 flow = (x6.g_2)this.primary;
+                        final SuspendAction suspendAction = new SuspendAction(0, (i1.a_2)this.capture);
+                        this.label = 1;
+                        if (flow.q(suspendAction, this) == cosumed) {
+                            return cosumed;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 1: {
+                final Object cosumed2 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final x_2 encoder = (x_2)((c_2)this.primary).V;
+                        final r.j_2 cursorHolder = ((o.j_2)this.capture).a;
+                        this.label = 1;
+                        y_2 registry;
+                        synchronized (encoder.c) {
+                            if (encoder.d) {
+                                throw new IllegalStateException(SG.d(""));
+                            }
+                            registry = ((w.a_2)encoder.a.w.get()).d;
+                        }
+                        if (registry == null) {
+                            androidx.lifecycle.u_2.r(SG.d(""));
+                            return null;
+                        }
+                        result = registry.a(cursorHolder, this);
+                        if (result == cosumed2) {
+                            return cosumed2;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                final o.j_2 cursorHolder2 = (o.j_2)this.capture;
+                final e0_2 openResult = (e0_2)result;
+                final int status = openResult.a;
+                if (nd.e(SG.d(""))) {
+                    final String tag = SG.d("");
+                    final Iterable streams = cursorHolder2.a.b;
+                    final ArrayList<Object> list = new ArrayList<>(z5.l_2.g(streams));
+                    for (final z_2 stream : (Iterable<z_2>)streams) {
+                        final Iterable outputs = stream.a;
+                        final ArrayList<Object> list2 = new ArrayList<>(z5.l_2.g(outputs));
+                        for (final w0_2 output : (Iterable<w0_2>)outputs) {
+                            list2.add(new StringBuilder(SG.d("")).append(output.a).append(SG.d("")).append((Object)j1_2.b(output.b)).append(SG.d("")).append(output.e).toString());
+                        }
+                        list.add(list2);
+                    }
+                    String state;
+                    if (status == 1) {
+                        state = SG.d("");
+                    }
+                    else if (status == 2) {
+                        state = SG.d("");
+                    }
+                    else {
+                        state = SG.d("");
+                    }
+                    Log.d(tag, new StringBuilder(SG.d("")).append((Object)state).append(SG.d("")).append(cursorHolder2.a.g).append(SG.d("")).append((Object)list).toString());
+                }
+                return openResult.a == 1;
+            }
+            case 2: {
+                final Object cosumed3 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final g_2 lambda = (g_2)this.primary;
+                        this.label = 1;
+                        result = ((l_2)lambda).f(this);
+                        if (result == cosumed3) {
+                            return cosumed3;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                o9.b((b0_2)result, (n_2)this.capture);
+                return m_2.a;
+            }
+            case 3: {
+                final Object cosumed4 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final j_2 suspendFunction = (j_2)this.primary;
+                        final List list3 = (List)this.capture;
+                        this.label = 1;
+                        if (ua.a(list3, suspendFunction, this) == cosumed4) {
+                            return cosumed4;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 4: {
+                final Object cosumed5 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final g_2 lambda2 = (g_2)this.primary;
+                        final Object b2 = ((o1.c_2)this.capture).b;
+                        this.label = 1;
+                        result = ((p_2)lambda2).e(b2, this);
+                        if (result == cosumed5) {
+                            return cosumed5;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return result;
+            }
+            case 5: {
+                final Object cosumed6 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final l0_2 primary = (l0_2)this.primary;
+                        final a0_2 capture = (a0_2)this.capture;
+                        this.label = 1;
+                        if (a0_2.b(capture, primary, this) == cosumed6) {
+                            return cosumed6;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 6: {
+                final lb taskHandler = (lb)this.capture;
+                final Object cosumed7 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        if (((AtomicInteger)((j0.e_2)taskHandler.X).U).get() <= 0) {
+                            androidx.lifecycle.u_2.r(SG.d(""));
+                            return null;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        final p_2 cameraCoroutine = (CameraCoroutine)this.primary;
+                        rd.b(result);
+                        this.primary = null;
+                        this.label = 2;
+                        if (cameraCoroutine.e(result, this) == cosumed7) {
+                            return cosumed7;
+                        }
+                        if (((AtomicInteger)((j0.e_2)taskHandler.X).U).decrementAndGet() == 0) {
+                            return m_2.a;
+                        }
+                        break;
+                    }
+                    case 2: {
+                        rd.b(result);
+                        if (((AtomicInteger)((j0.e_2)taskHandler.X).U).decrementAndGet() == 0) {
+                            return m_2.a;
+                        }
+                        break;
+                    }
+                }
+                // Receive and handle one element per pending count until the counter reaches zero
+                do {
+                    u6.y_2.g(((v_2)taskHandler.U).f());
+                    final p_2 cameraCoroutine2 = (CameraCoroutine)taskHandler.V;
+                    final w6.h_2 channel = (w6.h_2)taskHandler.W;
+                    this.primary = cameraCoroutine2;
+                    this.label = 1;
+                    final Object element = channel.A(this);
+                    if (element == cosumed7) {
+                        return cosumed7;
+                    }
+                    this.primary = null;
+                    this.label = 2;
+                    if (cameraCoroutine2.e(element, this) == cosumed7) {
+                        return cosumed7;
+                    }
+                } while (((AtomicInteger)((j0.e_2)taskHandler.X).U).decrementAndGet() != 0);
+                return m_2.a;
+            }
+            case 7: {
+                final lb taskHandler2 = (lb)this.capture;
+                final u.m_2 threads = (u.m_2)taskHandler2.V;
+                final Object cosumed8 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final u_2 entryHandler = (u_2)this.primary;
+                        final s.z_2 callback = new s.z_2(entryHandler);
+                        final CameraManager cameraManager = (CameraManager)((x5.a_2)taskHandler2.U).get();
+                        if (Build.VERSION.SDK_INT >= 28) {
+                            final Executor executor = (Executor)threads.h.getValue();
+                            cameraManager.registerAvailabilityCallback(executor, callback);
+                        }
+                        else {
+                            cameraManager.registerAvailabilityCallback(callback, threads.a());
+                        }
+                        final p0_2 closeAction = new p0_2(2, cameraManager, callback);
+                        this.label = 1;
+                        if (fd.a(entryHandler, closeAction, this) == cosumed8) {
+                            return cosumed8;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 8: {
+                final o0_2 monitor = (o0_2)this.capture;
+                final u.m_2 threads2 = monitor.T;
+                final Object cosumed9 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final u_2 entryHandler2 = (u_2)this.primary;
+                        final n0_2 callback2 = new n0_2(entryHandler2, monitor);
+                        final int sdk = Build.VERSION.SDK_INT;
+                        final CameraManager cameraManager2 = monitor.V;
+                        if (sdk >= 28) {
+                            cameraManager2.registerAvailabilityCallback(threads2.e, callback2);
+                        }
+                        else {
+                            cameraManager2.registerAvailabilityCallback(callback2, threads2.a());
+                        }
+                        final p0_2 closeAction2 = new p0_2(3, monitor, callback2);
+                        this.label = 1;
+                        if (fd.a(entryHandler2, closeAction2, this) == cosumed9) {
+                            return cosumed9;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 9: {
+                final Object cosumed10 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final u_2 entryHandler3 = (u_2)this.primary;
+                        final n0_2 callback3 = new n0_2((v0_2)this.capture, entryHandler3);
+                        final CameraManager cameraManager3 = (CameraManager)((v0_2)this.capture).a.get();
+                        cameraManager3.registerAvailabilityCallback(callback3, ((v0_2)this.capture).b.a());
+                        final v0_2 cache = (v0_2)this.capture;
+                        ArrayList cachedIds;
+                        synchronized (cache.f) {
+                            cachedIds = cache.g;
+                        }
+                        final v0_2 cache2 = (v0_2)this.capture;
+                        if (cachedIds != null) {
+                            v0_2.e(entryHandler3, cachedIds);
+                        }
+                        else {
+                            final ArrayList freshIds = cache2.d();
+                            if (freshIds != null) {
+                                v0_2.e(entryHandler3, freshIds);
+                            }
+                        }
+                        final p0_2 closeAction3 = new p0_2(4, cameraManager3, callback3);
+                        this.label = 1;
+                        if (fd.a(entryHandler3, closeAction3, this) == cosumed10) {
+                            return cosumed10;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 10: {
+                final Object unit = m_2.a;
+                final Object cosumed11 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final k1_2 request = (k1_2)this.primary;
+                        final e3_2 requestCoordinator = (e3_2)this.capture;
+                        this.label = 1;
+                        if (request instanceof i3) {
+                            final Object h = requestCoordinator.h((i3)request, this);
+                            if (h == cosumed11) {
+                                return cosumed11;
+                            }
+                            return unit;
+                        }
+                        else if (request instanceof f3_2) {
+                            final Object e = requestCoordinator.e((f3_2)request, this);
+                            if (e == cosumed11) {
+                                return cosumed11;
+                            }
+                            return unit;
+                        }
+                        else if (request instanceof h3_2) {
+                            final Object g2 = requestCoordinator.g((h3_2)request, this);
+                            if (g2 == cosumed11) {
+                                return cosumed11;
+                            }
+                            return unit;
+                        }
+                        else {
+                            if (request instanceof g3_2) {
+                                final Object f2 = requestCoordinator.f((g3_2)request, this);
+                                if (f2 == cosumed11) {
+                                    return cosumed11;
+                                }
+                                return unit;
+                            }
+                            v5.o0_2.k();
+                            return null;
+                        }
+                    }
+                    case 1: {
+                        rd.b(result);
+                        return unit;
+                    }
+                }
+            }
+            case 11: {
+                final Object cosumed12 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final x6.g_2 flow2 = (x6.g_2)this.primary;
+                        final SuspendAction suspendAction2 = new SuspendAction(3, (s3_2)this.capture);
+                        this.label = 1;
+                        if (flow2.q(suspendAction2, this) == cosumed12) {
+                            return cosumed12;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 12: {
+                final Object capture = this.capture;
+                final Object cosumed13 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        Log.d(SG.d(""), new StringBuilder(SG.d("")).append(capture).toString());
+                        final CameraCoroutine target = (CameraCoroutine)((a3.a_2)this.primary).V;
+                        this.label = 1;
+                        if (target.e(capture, this) == cosumed13) {
+                            return cosumed13;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 13: {
+                final u_2 entryHandler4 = (u_2)this.primary;
+                final Object cosumed14 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final e_2 moduleFetcher = (e_2)this.capture;
+                        this.primary = null;
+                        this.label = 1;
+                        if (moduleFetcher.a(entryHandler4, this) == cosumed14) {
+                            return cosumed14;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+            case 14: {
+                final h_2 classLoaderHolder = (h_2)this.primary;
+                final Object cosumed15 = d6.a_2.COROUTINE_SUSPENDED;
+                switch (this.label) {
+                    default: {
+                        androidx.lifecycle.u_2.r(SG.d(""));
+                        return null;
+                    }
+                    case 0: {
+                        rd.b(result);
+                        final y6.g_2 channel2 = (y6.g_2)this.capture;
+                        this.primary = null;
+                        this.label = 1;
+                        if (channel2.d(classLoaderHolder, this) == cosumed15) {
+                            return cosumed15;
+                        }
+                        break;
+                    }
+                    case 1: {
+                        rd.b(result);
+                        break;
+                    }
+                }
+                return m_2.a;
+            }
+        }
+        final Object primary2 = this.primary;
+        final Object cosumed16 = d6.a_2.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            default: {
+                androidx.lifecycle.u_2.r(SG.d(""));
+                return null;
+            }
+            case 0: {
+                rd.b(result);
+                final h_2 classLoaderHolder2 = (h_2)this.capture;
+                this.primary = null;
+                this.label = 1;
+                if (classLoaderHolder2.g(primary2, this) == cosumed16) {
+                    return cosumed16;
+                }
+                break;
+            }
+            case 1: {
+                rd.b(result);
+                break;
+            }
+        }
+        return m_2.a;
+    }
+
+    public CameraCoroutine(final Object primary, final Object capture, final d fetchResult, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.primary = primary;
+        this.capture = capture;
+        super(2, fetchResult);
+    }
+
+    public CameraCoroutine(final Object capture, final d fetchResult, final int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.capture = capture;
+        super(2, fetchResult);
+    }
+
+    public CameraCoroutine(final p_2 lambda, final o1.c_2 message, final d fetchResult) {
+        int n2 = SG.OP;
+        if (n2 == 0) {
+            ++n2;
+        }
+        this.caseIndex = 4;
+        this.primary = (g_2)lambda;
+        this.capture = message;
+        super(2, fetchResult);
+    }
+}

@@ -1,0 +1,175 @@
+package app.camera5;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureFailure;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.net.http.SslError;
+import android.os.Message;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import app.camera2.ChannelCodecHolder;
+import app.camera3.CaptureCallbackHolder;
+import app.channel.ChannelHolder;
+import app.collections.ListFactory;
+import app.common.ResultHolder;
+import app.messaging.Codec;
+import app.messaging.Messenger;
+import app.util.TaskHandler;
+import app.webview.AssetApi;
+import app.webview.ErrorReport;
+import app.webview.InstanceRegistry;
+import app.webview.ResultCallback;
+import app.webview.WebViewContext;
+
+import com.apkhardener.SG;
+
+public final class CallbackTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public CallbackTask(Object parameter1, Object parameter2, Object parameter3, Object parameter4, int kind) {
+        this.kind = kind;
+        target = parameter1;
+        arg1 = parameter2;
+        arg2 = parameter3;
+        arg3 = parameter4;
+    }
+
+    @Override
+    public final void run() {
+        int mode = SG.OP;
+        if (mode == 0) {
+            int next = mode + 1;
+        }
+        switch (kind) {
+            case 0:
+                {
+                    CaptureCallbackHolder holder = (CaptureCallbackHolder) target;
+                    CameraCaptureSession session = (CameraCaptureSession) arg1;
+                    CaptureRequest request = (CaptureRequest) arg2;
+                    TotalCaptureResult result = (TotalCaptureResult) arg3;
+                    holder.callback.onCaptureCompleted(session, request, result);
+                    return;
+                }
+            case 1:
+                {
+                    CaptureCallbackHolder holder = (CaptureCallbackHolder) target;
+                    CameraCaptureSession session = (CameraCaptureSession) arg1;
+                    CaptureRequest request = (CaptureRequest) arg2;
+                    CaptureFailure failure = (CaptureFailure) arg3;
+                    holder.callback.onCaptureFailed(session, request, failure);
+                    return;
+                }
+            case 2:
+                {
+                    ChannelHolder holder = (ChannelHolder) target;
+                    String first = (String) arg1;
+                    String second = (String) arg2;
+                    Object value = arg3;
+                    holder.channel.send(first, second, value);
+                    return;
+                }
+            case 3:
+                {
+                    ChannelHolder holder = (ChannelHolder) target;
+                    String first = (String) arg1;
+                    String second = (String) arg2;
+                    Object value = arg3;
+                    holder.channel.send(first, second, value);
+                    return;
+                }
+            case 4:
+                {
+                    WebViewContext context = (WebViewContext) target;
+                    WebView view = (WebView) arg1;
+                    Message message = (Message) arg2;
+                    Message resultMessage = (Message) arg3;
+                    AssetApi api = context.assetApi;
+                    ResultHolder holder = new ResultHolder(9);
+                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
+                        String secondText = SG.d("");
+                        String firstText = SG.d("");
+                        new ErrorReport(firstText, secondText, "");
+                    } else {
+                        Messenger messenger = (Messenger) codecHolder.messenger;
+                        Codec codec = codecHolder.getCodec();
+                        new TaskHandler(messenger, "", codec,
+                                null).send(ListFactory.of(context, view, message, resultMessage), new ResultCallback(28, holder));
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    WebViewContext context = (WebViewContext) target;
+                    WebView view = (WebView) arg1;
+                    SslErrorHandler handler = (SslErrorHandler) arg2;
+                    SslError error = (SslError) arg3;
+                    AssetApi api = context.assetApi;
+                    ResultHolder holder = new ResultHolder(9);
+                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
+                        String secondText = SG.d("");
+                        String firstText = SG.d("");
+                        new ErrorReport(firstText, secondText, "");
+                    } else {
+                        Messenger messenger = (Messenger) codecHolder.messenger;
+                        Codec codec = codecHolder.getCodec();
+                        new TaskHandler(messenger, "", codec,
+                                null).send(ListFactory.of(context, view, handler, error), new ResultCallback(29, holder));
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    WebViewContext context = (WebViewContext) target;
+                    WebView view = (WebView) arg1;
+                    WebResourceRequest request = (WebResourceRequest) arg2;
+                    WebResourceError error = (WebResourceError) arg3;
+                    AssetApi api = context.assetApi;
+                    ResultHolder holder = new ResultHolder(9);
+                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
+                        String secondText = SG.d("");
+                        String firstText = SG.d("");
+                        new ErrorReport(firstText, secondText, "");
+                    } else {
+                        Messenger messenger = (Messenger) codecHolder.messenger;
+                        Codec codec = codecHolder.getCodec();
+                        new TaskHandler(messenger, "",
+                                codec, null).send(ListFactory.of(context, view, request, error), new ResultCallback(25, holder));
+                    }
+                    return;
+                }
+            default:
+                {
+                    WebViewContext context = (WebViewContext) target;
+                    WebView view = (WebView) arg1;
+                    WebResourceRequest request = (WebResourceRequest) arg2;
+                    WebResourceResponse response = (WebResourceResponse) arg3;
+                    AssetApi api = context.assetApi;
+                    ResultHolder holder = new ResultHolder(9);
+                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
+                        String secondText = SG.d("");
+                        String firstText = SG.d("");
+                        new ErrorReport(firstText, secondText, "");
+                    } else {
+                        Messenger messenger = (Messenger) codecHolder.messenger;
+                        Codec codec = codecHolder.getCodec();
+                        new TaskHandler(messenger, "", codec,
+                                null).send(ListFactory.of(context, view, request, response), new ResultCallback(18, holder));
+                    }
+                    return;
+                }
+        }
+    }
+}

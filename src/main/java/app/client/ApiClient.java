@@ -1,0 +1,51 @@
+package app.client;
+
+import android.content.Context;
+
+import app.activity.RequestBuilder;
+import app.api.BaseApiClient;
+import app.api.InstanceHolder;
+import app.api.MainHandlerHolder;
+import app.bridge.CameraHub;
+import app.compat.TimedKey;
+import app.connection.RequestFactory;
+import app.connection.ServiceList;
+import app.data.DataSink;
+import app.event.EventSource;
+import app.parcel.ScopeConstants;
+import app.plugin.TaggedHandler;
+import app.tasks.TaskImpl;
+
+import com.apkhardener.SG;
+
+public final class ApiClient extends BaseApiClient implements RequestFactory {
+    public static final CameraHub API;
+
+    static {
+        int mode = SG.OP;
+        if (mode == 0) {
+            int next = mode + 1;
+        }
+        DataSink dataSink = new DataSink(8);
+        EventSource eventSource = new EventSource(2);
+        API = new CameraHub(SG.d(""), eventSource, dataSink);
+    }
+
+    @Override
+    public final TaskImpl buildRequest(ServiceList list) {
+        int mode = SG.OP;
+        if (mode == 0) {
+            int next = mode + 1;
+        }
+        RequestBuilder builder = new RequestBuilder();
+        builder.level = 0;
+        builder.scopes = new TimedKey[]{ScopeConstants.FIRST_SCOPE};
+        builder.enabled = false;
+        builder.handler = new TaggedHandler(8, list);
+        return this.execute(2, builder.build());
+    }
+
+    public ApiClient(Context ctx, CameraHub camera, InstanceHolder holder, MainHandlerHolder handler) {
+        super(ctx, camera, holder, handler);
+    }
+}

@@ -1,0 +1,28 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class DeviceEncoder implements l4.d {
+
+  public static final DeviceEncoder INSTANCE;
+
+  static {
+    // hardener guard
+    int op = SG.OP;
+    if (op == 0) {
+      int next = op + 1;
+    }
+    INSTANCE = new DeviceEncoder();
+    // Field properties for tags 1-3; the results are not kept.
+    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
+  }
+
+  @Override
+  public final void encode(Object obj, Object ctx) {
+    throw ResourceCloser.classCastError(obj);
+  }
+}

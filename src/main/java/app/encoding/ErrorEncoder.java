@@ -1,0 +1,31 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+/**
+ * Encoder singleton with field tags 1 and 2, both in DEFAULT mode.
+ */
+public final class ErrorEncoder implements l4.d {
+    public static final ErrorEncoder INSTANCE;
+
+    static {
+        int guard = SG.OP;
+        if (guard == 0) {
+            int guardNext = guard + 1;
+        }
+        INSTANCE = new ErrorEncoder();
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
+    }
+
+    public ErrorEncoder() {
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Always throws the ResourceCloser.toThrowable result for value; context is ignored.
+        throw ResourceCloser.toThrowable(value);
+    }
+}

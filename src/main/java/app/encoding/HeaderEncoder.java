@@ -1,0 +1,26 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class HeaderEncoder implements l4.d {
+
+  public static final HeaderEncoder INSTANCE;
+
+  static {
+    // hardener guard
+    int op = SG.OP;
+    if (op == 0) {
+      int next = op + 1;
+    }
+    INSTANCE = new HeaderEncoder();
+    // Field properties for tag 1; the result is not kept.
+    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+  }
+
+  @Override
+  public final void encode(Object obj, Object ctx) {
+    throw ResourceCloser.classCastError(obj);
+  }
+}

@@ -1,0 +1,34 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+/**
+ * Encoder singleton with field tags 1 through 4, in order, all in DEFAULT mode.
+ */
+public final class LogEncoder implements l4.d {
+    public static final LogEncoder INSTANCE;
+
+    static {
+        int guard = SG.OP;
+        if (guard == 0) {
+            int guardNext = guard + 1;
+        }
+        INSTANCE = new LogEncoder();
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, TagMode.DEFAULT)));
+    }
+
+    public LogEncoder() {
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Never returns normally: always throws the ResourceCloser.toThrowable result for value;
+        // context is ignored.
+        throw ResourceCloser.toThrowable(value);
+    }
+}

@@ -1,0 +1,31 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class NineTypeRegistry implements l4.d {
+    public static final NineTypeRegistry INSTANCE;
+
+    @Override
+    public final void encode(Object tagged, Object context) {
+        throw ResourceCloser.classCastError(tagged);
+    }
+
+    static {
+        int s = SG.OP;
+        if (s == 0) {
+            s++;
+        }
+        INSTANCE = new NineTypeRegistry();
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(6, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(7, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(8, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(9, EventCategory.DEFAULT)));
+    }
+}

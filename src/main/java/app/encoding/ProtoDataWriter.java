@@ -1,0 +1,294 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.util.ChannelWriter;
+import app.util.CountingOutputStream;
+import com.apkhardener.SG;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ProtoDataWriter implements l4.e_2 {
+    public static final Charset TEXT_CHARSET;
+    public static final l4.c_2 keyDescriptor;
+    public static final l4.c_2 valueDescriptor;
+    public static final MapEntryEncoder mapEntryEncoder;
+    public OutputStream output;
+    public final HashMap objectEncoders;
+    public final HashMap valueEncoders;
+    public final l4.d fallbackEncoder;
+
+    public final ChannelWriter context;
+
+    static {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        TEXT_CHARSET = Charset.forName(SG.d(""));
+        HashMap keyProperties = new HashMap<>();
+        keyProperties.put(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT));
+        Map keyMap = Utils.immutableCopy(keyProperties);
+        keyDescriptor = new l4.c_2("key", keyMap);
+        HashMap valueProperties = new HashMap<>();
+        valueProperties.put(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT));
+        Map valueMap = Utils.immutableCopy(valueProperties);
+        valueDescriptor = new l4.c_2(SG.d(""), valueMap);
+        mapEntryEncoder = MapEntryEncoder.mapEntryEncoder;
+    }
+
+    public ProtoDataWriter(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, l4.d objectEncoder) {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        this.context = new ChannelWriter(this, 1);
+        this.output = byteArrayOutputStream;
+        this.objectEncoders = hashMap;
+        this.valueEncoders = hashMap2;
+        this.fallbackEncoder = objectEncoder;
+    }
+
+    public static int getFieldNumber(l4.c_2 fieldDescriptor) {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        Tagged annotation = (Tagged) fieldDescriptor.b(Tagged.class);
+        if (annotation != null) {
+            return annotation.tag();
+        }
+
+        throw new l4.b_2(SG.d(""));
+    }
+
+    public final l4.e_2 encodeValue(l4.c_2 fieldDescriptor, Object obj, boolean z) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        if (obj == null) {
+            return this;
+        }
+        if (obj instanceof CharSequence) {
+            CharSequence charSequence = (CharSequence) obj;
+            if (!z || charSequence.length() != 0) {
+                writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
+                byte[] bytes = charSequence.toString().getBytes(TEXT_CHARSET);
+                writeVarint32(bytes.length);
+                this.output.write(bytes);
+                return this;
+            }
+        } else if (obj instanceof Collection) {
+            for (Object next : (Collection) obj) {
+                encodeValue(fieldDescriptor, next, false);
+            }
+            return this;
+        } else if (obj instanceof Map) {
+            for (Map.Entry nested : (Set<Map.Entry>) ((Map) obj).entrySet()) {
+                encodeNested(mapEntryEncoder, fieldDescriptor, nested, false);
+            }
+            return this;
+        } else if (obj instanceof Double) {
+            double doubleValue = (Double) obj;
+            if (!z || doubleValue != 0.0d) {
+                writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 1);
+                this.output.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(doubleValue).array());
+                return this;
+            }
+        } else if (obj instanceof Float) {
+            float floatValue = (Float) obj;
+            if (!z || floatValue != 0.0f) {
+                writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 5);
+                this.output.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
+                return this;
+            }
+        } else if (obj instanceof Number) {
+
+            encodeLong(fieldDescriptor, ((Number) obj).longValue(), z);
+
+            return this;
+        } else if (obj instanceof Boolean) {
+            encodeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, z);
+            return this;
+        } else if (obj instanceof byte[]) {
+            byte[] bArr = (byte[]) obj;
+            if (!z || bArr.length != 0) {
+                writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
+                writeVarint32(bArr.length);
+                this.output.write(bArr);
+                return this;
+            }
+        } else {
+            l4.d objectEncoder = (l4.d) this.objectEncoders.get(obj.getClass());
+            if (objectEncoder != null) {
+                encodeNested(objectEncoder, fieldDescriptor, obj, z);
+                return this;
+            }
+            l4.a_2 valueEncoder = (l4.f_2) this.valueEncoders.get(obj.getClass());
+            if (valueEncoder != null) {
+                ChannelWriter channelWriter = this.context;
+                channelWriter.written = false;
+                channelWriter.key = fieldDescriptor;
+                channelWriter.ordered = z;
+                valueEncoder.encode(obj, channelWriter);
+                return this;
+            } else if (obj instanceof LoaderException) {
+                encodeInt(fieldDescriptor, ((LoaderException) obj).number(), true);
+                return this;
+            } else if (obj instanceof Enum) {
+                encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
+                return this;
+            } else {
+                encodeNested(this.fallbackEncoder, fieldDescriptor, obj, z);
+                return this;
+            }
+        }
+        return this;
+    }
+
+    @Override
+    public final l4.e_2 add(l4.c_2 fieldDescriptor, long j) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        encodeLong(fieldDescriptor, j, true);
+        return this;
+    }
+
+    public final void encodeInt(l4.c_2 fieldDescriptor, int i, boolean z) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        if (!z || i != 0) {
+            Tagged annotation = (Tagged) fieldDescriptor.b(Tagged.class);
+            if (annotation == null) {
+                throw new l4.b_2(SG.d(""));
+            }
+            int ordinal = annotation.valueType().ordinal();
+            if (ordinal == 0) {
+                writeVarint32(annotation.tag() << 3);
+                writeVarint32(i);
+            } else if (ordinal == 1) {
+                writeVarint32(annotation.tag() << 3);
+                writeVarint32((i + i) ^ (i >> 31));
+            } else if (ordinal == 2) {
+                writeVarint32((annotation.tag() << 3) | 5);
+                this.output.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(i).array());
+            }
+        }
+    }
+
+    public final void encodeLong(l4.c_2 fieldDescriptor, long j, boolean z) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        if (!z || j != 0) {
+            Tagged annotation = (Tagged) fieldDescriptor.b(Tagged.class);
+            if (annotation == null) {
+                throw new l4.b_2(SG.d(""));
+            }
+            int ordinal = annotation.valueType().ordinal();
+            if (ordinal == 0) {
+                writeVarint32(annotation.tag() << 3);
+                writeVarint64(j);
+            } else if (ordinal == 1) {
+                writeVarint32(annotation.tag() << 3);
+                writeVarint64((j + j) ^ (j >> 63));
+            } else if (ordinal == 2) {
+                writeVarint32((annotation.tag() << 3) | 1);
+                this.output.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putLong(j).array());
+            }
+        }
+    }
+
+    public final void encodeNested(l4.d objectEncoder, l4.c_2 fieldDescriptor, Object obj, boolean z) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        // the first pass only counts the bytes of the nested message
+        CountingOutputStream countingOutputStream = new CountingOutputStream(1);
+        countingOutputStream.count = 0L;
+        long j;
+        try {
+            OutputStream previous = this.output;
+            this.output = countingOutputStream;
+            try {
+                objectEncoder.encode(obj, this);
+            } finally {
+                this.output = previous;
+            }
+            j = countingOutputStream.count;
+        } catch (Throwable th) {
+            try {
+                countingOutputStream.close();
+            } catch (Throwable th2) {
+                try {
+                    Object[] arguments = {th2};
+                    String methodName = SG.d("");
+                    Class[] parameterTypes = {Throwable.class};
+                    Throwable.class.getDeclaredMethod(methodName, parameterTypes).invoke(th, arguments);
+                } catch (Exception ignored) {
+                }
+            }
+            throw th;
+        }
+        countingOutputStream.close();
+        if (z && j == 0L) {
+            return;
+        }
+        writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
+        writeVarint64(j);
+        objectEncoder.encode(obj, this);
+    }
+
+    public final void writeVarint32(int i) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        while (true) {
+            long j = (long) i;
+            if ((-128 & j) == 0) {
+                this.output.write(((int) j) & 127);
+                return;
+            } else {
+                this.output.write((((int) j) & 127) | 128);
+                i >>>= 7;
+            }
+        }
+    }
+
+    public final void writeVarint64(long j) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        while ((j & -128) != 0) {
+            this.output.write((((int) j) & 127) | 128);
+            j >>>= 7;
+        }
+        this.output.write(((int) j) & 127);
+    }
+
+    @Override
+    public final l4.e_2 add(l4.c_2 fieldDescriptor, Object obj) throws IOException {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        encodeValue(fieldDescriptor, obj, true);
+        return this;
+    }
+}

@@ -1,0 +1,31 @@
+package app.encoding;
+
+import com.apkhardener.SG;
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+
+public final class RegistrationEncoderIndia implements l4.d {
+
+    public static final RegistrationEncoderIndia INSTANCE;
+
+    static {
+        // opaque guard, has no effect
+        int guard = SG.OP;
+        if (guard == 0) {
+            int unused = guard + 1;
+        }
+        INSTANCE = new RegistrationEncoderIndia();
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(6, EventCategory.DEFAULT)));
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(7, EventCategory.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.encoding;
+
+import com.apkhardener.SG;
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+
+public final class RegistrationEncoderOscar implements l4.d {
+
+    public static final RegistrationEncoderOscar INSTANCE;
+
+    static {
+        // opaque guard, has no effect
+        int guard = SG.OP;
+        if (guard == 0) {
+            int unused = guard + 1;
+        }
+        INSTANCE = new RegistrationEncoderOscar();
+        Utils.buildDescriptor(Utils.withProperty(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,29 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.encoder.ObjectEncoder;
+import app.errors.ResourceCloser;
+
+import com.apkhardener.SG;
+
+public final class SchemaEncoder0 implements ObjectEncoder {
+    public static final SchemaEncoder0 instance;
+    static {
+        int mode = SG.OP;
+        if (mode == 0) {
+            int next = mode + 1;
+        }
+        instance = new SchemaEncoder0();
+        TaggedEntry encoder1 = new TaggedEntry(1, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, encoder1));
+        TaggedEntry encoder2 = new TaggedEntry(2, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, encoder2));
+        TaggedEntry encoder3 = new TaggedEntry(3, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, encoder3));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+ }

@@ -1,0 +1,37 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.encoder.ObjectEncoder;
+import app.errors.ResourceCloser;
+
+import com.apkhardener.SG;
+
+public final class SchemaEncoder18 implements ObjectEncoder {
+    public static final SchemaEncoder18 instance;
+    static {
+        int mode = SG.OP;
+        if (mode == 0) {
+            int next = mode + 1;
+        }
+        instance = new SchemaEncoder18();
+        TaggedEntry entry = new TaggedEntry(1, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+        entry = new TaggedEntry(2, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+        entry = new TaggedEntry(3, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+        entry = new TaggedEntry(4, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+        entry = new TaggedEntry(5, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+        entry = new TaggedEntry(6, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+        entry = new TaggedEntry(7, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

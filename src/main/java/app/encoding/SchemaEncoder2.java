@@ -1,0 +1,25 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.encoder.ObjectEncoder;
+import app.errors.ResourceCloser;
+
+import com.apkhardener.SG;
+
+public final class SchemaEncoder2 implements ObjectEncoder {
+    public static final SchemaEncoder2 instance;
+    static {
+        int mode = SG.OP;
+        if (mode == 0) {
+            int next = mode + 1;
+        }
+        instance = new SchemaEncoder2();
+        TaggedEntry entry = new TaggedEntry(1, EventCategory.PRIMARY);
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, entry));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

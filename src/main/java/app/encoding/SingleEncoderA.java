@@ -1,0 +1,26 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class SingleEncoderA implements l4.d {
+
+  public static final SingleEncoderA instance;
+
+  static {
+    int i = SG.OP;
+    if (i == 0) {
+      int i1 = i + 1;
+    }
+    instance = new SingleEncoderA();
+    // Field property map is built, but its result is not kept.
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.UNKNOWN)));
+  }
+
+  @Override
+  public void encode(Object obj, Object ctx) {
+    throw ResourceCloser.classCastError(obj);
+  }
+}

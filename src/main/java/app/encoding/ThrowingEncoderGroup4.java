@@ -1,0 +1,32 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+/**
+ * Encoder that throws for every value it is given.
+ */
+public final class ThrowingEncoderGroup4 implements l4.d {
+    /**
+     * Shared instance, registered for EncoderSlot26. The first reference runs the static block.
+     */
+    public static final ThrowingEncoderGroup4 INSTANCE = new ThrowingEncoderGroup4();
+
+    static {
+        int flag = SG.OP;
+        // hardener check; the branch has no effect
+        if (flag == 0) {
+            int next = flag + 1;
+        }
+        // Results are discarded; only two calls, for 1 and 2.
+        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(2, EventCategory.DEFAULT)));
+    }
+
+    @Override
+    public void encode(Object value, Object encoderContext) {
+        // Always throws for EncoderSlot26 values.
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,30 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class TripleEncoderF implements l4.d {
+
+  public static final TripleEncoderF instance;
+
+  static {
+    int i = SG.OP;
+    if (i == 0) {
+      int i1 = i + 1;
+    }
+    instance = new TripleEncoderF();
+    // Field property maps are built, but their results are not kept.
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.UNKNOWN)));
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.UNKNOWN)));
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, EventCategory.UNKNOWN)));
+  }
+
+  @Override
+  public void encode(Object obj, Object ctx) {
+    throw ResourceCloser.classCastError(obj);
+  }
+}

@@ -1,0 +1,30 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class TripleEncoderH implements l4.d {
+
+  public static final TripleEncoderH instance;
+
+  static {
+    int i = SG.OP;
+    if (i == 0) {
+      int i1 = i + 1;
+    }
+    instance = new TripleEncoderH();
+    // Field property maps are built, but their results are not kept.
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.UNKNOWN)));
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.UNKNOWN)));
+    Utils.toUnmodifiableMap(
+        Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.UNKNOWN)));
+  }
+
+  @Override
+  public void encode(Object obj, Object ctx) {
+    throw ResourceCloser.classCastError(obj);
+  }
+}

@@ -1,0 +1,29 @@
+package app.encoding;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class TwinSchemaRegistrar
+  implements l4.d
+{
+  public static final TwinSchemaRegistrar INSTANCE;
+  
+  static
+  {
+    int op = SG.OP;
+    if (op == 0) {
+      int next = op + 1;
+    }
+    INSTANCE = new TwinSchemaRegistrar();
+    // tag properties of the fields, in field order
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+  }
+  
+  @Override
+  public final void encode(Object paramObject, Object paramObjectEncoderContext)
+  {
+    throw ResourceCloser.encodingFailure(paramObject);
+  }
+}

@@ -1,0 +1,36 @@
+package app.json;
+
+import com.apkhardener.SG;
+
+import encoder.ValueEncoderContext;
+import encoder.ValueWriter;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+public final class DateEncoder implements ValueEncoderContext {
+
+    public static final SimpleDateFormat DATE_FORMAT;
+
+    static {
+        int guard = SG.OP;
+        if (guard == 0) {
+            int next = guard + 1;
+        }
+        DATE_FORMAT = new SimpleDateFormat(SG.d(""), Locale.US);
+        DATE_FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
+
+    @Override
+    public final void encode(Object obj, Object writer) throws IOException {
+        int guard = SG.OP;
+        if (guard == 0) {
+            int next = guard + 1;
+        }
+        Date date = (Date) obj;
+        ((ValueWriter) writer).add(DATE_FORMAT.format(date));
+    }
+}

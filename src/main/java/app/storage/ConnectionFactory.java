@@ -1,0 +1,7 @@
+package app.storage;
+
+import java.util.Map;
+
+public interface ConnectionFactory {
+    Connection create(CaptureListener captureListener, Map map, CameraCloseAction cameraCloseAction);
+}

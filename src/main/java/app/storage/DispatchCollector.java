@@ -1,0 +1,267 @@
+package app.storage;
+
+import android.util.Log;
+
+import androidx.lifecycle.u_2;
+
+import app.camera3.CameraSuspendLambda2;
+import camera.ErrorInfo;
+import camera.LogTag;
+import camera.Status;
+
+import com.apkhardener.SG;
+
+import core.Unit;
+import functions.BinaryFunction;
+
+import java.util.Iterator;
+
+import jobs.Builders;
+import jobs.ResultTask;
+import lang.Checks;
+import lang.ExceptionCollector;
+import predicates.Predicate;
+import resume.Resumable;
+import stops.StopFlow;
+import streams.AwaitContinuation;
+import streams.FilterContinuation;
+import streams.MapContinuation;
+import streams.SuspendStep;
+import suspension.CoroutineSingletons;
+import app.util.ThrowableWrapper;
+
+public final class DispatchCollector implements SuspendStep {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchCollector(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object emit(Object item, Resumable resumable) {
+        if (SG.OP == 0) {
+            int bumped = 1 + 1;
+        }
+        switch (this.kind) {
+            case 0: {
+                String tag = ((LogTag) item).tag;
+                Unit unit = Unit.INSTANCE;
+                if (Checks.areEqual(tag, (String) this.first)) {
+                    Log.d(SG.d(""), LogTag.format(tag) + SG.d(""));
+                    Iterator it = ((ListenerList) this.second).listeners.iterator();
+                    it.getClass();
+                    while (it.hasNext()) {
+                        ((ResultTask) it.next()).deliver(unit);
+                    }
+                }
+                return unit;
+            }
+            case 1: {
+                StorageEvent storageEvent = (StorageEvent) item;
+                if (storageEvent instanceof CaptureEvent) {
+                    CameraCloseAction cameraCloseAction = (CameraCloseAction) ((ExceptionCollector) this.first).target;
+                    CaptureListener captureListener = ((CaptureEvent) storageEvent).listener;
+                    synchronized (cameraCloseAction.stateLock) {
+                        CameraState state = cameraCloseAction.state;
+                        if (state != CameraState.CLOSING && state != CameraState.CLOSED) {
+                            cameraCloseAction.captureListener = captureListener;
+                            Builders.launch(cameraCloseAction.scope, null, new CloseCoroutine(cameraCloseAction, null, 0), 3);
+                        }
+                    }
+                } else if (storageEvent instanceof ResetEvent) {
+                    ((CameraCloseAction) ((ExceptionCollector) this.first).target).shutdown();
+                } else if (storageEvent instanceof ErrorEvent) {
+                    ((CameraCloseAction) ((ExceptionCollector) this.first).target).shutdown();
+                    ConnectionTracker connectionTracker = (ConnectionTracker) this.second;
+                    ErrorEvent errorEvent = (ErrorEvent) storageEvent;
+                    synchronized (connectionTracker.lock) {
+                        if (!connectionTracker.isClosed()) {
+                            ErrorInfo error = errorEvent.error;
+                            if (error != null) {
+                                connectionTracker.lastError = error;
+                                int code = error.code;
+                                if (code != 6) {
+                                    boolean recoverable;
+                                    if (code == 1 || code == 2) {
+                                        recoverable = true;
+                                    } else {
+                                        recoverable = false;
+                                    }
+                                    if (!recoverable) {
+                                        connectionTracker.status = Status.RETRYING;
+                                        Log.d(SG.d(""), connectionTracker + SG.d("") + ErrorInfo.describe(errorEvent.error.code));
+                                    } else {
+                                        connectionTracker.status = Status.ACTIVE;
+                                        Log.d(SG.d(""), connectionTracker + SG.d(""));
+                                    }
+                                } else {
+                                    connectionTracker.status = Status.ACTIVE;
+                                    Log.d(SG.d(""), connectionTracker + SG.d(""));
+                                }
+                            } else {
+                                connectionTracker.status = Status.FAILED;
+                            }
+                            connectionTracker.retryPolicy.reset();
+                            connectionTracker.reconnect();
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                AwaitContinuation awaitContinuation;
+                // Reuse the caller's continuation when this call resumes it.
+                resolve: {
+                    if (resumable instanceof AwaitContinuation) {
+                        awaitContinuation = (AwaitContinuation) resumable;
+                        int pendingLabel = awaitContinuation.label;
+                        if ((pendingLabel & Integer.MIN_VALUE) != 0) {
+                            awaitContinuation.label = pendingLabel - Integer.MIN_VALUE;
+                            break resolve;
+                        }
+                    }
+                    awaitContinuation = new AwaitContinuation(this, resumable);
+                }
+                Object result = awaitContinuation.result;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = awaitContinuation.label;
+                int index;
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            ThrowableWrapper.throwIfWrapped(result);
+                            return Unit.INSTANCE;
+                        }
+                        u_2.r(SG.d(""));
+                        return null;
+                    }
+                    index = awaitContinuation.index;
+                    Object saved = awaitContinuation.item;
+                    ThrowableWrapper.throwIfWrapped(result);
+                    item = saved;
+                } else {
+                    ThrowableWrapper.throwIfWrapped(result);
+                    Predicate predicate = (Predicate) this.first;
+                    awaitContinuation.item = item;
+                    index = 0;
+                    awaitContinuation.index = 0;
+                    awaitContinuation.label = 1;
+                    result = predicate.invoke(item, awaitContinuation);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                if (!((Boolean) result).booleanValue()) {
+                    throw new StopFlow(this);
+                }
+                SuspendStep downstream = (SuspendStep) this.second;
+                awaitContinuation.item = null;
+                awaitContinuation.index = index;
+                awaitContinuation.label = 2;
+                if (downstream.emit(item, awaitContinuation) == suspended) {
+                    return suspended;
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                FilterContinuation filterContinuation;
+                // Reuse the caller's continuation when this call resumes it.
+                resolve: {
+                    if (resumable instanceof FilterContinuation) {
+                        filterContinuation = (FilterContinuation) resumable;
+                        int pendingLabel = filterContinuation.label;
+                        if ((pendingLabel & Integer.MIN_VALUE) != 0) {
+                            filterContinuation.label = pendingLabel - Integer.MIN_VALUE;
+                            break resolve;
+                        }
+                    }
+                    filterContinuation = new FilterContinuation(this, resumable);
+                }
+                Object result = filterContinuation.result;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = filterContinuation.label;
+                if (label != 0) {
+                    if (label != 1) {
+                        u_2.r(SG.d(""));
+                        return null;
+                    }
+                    item = filterContinuation.item;
+                    ThrowableWrapper.throwIfWrapped(result);
+                } else {
+                    ThrowableWrapper.throwIfWrapped(result);
+                    BinaryFunction function = (BinaryFunction) this.first;
+                    filterContinuation.item = item;
+                    filterContinuation.label = 1;
+                    result = function.invoke(item, filterContinuation);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                }
+                if (((Boolean) result).booleanValue()) {
+                    ((ExceptionCollector) this.second).target = item;
+                    throw new StopFlow(this);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                MapContinuation mapContinuation;
+                // Reuse the caller's continuation when this call resumes it.
+                resolve: {
+                    if (resumable instanceof MapContinuation) {
+                        mapContinuation = (MapContinuation) resumable;
+                        int pendingLabel = mapContinuation.label;
+                        if ((pendingLabel & Integer.MIN_VALUE) != 0) {
+                            mapContinuation.label = pendingLabel - Integer.MIN_VALUE;
+                            break resolve;
+                        }
+                    }
+                    mapContinuation = new MapContinuation(this, resumable);
+                }
+                Object result = mapContinuation.result;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                int label = mapContinuation.label;
+                SuspendStep next;
+                int index;
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            ThrowableWrapper.throwIfWrapped(result);
+                            return Unit.INSTANCE;
+                        }
+                        u_2.r(SG.d(""));
+                        return null;
+                    }
+                    index = mapContinuation.index;
+                    next = mapContinuation.next;
+                    Object saved = mapContinuation.item;
+                    ThrowableWrapper.throwIfWrapped(result);
+                    item = saved;
+                } else {
+                    ThrowableWrapper.throwIfWrapped(result);
+                    next = (SuspendStep) this.first;
+                    CameraSuspendLambda2 cameraSuspendLambda2 = (CameraSuspendLambda2) this.second;
+                    mapContinuation.item = item;
+                    mapContinuation.next = next;
+                    index = 0;
+                    mapContinuation.index = 0;
+                    mapContinuation.label = 1;
+                    if (cameraSuspendLambda2.invoke(item, mapContinuation) == suspended) {
+                        return suspended;
+                    }
+                }
+                mapContinuation.item = null;
+                mapContinuation.next = null;
+                mapContinuation.index = index;
+                mapContinuation.label = 2;
+                if (next.emit(item, mapContinuation) == suspended) {
+                    return suspended;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

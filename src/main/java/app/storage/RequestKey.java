@@ -1,0 +1,40 @@
+package app.storage;
+
+import app.internal.Equality;
+
+import com.apkhardener.SG;
+
+public final class RequestKey {
+    public final RequestId key;
+    public final ModuleClassLoader request;
+
+    public RequestKey(RequestId requestId, ModuleClassLoader moduleClassLoader) {
+        this.key = requestId;
+        this.request = moduleClassLoader;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestKey)) {
+            return false;
+        }
+        RequestKey requestKey = (RequestKey) obj;
+        return Equality.equal(this.key, requestKey.key) && Equality.equal(this.request, requestKey.request);
+    }
+
+    @Override
+    public final int hashCode() {
+        RequestId requestId = this.key;
+        int hashCode = (requestId == null ? 0 : requestId.hashCode()) * 31;
+        ModuleClassLoader moduleClassLoader = this.request;
+        return hashCode + (moduleClassLoader != null ? moduleClassLoader.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return SG.d("") + this.key + SG.d("") + this.request + ')';
+    }
+}

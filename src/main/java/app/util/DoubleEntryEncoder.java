@@ -1,0 +1,31 @@
+package app.util;
+
+import com.apkhardener.SG;
+
+import encoding.ObjectEncoder;
+import app.errors.ResourceCloser;
+
+public final class DoubleEntryEncoder implements ObjectEncoder {
+
+  public static final DoubleEntryEncoder INSTANCE;
+
+  static {
+    int op = SG.OP;
+    if (op == 0) {
+      int next = op + 1;
+    }
+
+    INSTANCE = new DoubleEntryEncoder();
+    app.camera3.Utils.copyUnmodifiable(
+        app.camera3.Utils.singletonRegistry(
+            EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT_TAG)));
+    app.camera3.Utils.copyUnmodifiable(
+        app.camera3.Utils.singletonRegistry(
+            EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT_TAG)));
+  }
+
+  @Override
+  public final void encode(Object value, Object context) {
+    throw ResourceCloser.classCastError(value);
+  }
+}

@@ -1,0 +1,31 @@
+package app.util;
+
+import com.apkhardener.SG;
+
+import encoding.ObjectEncoder;
+import app.errors.ResourceCloser;
+
+public final class DualEntryEncoderB implements ObjectEncoder {
+
+  public static final DualEntryEncoderB INSTANCE;
+
+  static {
+    int op = SG.OP;
+    if (op == 0) {
+      int next = op + 1;
+    }
+
+    INSTANCE = new DualEntryEncoderB();
+    app.camera3.Utils.copyUnmodifiable(
+        app.camera3.Utils.singletonRegistry(
+            EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT_TAG)));
+    app.camera3.Utils.copyUnmodifiable(
+        app.camera3.Utils.singletonRegistry(
+            EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT_TAG)));
+  }
+
+  @Override
+  public final void encode(Object value, Object context) {
+    throw ResourceCloser.classCastError(value);
+  }
+}

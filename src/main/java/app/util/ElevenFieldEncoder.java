@@ -1,0 +1,47 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import app.util.r_2;
+import app.util.u_2;
+import app.util.v_2;
+import com.apkhardener.SG;
+
+public final class ElevenFieldEncoder implements l4.d {
+    public static final ElevenFieldEncoder INSTANCE;
+    
+    static {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        INSTANCE = new ElevenFieldEncoder();
+        u_2 business = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, business)));
+        u_2 business2 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(2, business2)));
+        u_2 business3 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(3, business3)));
+        u_2 business4 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(4, business4)));
+        u_2 business5 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(5, business5)));
+        u_2 business6 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(6, business6)));
+        u_2 business7 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(7, business7)));
+        u_2 business8 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(8, business8)));
+        u_2 business9 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(9, business9)));
+        u_2 business10 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(10, business10)));
+        u_2 business11 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(11, business11)));
+    }
+    
+    @Override
+    public final void encode(Object direction, Object objectEncoderContext) {
+        throw ResourceCloser.classCastError(direction);
+    }
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import com.apkhardener.SG;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public abstract class FlagDescriber {
+    public static String describeFlags(int i) {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        ArrayList arrayList = new ArrayList();
+        if ((i & 4) != 0) {
+            arrayList.add(SG.d("") );
+        }
+        if ((i & 1) != 0) {
+            arrayList.add(SG.d(""));
+        }
+        if ((i & 2) != 0) {
+            arrayList.add(SG.d("") );
+        }
+        StringBuilder sb = new StringBuilder();
+        Iterator it = arrayList.iterator();
+        if (it.hasNext()) {
+            while (true) {
+                sb.append((CharSequence) it.next());
+                if (!it.hasNext()) {
+                    break;
+                }
+                sb.append((CharSequence) "");
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,46 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class ModelOptionsEncoder implements l4.d {
+    public static final ModelOptionsEncoder INSTANCE;
+
+    static {
+        int op = SG.OP;
+        if (op == 0) {
+            int nextOp = op + 1;
+        }
+        INSTANCE = new ModelOptionsEncoder();
+        Class<Message3> type = Message3.class;
+        EntryHandler handler = EntryHandler.DEFAULT;
+        CodecEntry entry = new CodecEntry(1, handler);
+        Utils.build(Utils.annotate(type, entry));
+
+        Class<Message3> type2 = Message3.class;
+        EntryHandler handler2 = EntryHandler.DEFAULT;
+        CodecEntry entry2 = new CodecEntry(2, handler2);
+        Utils.build(Utils.annotate(type2, entry2));
+
+        Class<Message3> type3 = Message3.class;
+        EntryHandler handler3 = EntryHandler.DEFAULT;
+        CodecEntry entry3 = new CodecEntry(3, handler3);
+        Utils.build(Utils.annotate(type3, entry3));
+
+        Class<Message3> type4 = Message3.class;
+        EntryHandler handler4 = EntryHandler.DEFAULT;
+        CodecEntry entry4 = new CodecEntry(4, handler4);
+        Utils.build(Utils.annotate(type4, entry4));
+
+        Class<Message3> type5 = Message3.class;
+        EntryHandler handler5 = EntryHandler.DEFAULT;
+        CodecEntry entry5 = new CodecEntry(5, handler5);
+        Utils.build(Utils.annotate(type5, entry5));
+    }
+
+    @Override
+    public final void encode(Object value, Object composer) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

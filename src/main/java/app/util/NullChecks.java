@@ -1,0 +1,11 @@
+package app.util;
+
+import com.apkhardener.SG;
+
+public abstract class NullChecks {
+    public static void requireNonNull(Object obj) {
+        if (obj == null) {
+            reporting.Errors.reportNull(SG.d(""));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.encoder.ObjectEncoder;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class ProtoEncoder22 implements ObjectEncoder {
+    public static final ProtoEncoder22 INSTANCE;
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        throw ResourceCloser.classCastError(obj);
+    }
+
+    static {
+        if (SG.OP == 0) {
+        }
+        INSTANCE = new ProtoEncoder22();
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(1, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(2, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(3, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(4, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(5, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(6, EntryHandler.DEFAULT)));
+    }
+}

@@ -1,0 +1,32 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+
+import com.apkhardener.SG;
+
+import encoders.ObjectEncoder;
+
+public final class ProtoEncoder33 implements ObjectEncoder {
+    public static final ProtoEncoder33 INSTANCE;
+
+    static {
+        // reads the protector's check value
+        int guard = SG.OP;
+        if (guard == 0) {
+            int guardNext = guard + 1;
+        }
+
+        INSTANCE = new ProtoEncoder33();
+        Class<?> cls = EncodedMessage.class;
+        ObjectTypeTag tag = ObjectTypeTag.DEFAULT;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(cls, new TagDescriptor(1, tag)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
+    }
+
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,30 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+
+import com.apkhardener.SG;
+
+import encoders.ObjectEncoder;
+
+public final class ProtoEncoder345 implements ObjectEncoder {
+    public static final ProtoEncoder345 INSTANCE;
+
+    static {
+        // reads the protector's check value
+        int guard = SG.OP;
+        if (guard == 0) {
+            int guardNext = guard + 1;
+        }
+
+        INSTANCE = new ProtoEncoder345();
+        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(5, ObjectTypeTag.DEFAULT)));
+    }
+
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.encoder.ObjectEncoder;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class ProtoEncoder42 implements ObjectEncoder {
+    public static final ProtoEncoder42 INSTANCE;
+
+    static {
+        if (SG.OP == 0) {
+        }
+        INSTANCE = new ProtoEncoder42();
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(1, EntryHandler.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        throw ResourceCloser.classCastError(obj);
+    }
+}

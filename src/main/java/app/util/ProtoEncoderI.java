@@ -1,0 +1,23 @@
+package app.util;
+
+import app.errors.ResourceCloser;
+import app.camera3.Utils;
+import com.apkhardener.SG;
+
+public final class ProtoEncoderI implements l4.d {
+    public static final ProtoEncoderI INSTANCE;
+
+    static {
+        int guard = SG.OP;
+        if (guard == 0) {
+            int bumped = guard + 1;
+        }
+        INSTANCE = new ProtoEncoderI();
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object sink) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,37 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class ProtoSchemaA implements l4.d {
+
+    public static final ProtoSchemaA INSTANCE;
+
+    static {
+        if (SG.OP == 0) {
+            int unused = SG.OP + 1;
+        }
+        ProtoSchemaA protoSchemaA = new ProtoSchemaA();
+        INSTANCE = protoSchemaA;
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(3, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(4, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(5, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(6, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(7, EntryHandler.handler)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw ResourceCloser.classCastError(obj);
+    }
+}

@@ -1,0 +1,29 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class ProtoSchemaB implements l4.d {
+
+    public static final ProtoSchemaB INSTANCE;
+
+    static {
+        if (SG.OP == 0) {
+            int unused = SG.OP + 1;
+        }
+        ProtoSchemaB protoSchemaB = new ProtoSchemaB();
+        INSTANCE = protoSchemaB;
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(3, EntryHandler.handler)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw ResourceCloser.classCastError(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class ProtoSchemaH implements l4.d {
+
+    public static final ProtoSchemaH INSTANCE;
+
+    static {
+        if (SG.OP == 0) {
+            int unused = SG.OP + 1;
+        }
+        ProtoSchemaH protoSchemaH = new ProtoSchemaH();
+        INSTANCE = protoSchemaH;
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw ResourceCloser.classCastError(obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.encoders.ObjectEncoder;
+import app.errors.ResourceCloser;
+import com.apkhardener.SG;
+
+public final class RegistryEncoder2 implements ObjectEncoder {
+    public static final RegistryEncoder2 INSTANCE;
+
+    static {
+        int i = SG.OP;
+        if (i == 0) {
+            int i1 = i + 1;
+        }
+        INSTANCE = new RegistryEncoder2();
+        // Builds the per-tag descriptor maps; the results are not kept.
+        Class<EncodedMessage> cls = EncodedMessage.class;
+        EntryHandler handler = EntryHandler.DEFAULT;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(cls, new TagDescriptor(1, handler)));
+        Class<EncodedMessage> cls2 = EncodedMessage.class;
+        EntryHandler handler2 = EntryHandler.DEFAULT;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(cls2, new TagDescriptor(2, handler2)));
+        Class<EncodedMessage> cls3 = EncodedMessage.class;
+        EntryHandler handler3 = EntryHandler.DEFAULT;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(cls3, new TagDescriptor(3, handler3)));
+    }
+
+    @Override // app.encoders.ObjectEncoder
+    public final void encode(Object obj, Object obj2) {
+        throw ResourceCloser.classCastError(obj);
+    }
+}

@@ -1,0 +1,82 @@
+package app.util;
+
+import com.apkhardener.SG;
+
+/**
+ * Sets up the View message channels of the webview_flutter_android plugin.
+ */
+public abstract class ScrollViewSetup {
+    /**
+     * Creates one channel per operation. The codec comes from {@code api}'s registrar when there
+     * is one, else a new default codec is used. When {@code api} is non-null each channel gets a
+     * handler bound to it; otherwise the channel's handler is cleared.
+     *
+     * @param messenger the messenger used to create the message channels
+     * @param api implementation receiving each routed operation, or null to unregister handlers
+     */
+    public static void setUp(
+            final p5.f_2 messenger, final v5.i_2 api) {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        e0.m_2 registrar;
+        final p5.m_2 codec;
+        if (api != null && (registrar = api.a) != null) {
+            codec = registrar.f();
+        }
+        else {
+            codec = new u5.b_2(2);
+        }
+        TaskHandler handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.scrollTo", codec, null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 0));
+        }
+        else {
+            handler.setHandler(null);
+        }
+        handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.scrollBy", codec, null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 1));
+        }
+        else {
+            handler.setHandler(null);
+        }
+        handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.getScrollPosition", codec, null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 2));
+        }
+        else {
+            handler.setHandler(null);
+        }
+        handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setVerticalScrollBarEnabled", codec, null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 3));
+        }
+        else {
+            handler.setHandler(null);
+        }
+        handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setHorizontalScrollBarEnabled", codec, null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 4));
+        }
+        else {
+            handler.setHandler(null);
+        }
+        handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setOverScrollMode", codec, null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 5));
+        }
+        else {
+            handler.setHandler(null);
+        }
+        handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setInsetListenerToSetInsetsToZero", codec,
+                null);
+        if (api != null) {
+            handler.setHandler(new v5.j0_2(api, 6));
+        }
+        else {
+            handler.setHandler(null);
+        }
+    }
+}

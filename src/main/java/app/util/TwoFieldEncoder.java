@@ -1,0 +1,29 @@
+package app.util;
+
+import app.camera3.Utils;
+import app.errors.ResourceCloser;
+import app.util.r_2;
+import app.util.u_2;
+import app.util.v_2;
+import com.apkhardener.SG;
+
+public final class TwoFieldEncoder implements l4.d {
+    public static final TwoFieldEncoder INSTANCE;
+    
+    static {
+        int op = SG.OP;
+        if (op == 0) {
+            int next = op + 1;
+        }
+        INSTANCE = new TwoFieldEncoder();
+        u_2 item = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, item)));
+        u_2 item2 = u_2.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(2, item2)));
+    }
+    
+    @Override
+    public final void encode(Object direction, Object objectEncoderContext) {
+        throw ResourceCloser.classCastError(direction);
+    }
+}

@@ -1,0 +1,156 @@
+package camera.frames;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+import android.text.method.KeyListener;
+import android.text.method.NumberKeyListener;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+
+import androidx.lifecycle.c0_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import camera.ActiveSetListener;
+import camera.ActiveStore;
+import app.camera2.FrameReader;
+import camera.ImageAvailableListener;
+import camera.MetadataBundle;
+import app.camera2.SessionManager;
+import app.camera2.UseCaseGroup;
+
+import checks.Assertions;
+
+import collections.CameraScheduler;
+import collections.ClockUtils;
+import collections.CollectionSizer;
+import collections.Encoder;
+import collections.ListOps;
+import collections.ReverseIterator;
+
+import com.apkhardener.SG;
+
+import consumers.ValueConsumer;
+
+import data.DataSink;
+
+import decoding.DecodeOptions;
+import app.image.decode.HeaderDecodedListener;
+
+import dispatch.Callback;
+import dispatch.Host;
+
+import extensions.CameraRepository;
+import extensions.ExtensionRequest;
+
+import feature.CameraFeature;
+
+import featuretypes.ModeFeature;
+import app.camera.StreamUseCase;
+
+import handlers.ResultSink;
+import app.plugin.TaggedHandler;
+
+import holders.CallbackHolder;
+
+import host.HostCallback;
+
+import hosting.ClassLoaderHolder;
+
+import imaging.AnalysisUseCase;
+import imaging.CameraInfo;
+import imaging.CameraUseCase;
+import imaging.CaptureUseCase;
+import imaging.FrameImage;
+import imaging.PreviewUseCase;
+import imaging.ResizedFrame;
+
+import inject.ValueProvider;
+
+import input.EnabledFilter;
+import input.InitCallback;
+import input.WrappingKeyListener;
+
+import io.flutter.view.w_2;
+
+import messaging.BinaryMessenger;
+import messaging.MessageHandler;
+import messaging.Reply;
+import messaging.TaskQueueOptions;
+
+import metadata.ConfigurationException;
+import metadata.FrameInfo;
+
+import modes.FeatureMode;
+
+import app.bridge2.PluginDispatcher;
+
+import policies.TransitionPolicy;
+
+import providers.ContextHolder;
+import providers.ContextProvider;
+
+import records.ImageInfoRecord;
+
+import registry.CallbackRegistry;
+
+import relay.ListenerRelay;
+
+import resolution.ResolveResult;
+import resolution.Resolved;
+import resolution.Unresolved;
+import resolution.UseCaseRequirement;
+
+import app.sync.CaptureResolver;
+import app.sync.QueryCriteria;
+
+import storage.ContextRowMapper;
+import app.database.DatabaseHelper;
+import app.database.SqlTagStore;
+import storage.StoreConfig;
+
+import app.tasks.OnCanceledListener;
+import app.tasks.OnCompleteListener;
+import app.tasks.OnFailureListener;
+import tasks.ReaderDelegate;
+import app.tasks.TaskCompletionSource;
+
+import usecases.FeatureCombination;
+import usecases.UseCaseType;
+
+import app.util.CameraInfoFactory;
+import app.util.CameraSessionHelper;
+import app.util.Logger2;
+import util.MessageChannel;
+import app.util.Preconditions;
+import util.UseCaseChecks;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Shared adapter; {@link #kind} selects what the common methods do with {@link #target}.
+ */
+public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReader, HostCallback, OnCompleteListener, OnFailureListener, OnCanceledListener, BinaryMessenger {
+
+    public final int kind;
+    public Object target;
+
+    public TaggedWrapper(BaselineTextViewHolder unused) {
+        this(10, unused);
+    }
+}

@@ -1,0 +1,6 @@
+package flow;
+
+import util.CollectionBase;
+
+public abstract class ListBase extends CollectionBase {
+}
