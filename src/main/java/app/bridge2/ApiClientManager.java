@@ -34,7 +34,7 @@ import app.signin.ClientBuilder;
 import app.signin.SignInOptions;
 import app.tasks.CompletionSource;
 
-import com.apkhardener.SafetyGuard;
+import com.apkhardener.SG;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     public int attempts;
 
     public ApiClientManager(final ApiManager owner, final ClientRequest client) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -111,7 +111,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void drainPendingCalls() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -129,7 +129,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
 
     @Override
     public final void onConnectionSuspended(final int cause) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -143,7 +143,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
 
     @Override
     public final void onConnected() {
-        int n = SafetyGuard.mode;
+        int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -156,7 +156,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
 
     @Override
     public final void onConnectionFailed(final ErrorResult res) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -164,7 +164,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void releaseKeys(final ErrorResult status) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -184,7 +184,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void failAll(final Status status) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -193,11 +193,11 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final boolean tryExecute(final PendingApiCall candidate) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
-        final String msg = SafetyGuard.decode("");
+        final String msg = SG.d("");
         if (candidate == null) {
             final CameraHub callback = this.statusCallback;
             final ApiClient client = this.client;
@@ -253,9 +253,9 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final String name = this.client.getClass().getName();
         final String featureName = missing.name;
         final long longValue = missing.getVersion();
-        final String str = name + SafetyGuard.decode("") + featureName + ""
+        final String str = name + SG.d("") + featureName + ""
                 + longValue + "";
-        Log.w(SafetyGuard.decode(""), str);
+        Log.w(SG.d(""), str);
         if (this.owner.autoResolve && candidate.shouldRun(this)) {
             final FeatureKey key = new FeatureKey(this.clientKey, missing);
             final int index = this.retryKeys.indexOf(key);
@@ -283,7 +283,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final boolean tryResolve(final ErrorResult result) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -293,7 +293,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void suspendConnection(final int cause) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -305,14 +305,14 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final String reason = this.client.getLastDisconnectMessage();
         final CameraHub callback = this.statusCallback;
         callback.getClass();
-        final StringBuilder builder = new StringBuilder(SafetyGuard.decode(""));
+        final StringBuilder builder = new StringBuilder(SG.d(""));
         if (cause == 1) {
-            builder.append(SafetyGuard.decode(""));
+            builder.append(SG.d(""));
         } else if (cause == 3) {
-            builder.append(SafetyGuard.decode(""));
+            builder.append(SG.d(""));
         }
         if (reason != null) {
-            builder.append(SafetyGuard.decode(""));
+            builder.append(SG.d(""));
             builder.append(reason);
         }
         final String message = builder.toString();
@@ -327,7 +327,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void disconnectAll() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -353,20 +353,20 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void logAndFail(final ErrorResult errorResult) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
         Preconditions.checkHandlerThread(this.owner.handler);
         final ApiClient client = this.client;
         final String name = this.client.getClass().getName();
-        StringBuilder s = new StringBuilder(SafetyGuard.decode("")).append(name).append(SafetyGuard.decode("")).append(String.valueOf(errorResult));
+        StringBuilder s = new StringBuilder(SG.d("")).append(name).append(SG.d("")).append(String.valueOf(errorResult));
         client.disconnect(s.toString());
         this.onFailure(errorResult, null);
     }
 
     public final void clearAll() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -387,7 +387,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void scheduleHeartbeat() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -401,7 +401,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void connect() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -438,10 +438,10 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
                 }
                 if (result != 0) {
                     ErrorResult v = new ErrorResult(result, null);
-                    final String tag = SafetyGuard.decode("");
+                    final String tag = SG.d("");
                     final String simpleName = client.getClass().getName();
                     final String s2 = v.toString();
-                    Log.w(tag, SafetyGuard.decode("") + simpleName + SafetyGuard.decode("") + s2);
+                    Log.w(tag, SG.d("") + simpleName + SG.d("") + s2);
                     onFailure(v, null);
                     return;
                 }
@@ -480,7 +480,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void enqueue(final PendingApiCall element) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -506,7 +506,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void onFailure(final ErrorResult status, final RuntimeException ex) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -561,7 +561,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     }
 
     public final void failPending(final Status status, final Exception ex, final boolean b) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -581,6 +581,6 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
             }
             return;
         }
-        androidx.lifecycle.u_2.p(SafetyGuard.decode(""));
+        androidx.lifecycle.u_2.p(SG.d(""));
     }
 }

@@ -6,7 +6,7 @@ import app.connection.ClientCallbacks;
 import app.connection.ClientOptions;
 import app.dispatch.SwitchedRunnable;
 
-import com.apkhardener.SafetyGuard;
+import com.apkhardener.SG;
 
 import java.util.Set;
 
@@ -28,7 +28,7 @@ public final class ConnectionCallbacks implements ClientCallbacks {
 
     @Override
     public final void onResult(final ErrorResult connectionResult) {
-        int n = SafetyGuard.mode;
+        int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -36,7 +36,7 @@ public final class ConnectionCallbacks implements ClientCallbacks {
     }
 
     public final void deliverError(final ErrorResult errorResult) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }

@@ -6,7 +6,7 @@ import app.textinput.EditTextCallback;
 import app.textinput.EditTextHelper;
 import app.util.Preconditions;
 
-import com.apkhardener.SafetyGuard;
+import com.apkhardener.SG;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class DispatchTask implements Runnable {
 
 
     public DispatchTask(ApiClientManager manager, int cause) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -29,14 +29,14 @@ public final class DispatchTask implements Runnable {
 
     public DispatchTask(List callbacks, int state, Throwable error) {
         this.kind = 1;
-        Preconditions.checkNotNull(SafetyGuard.decode(""), callbacks);
+        Preconditions.checkNotNull(SG.d(""), callbacks);
         data = new ArrayList(callbacks);
         code = state;
     }
 
     @Override
     public final void run() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }

@@ -4,7 +4,7 @@ import app.compat.TimedKey;
 import app.connection.Preconditions;
 import app.objects.ToStringHelper;
 
-import com.apkhardener.SafetyGuard;
+import com.apkhardener.SG;
 
 import java.util.Arrays;
 
@@ -19,7 +19,7 @@ public final class FeatureKey {
 
     @Override
     public final boolean equals(final Object o) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -36,7 +36,7 @@ public final class FeatureKey {
 
     @Override
     public final int hashCode() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
@@ -45,13 +45,13 @@ public final class FeatureKey {
 
     @Override
     public final String toString() {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
         final ToStringHelper helper = new ToStringHelper(this);
         helper.add("key", this.key);
-        helper.add(SafetyGuard.decode(""), this.feature);
+        helper.add(SG.d(""), this.feature);
         return helper.toString();
     }
 }

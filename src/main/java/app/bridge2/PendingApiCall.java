@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.bridge.CameraHub;
 import app.compat.TimedKey;
 
-import com.apkhardener.SafetyGuard;
+import com.apkhardener.SG;
 import com.google.android.gms.common.api.Status;
 
 public abstract class PendingApiCall {
@@ -23,7 +23,7 @@ public abstract class PendingApiCall {
     public abstract void notifyCallback(final CameraHub callback, final boolean signInRequired);
 
     public static Status toStatus(final RemoteException ex) {
-        final int n = SafetyGuard.mode;
+        final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
         }
