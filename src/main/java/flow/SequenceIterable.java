@@ -5,13 +5,12 @@ import com.apkhardener.SG;
 import java.util.Iterator;
 
 import markers.SequenceMarker;
-import sequences.Sequence;
 import sequences.SequenceIterator;
 
 public final class SequenceIterable implements Iterable, SequenceMarker {
-    public final Sequence source;
+    public final SourceIterable source;
 
-    public SequenceIterable(Sequence sequence) {
+    public SequenceIterable(SourceIterable sequence) {
         this.source = sequence;
     }
 

@@ -9,7 +9,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.util.SparseArray;
 
-import activity.ActivityBound;
+import app.plugin.activity.ActivityAware;
 
 import channels.LifecycleReporter;
 import channels.LifecycleState;
@@ -29,8 +29,8 @@ import input.ImeClient;
 
 import loader.AppSettings;
 
-import plugin.EnginePlugin;
-import plugin.PluginBinding;
+import app.plugin.engine.FlutterPlugin;
+import app.plugin.engine.FlutterPluginBinding;
 
 import registry.PluginHost;
 
@@ -197,7 +197,7 @@ public final class ActivityDelegate {
                 TraceLog.beginSection(SG.d(""));
                 try {
                     pluginHost.detaching = true;
-                    for (ActivityBound activityAware : (Collection<ActivityBound>) ((HashMap) pluginHost.activityAware).values()) {
+                    for (ActivityAware activityAware : (Collection<ActivityAware>) ((HashMap) pluginHost.activityAware).values()) {
                         activityAware.onDetachedFromActivityForConfigChanges();
                     }
                     pluginHost.releaseAll();
@@ -248,20 +248,20 @@ public final class ActivityDelegate {
 
             HashMap plugins = (HashMap) pluginHost_engine.plugins;
             for (Class<?> pluginClass : new HashSet<Class<?>>(plugins.keySet())) {
-                EnginePlugin plugin = (EnginePlugin) plugins.get(pluginClass);
+                FlutterPlugin plugin = (FlutterPlugin) plugins.get(pluginClass);
                 if (plugin == null) {
                     continue;
                 }
                 String trace_className = pluginClass.getSimpleName();
                 TraceLog.beginSection(SG.d("").concat(trace_className));
                 try {
-                    if (plugin instanceof ActivityBound) {
+                    if (plugin instanceof ActivityAware) {
                         if (pluginHost_engine.isAttached()) {
-                            ((ActivityBound) plugin).onDetachedFromActivity();
+                            ((ActivityAware) plugin).onDetachedFromActivity();
                         }
                         ((HashMap) pluginHost_engine.activityAware).remove(pluginClass);
                     }
-                    plugin.onDetachedFromEngine((PluginBinding) pluginHost_engine.binding);
+                    plugin.onDetachedFromEngine((FlutterPluginBinding) pluginHost_engine.binding);
                     plugins.remove(pluginClass);
                 } catch (Throwable e) {
                     try {

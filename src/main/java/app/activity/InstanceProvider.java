@@ -45,7 +45,7 @@ import di.ServiceWrapper;
 import app.errors.ThreadProvider;
 import app.camera6.CameraHolder;
 import extensions.CameraHolderFactory;
-import lazy.LazyValue;
+import app.lazy.LazyValue;
 import model.Module;
 import ref.Deferred;
 import resources.AppRegistry;

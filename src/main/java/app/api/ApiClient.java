@@ -2,8 +2,8 @@ package app.api;
 
 import app.compat.TimedKey;
 
-import connection.ConnectionConfig;
-import connection.ConnectionListener;
+import app.connection.AccountAccessor;
+import app.connection.ClientCallbacks;
 
 import java.util.Set;
 
@@ -21,17 +21,19 @@ public interface ApiClient {
 
     public abstract int getVersion();
 
-    public abstract void connect(ConnectionConfig config, Set scopes);
+    public abstract void connect(AccountAccessor config, Set scopes);
 
     public abstract String getEndpoint();
 
     public abstract boolean isReady();
 
-    public abstract void addListener(ConnectionListener listener);
+    public abstract void addListener(ClientCallbacks listener);
 
     public abstract void disconnect();
 
     public abstract void setCallback(Listener callback);
 
     public abstract TimedKey[] getFeatures();
+
+    public abstract String getLastDisconnectMessage();
 }

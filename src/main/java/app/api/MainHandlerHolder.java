@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.apkhardener.SG;
 
-import support.DataSink;
+import data.DataSink;
 
 public final class MainHandlerHolder {
 

@@ -85,10 +85,10 @@ import com.google.android.gms.common.api.Status;
 
 import app.storage.CharacteristicsReader;
 
-import converters.ConverterRegistry;
+import app.signin.ClientBuilder;
 
 import cursors.MapCollector;
-import cursors.RowMapper;
+import data.DataSink;
 
 import descriptors.ArrayInfo;
 
@@ -124,7 +124,7 @@ import io.flutter.plugin.platform.s_2;
 import io.flutter.plugin.platform.t_2;
 
 import messaging.EventReceiver;
-import messaging.EventSink;
+import app.messaging.EventSink;
 
 import model.ConfigModel;
 
@@ -1107,8 +1107,8 @@ public final class CameraHub
             int guardNext = guard + 1;
         }
         DeviceFeatureGate dm = (DeviceFeatureGate) this.primary;
-        dm.active = false;
-        dm.pending = null;
+        dm.virtualDevice = false;
+        dm.capabilities = null;
         TaggedWrapper cp = (TaggedWrapper) this.secondary;
         cp.applyPolicy(setting);
     }
@@ -1160,7 +1160,7 @@ public final class CameraHub
             int guardNext = guard + 1;
         }
         new Handler(Looper.getMainLooper())
-                .post(new FetchResult(0, this, map));
+                .post(new DispatchTask(0, this, map));
     }
 
     // Registers a provider under a key that must not be taken yet.
@@ -1715,7 +1715,7 @@ public final class CameraHub
         int action = event.getAction();
         int keyUp = 1;
         if (action != 0 && action != 1) {
-            deviceFeatureGate.complete(false);
+            deviceFeatureGate.release(false);
             return;
         }
 
@@ -1761,7 +1761,7 @@ public final class CameraHub
         Integer repeatCount = event.getRepeatCount();
         message.put(SG.d(""), repeatCount);
 
-        channel.send(message, new MultiChannelHandler(11, multiChannelHandler));
+        channel.sendValue(message, new MultiChannelHandler(11, multiChannelHandler));
     }
 
     // Calls u() on both controllers.
@@ -1899,9 +1899,9 @@ public final class CameraHub
         ByteArrayIdentity.initialize();
     }
 
-    public CameraHub(String name, ConverterRegistry converters, RowMapper rowMapper) {
+    public CameraHub(String name, ClientBuilder clientBuilder, DataSink clientKey) {
         this.secondary = name;
-        this.primary = converters;
+        this.primary = clientBuilder;
     }
 
     public CameraHub(StateRegistry registry, int kind) {

@@ -26,7 +26,7 @@ import app.capture.CameraState;
 import app.capture.StateListener;
 import app.channel.ChannelHolder;
 import app.collections.Lists;
-import app.collections.MapUtils;
+import collections.MapUtils;
 import app.config.Config;
 import app.core.CameraInfo;
 import app.core.OutputSurfaceEvent;
@@ -44,7 +44,7 @@ import app.internal.MapEntry;
 import app.internal.ObserverMap;
 import app.jobs.Job;
 import app.jobs.JobUtils;
-import app.lang.Pair;
+import core.Pair;
 import app.messaging.BinaryMessenger;
 import app.messaging.EventSink;
 import app.messaging.MethodChannel;
@@ -101,8 +101,8 @@ public final class DispatchTask implements Runnable {
         switch (kind) {
             case 0:  {
                     final Object msg0 = capture1;
-                    final app.bridge.ModuleFetcher self = (app.bridge.ModuleFetcher) capture0;
-                    final EventSink eventSink = (EventSink) self.sink;
+                    final CameraHub self = (CameraHub) capture0;
+                    final EventSink eventSink = (EventSink) self.primary;
                     if (eventSink != null) {
                         eventSink.success((Serializable) msg0);
                     }
@@ -110,9 +110,9 @@ public final class DispatchTask implements Runnable {
                 }
             case 1:  {
                     final String p1 = (String) capture1;
-                    final app.bridge.ModuleFetcher self = (app.bridge.ModuleFetcher) capture0;
+                    final CameraHub self = (CameraHub) capture0;
                     final String p0 = SG.d("");
-                    final EventSink eventSink = (EventSink) self.sink;
+                    final EventSink eventSink = (EventSink) self.primary;
                     if (eventSink != null) {
                         final CaptureResolver captureResolver = eventSink.resolver;
                         if (!eventSink.ended.get() && ((AtomicReference) captureResolver.activeSink).get() == eventSink) {
@@ -124,7 +124,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 2:  {
                     final List<?> values = (List<?>) capture1;
-                    final PendingRequest self = (PendingRequest) capture0;
+                    final PluginSession self = (PluginSession) capture0;
                     final Result result = self.pendingResult;
                     if (result != null) {
                         result.success(MapUtils.mapOf(
@@ -138,7 +138,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 3:  {
                     final String message = (String) capture1;
-                    final PendingRequest self = (PendingRequest) capture0;
+                    final PluginSession self = (PluginSession) capture0;
                     final Result result = self.pendingResult;
                     if (result != null) {
                         result.error(SG.d(""), (Object) message, (Object) null);

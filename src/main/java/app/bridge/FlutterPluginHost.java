@@ -43,12 +43,11 @@ public final class FlutterPluginHost implements FlutterPlugin, ActivityAware {
         messenger.getClass();
         Activity activity = ((ActivityBindingImpl) binding).activity;
         activity.getClass();
-        Object companion = CameraHub.Companion;
         messenger.getClass();
         CameraHub hub = new CameraHub();
         String channelName = SG.d("");
         MethodChannel methodChannel = new MethodChannel(messenger, channelName, 0);
-        hub.channel = methodChannel;
+        hub.secondary = methodChannel;
         methodChannel.setMethodCallHandler(hub);
         DeviceFeatureGate gate = new DeviceFeatureGate();
         Class<ActivityPluginBinding> bindingClass = ActivityPluginBinding.class;
@@ -58,7 +57,7 @@ public final class FlutterPluginHost implements FlutterPlugin, ActivityAware {
                 0, 0, 1);
         FlutterPluginBinding pb2 = pluginBinding;
         pb2.getClass();
-        io.flutter.embedding.engine.renderer.l_2 renderer = pb2.renderer;
+        io.flutter.view.TextureRegistry renderer = pb2.renderer;
         renderer.getClass();
         pluginState = new PluginSession(
                 activity, hub, messenger, gate, legacyActivity, renderer);
@@ -77,7 +76,7 @@ public final class FlutterPluginHost implements FlutterPlugin, ActivityAware {
             binding.getClass();
             MethodChannel mcA = session.channelA;
             if (mcA != null) {
-                mcA.setHandler(null);
+                mcA.setMethodCallHandler(null);
             }
             session.channelA = null;
             MethodChannel mcB = session.channelB;
@@ -85,7 +84,7 @@ public final class FlutterPluginHost implements FlutterPlugin, ActivityAware {
                 mcB.setMethodCallHandler(null);
             }
             session.channelB = null;
-            ((MethodChannel) session.camera.channel).setMethodCallHandler(null);
+            ((MethodChannel) session.hub.secondary).setMethodCallHandler(null);
             CameraSession cameraSession = session.cameraSession;
             if (cameraSession != null && (cameraSession.pendingA != null || cameraSession.pendingB != null)) {
                 cameraSession.setEnabled(false);

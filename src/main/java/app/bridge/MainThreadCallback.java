@@ -3,14 +3,12 @@ package app.bridge;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.functions.Plugin;
-import app.lang.Unit;
 import app.plugin.Result;
 import app.result.CaptureResult;
 
 import com.apkhardener.SG;
 
-public final class MainThreadCallback implements Plugin {
+public final class MainThreadCallback implements l6.l_2 {
     // Posts a result or an error to the main thread; `kind` selects which.
     public MainThreadCallback(Result capture0, int kind) {
         this.kind = kind;
@@ -21,7 +19,7 @@ public final class MainThreadCallback implements Plugin {
     public final Result capture0;
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object f(Object value) {
         int op = SG.OP;
         if (op == 0) {
             int unused = op + 1;
@@ -40,6 +38,6 @@ public final class MainThreadCallback implements Plugin {
                     break;
                 }
         }
-        return Unit.INSTANCE;
+        return y5.m_2.a;
     }
 }

@@ -7,25 +7,23 @@ import com.apkhardener.SG;
 
 import java.util.List;
 
-import callback.Plugin;
 
 import core.Pair;
-import core.Unit;
 
-import collect.MapUtils;
+import collections.MapUtils;
 
-public final class MainThreadPoster implements Plugin {
+public final class MainThreadPoster implements l6.l_2 {
 
     public final int kind;
-    public final MessageOwner owner;
+    public final PluginSession owner;
 
-    public MainThreadPoster(MessageOwner owner, int kind) {
+    public MainThreadPoster(PluginSession owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object value) {
+    public final Object f(Object value) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -57,7 +55,7 @@ public final class MainThreadPoster implements Plugin {
                 CameraHub hub = owner.hub;
                 pairs[0] = new Pair(SG.d(""), SG.d(""));
                 pairs[1] = new Pair(SG.d(""), number);
-                hub.send(MapUtils.mapOf(pairs));
+                hub.postOnMainThread(MapUtils.mapOf(pairs));
                 break;
             }
             default: {
@@ -67,10 +65,10 @@ public final class MainThreadPoster implements Plugin {
                 CameraHub hub = owner.hub;
                 pairs[0] = new Pair(SG.d(""), SG.d(""));
                 pairs[1] = new Pair(SG.d(""), number);
-                hub.send(MapUtils.mapOf(pairs));
+                hub.postOnMainThread(MapUtils.mapOf(pairs));
                 break;
             }
         }
-        return Unit.value;
+        return y5.m_2.a;
     }
 }

@@ -8,13 +8,13 @@ import java.util.Map;
 import core.Pair;
 import core.Sink;
 
-import collect.MapUtils;
+import collections.MapUtils;
 
 public final class ValueSender implements Sink {
 
-    public final MessageOwner owner;
+    public final PluginSession owner;
 
-    public ValueSender(MessageOwner owner) {
+    public ValueSender(PluginSession owner) {
         this.owner = owner;
     }
 
@@ -30,15 +30,15 @@ public final class ValueSender implements Sink {
         Pair typePair = new Pair(SG.d(""), SG.d(""));
         Pair listPair = new Pair(SG.d(""), list);
         payloadPairs[0] = new Pair(SG.d(""), bytes);
-        Double first = (double) firstValue.intValue();
+        Double first = firstValue == null ? null : (double) firstValue.intValue();
         payloadPairs[1] = new Pair(SG.d(""), first);
-        Double second = (double) secondValue.intValue();
+        Double second = secondValue == null ? null : (double) secondValue.intValue();
         payloadPairs[2] = new Pair(SG.d(""), second);
         pairs[0] = typePair;
         pairs[1] = listPair;
         Map payload = MapUtils.mapOf(payloadPairs);
         pairs[2] = new Pair(SG.d(""), payload);
-        hub.send(MapUtils.mapOf(pairs));
+        hub.postOnMainThread(MapUtils.mapOf(pairs));
     }
 
 }

@@ -9,16 +9,14 @@ import android.util.Log;
 import android.util.SparseIntArray;
 
 import app.api.ApiClient;
-import app.api.ApiOptions;
-import app.api.ClientRequest;
+import app.api.BaseApiClient;
 import app.api.ConnectionListener;
 import app.api.FailureListener;
 import app.api.UnsupportedCapability;
-import app.auth.SignInClient;
 import app.bridge.CameraHub;
-import app.camera.CameraClient;
 import app.camera3.Utils;
 import app.client.BuilderParams;
+import app.client.TelemetryClient;
 import app.sync.ComponentRegistry;
 import app.collection.ArrayBackedMap;
 import app.collection.ArrayBackedSet;
@@ -26,13 +24,14 @@ import app.collection.SimpleMap;
 import app.compat.AvailabilityChecker;
 import app.compat.ErrorResult;
 import app.compat.TimedKey;
-import app.connection.ClientCallbackAdapter;
+import app.connection.InstanceHolder;
 import app.connection.Preconditions;
 import app.dispatch.SwitchedCallback;
-import app.handler.ApiHandler;
+import app.ipc.ServiceHandler;
 import app.signin.ClientBuilder;
+import app.signin.SignInClient;
 import app.signin.SignInOptions;
-import app.tasks.CompletionSource;
+import app.tasks.TaskCompletionSource;
 
 import com.apkhardener.SG;
 import com.google.android.gms.common.api.Status;
@@ -62,7 +61,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     public ErrorResult lastError;
     public int attempts;
 
-    public ApiClientManager(final ApiManager owner, final ClientRequest client) {
+    public ApiClientManager(final ApiManager owner, final BaseApiClient client) {
         final int n = SG.OP;
         if (n == 0) {
             final int next = n + 1;
@@ -80,9 +79,9 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final String pkg = (String) fm.packageName;
         final String attr = (String) fm.className;
         final ComponentRegistry settings = new ComponentRegistry(pkg, attr, scopes);
-        final ClientBuilder builder = (ClientBuilder) client.api.clientBuilder;
+        final ClientBuilder builder = (ClientBuilder) client.api.primary;
         Preconditions.checkNotNull(builder);
-        final ApiOptions options = client.options;
+        final app.api.InstanceHolder options = client.options;
         final ApiClient createdClient = builder.buildClient(client.context, looper, settings, options, this, this);
         final String attributionTag = client.attributionTag;
         if (attributionTag != null && createdClient instanceof com.google.android.gms.common.internal.a_2) {
@@ -96,10 +95,10 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         this.clientKey = client.apiKey;
         this.statusCallback = new CameraHub(29);
         this.retryFlags = client.instanceId;
-        if (this.client.requiresSignIn()) {
+        if (this.client.isReady()) {
             final Context context = owner.context;
-            final ApiHandler handler = owner.handler;
-            final Object defaultBuilder = SignInServiceClient.DEFAULT_BUILDER;
+            final ServiceHandler handler = owner.handler;
+            final Object defaultBuilder = SignInServiceClient.DEFAULT_EXECUTOR;
             final BuilderParams fm3 = client.createSettingsBuilder();
             final ArrayBackedSet scopes2 = (ArrayBackedSet) fm3.scopes;
             final String pkg2 = (String) fm3.packageName;
@@ -172,8 +171,8 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final Iterator iterator = keys.iterator();
         if (iterator.hasNext()) {
             if (iterator.next() == null) {
-                if (Preconditions.equal(status, ErrorResult.SUCCESS)) {
-                    this.client.getEndpointPackageName();
+                if (Preconditions.objectsEqual(status, ErrorResult.SUCCESS)) {
+                    this.client.getEndpoint();
                 }
                 throw null;
             }
@@ -201,13 +200,13 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         if (candidate == null) {
             final CameraHub callback = this.statusCallback;
             final ApiClient client = this.client;
-            candidate.notifyCallback(callback, client.requiresSignIn());
+            candidate.notifyCallback(callback, client.isReady());
             try {
                 candidate.execute(this);
                 return true;
             } catch (DeadObjectException ex) {
                 this.onConnectionSuspended(1);
-                client.disconnect(msg);
+                client.setTag(msg);
                 return true;
             }
         }
@@ -217,20 +216,20 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         findMissing:
         {
             if (required != null && required.length != 0) {
-                TimedKey[] available = this.client.getAvailableFeatures();
+                TimedKey[] available = this.client.getFeatures();
                 if (available == null) {
                     available = new TimedKey[0];
                 }
                 SimpleMap versions = new ArrayBackedMap(available.length);
                 for (int i = 0; i < available.length; ++i) {
                     final TimedKey feature = available[i];
-                    versions.put(feature.name, feature.getVersion());
+                    versions.put(feature.key, feature.resolveTimestamp());
                 }
                 final int length = required.length;
                 for (int j = 0; j < length; ++j) {
                     missing = required[j];
-                    final Long version = (Long) versions.get(missing.name);
-                    if (version == null || version < missing.getVersion()) {
+                    final Long version = (Long) versions.get(missing.key);
+                    if (version == null || version < missing.resolveTimestamp()) {
                         break findMissing;
                     }
                 }
@@ -240,19 +239,19 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         if (missing == null) {
             final CameraHub callback = this.statusCallback;
             final ApiClient client = this.client;
-            candidate.notifyCallback(callback, client.requiresSignIn());
+            candidate.notifyCallback(callback, client.isReady());
             try {
                 candidate.execute(this);
                 return true;
             } catch (DeadObjectException ex) {
                 this.onConnectionSuspended(1);
-                client.disconnect(msg);
+                client.setTag(msg);
                 return true;
             }
         }
         final String name = this.client.getClass().getName();
-        final String featureName = missing.name;
-        final long longValue = missing.getVersion();
+        final String featureName = missing.key;
+        final long longValue = missing.resolveTimestamp();
         final String str = name + SG.d("") + featureName + ""
                 + longValue + "";
         Log.w(SG.d(""), str);
@@ -320,7 +319,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final ApiKey key = this.clientKey;
         handler.sendMessageDelayed(Message.obtain(handler, 9, key), 5000L);
         handler.sendMessageDelayed(Message.obtain(handler, 11, key), 120000L);
-        ((SparseIntArray) owner.sparseCache.results).clear();
+        ((SparseIntArray) owner.sparseCache.primary).clear();
         for (final ListenerRegistration registration : (Collection<ListenerRegistration>) this.registrations.values()) {
             registration.getClass();
         }
@@ -361,7 +360,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final ApiClient client = this.client;
         final String name = this.client.getClass().getName();
         StringBuilder s = new StringBuilder(SG.d("")).append(name).append(SG.d("")).append(String.valueOf(errorResult));
-        client.disconnect(s.toString());
+        client.setTag(s.toString());
         this.onFailure(errorResult, null);
     }
 
@@ -377,12 +376,12 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final ApiRequest[] array = (ApiRequest[]) this.registrations.keySet().toArray(new ApiRequest[0]);
         for (int length = array.length, i = 0; i < length; ++i) {
             final ApiRequest api = array[i];
-            this.enqueue(new Encoder(api, new CompletionSource()));
+            this.enqueue(new UnregisterApiCall(api, new TaskCompletionSource()));
         }
         this.releaseKeys(new ErrorResult(4));
         final ApiClient current = this.client;
         if (current.isConnected()) {
-            current.onUserSignOut(new SwitchedCallback(15, this));
+            current.setCallback(new SwitchedCallback(15, this));
         }
     }
 
@@ -408,14 +407,14 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         final ApiManager owner = this.owner;
         Preconditions.checkHandlerThread(owner.handler);
         final ApiClient client = this.client;
-        if (!client.isConnected() && !client.isConnecting()) {
+        if (!client.isConnected() && !client.isRunning()) {
             try {
-                final AvailabilityCache cache = owner.sparseCache;
+                final PluginDispatcher cache = owner.sparseCache;
                 final Context context = owner.context;
-                final SparseIntArray results = (SparseIntArray) cache.results;
+                final SparseIntArray results = (SparseIntArray) cache.primary;
                 Preconditions.checkNotNull(context);
-                final int minVersion = client.getMinApkVersion();
-                int result = ((SparseIntArray) cache.results).get(minVersion, -1);
+                final int minVersion = client.getVersion();
+                int result = ((SparseIntArray) cache.primary).get(minVersion, -1);
                 if (result == -1) {
                     // A newer version already known to be available counts as available.
                     result = 0;
@@ -432,7 +431,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
                         i++;
                     }
                     if (result == -1) {
-                        result = ((AvailabilityChecker) cache.checker).getAvailability(context, minVersion);
+                        result = ((AvailabilityChecker) cache.secondary).checkAvailability(context, minVersion);
                     }
                     results.put(minVersion, result);
                 }
@@ -450,14 +449,14 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
                 return;
             }
             final ConnectionCallbacks callbacks = new ConnectionCallbacks(owner, client, clientKey);
-            if (client.requiresSignIn()) {
+            if (client.isReady()) {
                 final SignInServiceClient helper = signInHelper;
                 Preconditions.checkNotNull(helper);
                 final Handler helperHandler = helper.handler;
                 final ComponentRegistry clientSettings = helper.clientSettings;
                 final com.google.android.gms.common.internal.a_2 serviceClient = helper.serviceClient;
                 if (serviceClient != null) {
-                    serviceClient.n();
+                    serviceClient.disconnect();
                 }
                 clientSettings.sessionId = System.identityHashCode(helper);
                 helper.serviceClient = (SignInClient) helper.executor.buildClient(helper.appContext, helperHandler.getLooper(), clientSettings, (SignInOptions) clientSettings.signInOptions, helper, helper);
@@ -466,13 +465,13 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
                 if (scopes != null && !scopes.isEmpty()) {
                     final com.google.android.gms.common.internal.a_2 signInClient = helper.serviceClient;
                     signInClient.getClass();
-                    signInClient.f(new ClientCallbackAdapter(signInClient));
+                    signInClient.addListener(new InstanceHolder(signInClient));
                 } else {
                     helperHandler.post(new androidx.lifecycle.y_2(9, helper));
                 }
             }
             try {
-                client.connect(callbacks);
+                client.addListener(callbacks);
             } catch (SecurityException ex) {
                 this.onFailure(new ErrorResult(10), ex);
             }
@@ -490,7 +489,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
             final ErrorResult status = this.lastError;
             if (status != null) {
                 final int n2 = status.errorCode;
-                if (n2 != 0 && status.resolution != null) {
+                if (n2 != 0 && status.pendingIntent != null) {
                     this.onFailure(status, null);
                     return;
                 }
@@ -515,14 +514,14 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         if (helper != null) {
             final com.google.android.gms.common.internal.a_2 serviceClient = helper.serviceClient;
             if (serviceClient != null) {
-                serviceClient.n();
+                serviceClient.disconnect();
             }
         }
         Preconditions.checkHandlerThread(this.owner.handler);
         this.lastError = null;
-        ((SparseIntArray) this.owner.sparseCache.results).clear();
+        ((SparseIntArray) this.owner.sparseCache.primary).clear();
         this.releaseKeys(status);
-        if (this.client instanceof CameraClient && status.errorCode != 24) {
+        if (this.client instanceof TelemetryClient && status.errorCode != 24) {
             final ApiManager owner = this.owner;
             owner.pendingRecovery = true;
             final Handler handler = owner.handler;

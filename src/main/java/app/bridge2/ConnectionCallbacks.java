@@ -3,7 +3,7 @@ package app.bridge2;
 import app.api.ApiClient;
 import app.compat.ErrorResult;
 import app.connection.ClientCallbacks;
-import app.connection.ClientOptions;
+import app.connection.AccountAccessor;
 import app.dispatch.SwitchedRunnable;
 
 import com.apkhardener.SG;
@@ -14,7 +14,7 @@ public final class ConnectionCallbacks implements ClientCallbacks {
 
     public final ApiKey key;
     public final ApiClient client;
-    public ClientOptions callbackRef = null;
+    public AccountAccessor callbackRef = null;
     public Set pendingKeys = null;
     public boolean done = false;
 
@@ -40,7 +40,7 @@ public final class ConnectionCallbacks implements ClientCallbacks {
         if (n == 0) {
             final int next = n + 1;
         }
-        final ApiClientManager apiClientManager = (ApiClientManager) this.owner.retryKeys.get(this.key);
+        final ApiClientManager apiClientManager = (ApiClientManager) this.owner.clients.get(this.key);
         if (apiClientManager != null) {
             apiClientManager.logAndFail(errorResult);
         }

@@ -26,7 +26,7 @@ public final class FeatureKey {
         if (o != null) {
             if (o instanceof FeatureKey) {
                 final FeatureKey featureKey = (FeatureKey) o;
-                if (Preconditions.equal(this.key, featureKey.key) && Preconditions.equal(this.feature, featureKey.feature)) {
+                if (Preconditions.objectsEqual(this.key, featureKey.key) && Preconditions.objectsEqual(this.feature, featureKey.feature)) {
                     return true;
                 }
             }

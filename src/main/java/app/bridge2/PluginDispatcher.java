@@ -31,11 +31,11 @@ import app.cameraops.CallbackRef;
 import app.cameraops.HandlerHolder;
 import app.cameraops.TraceNames;
 import app.camera2.ChannelCodecHolder;
-import app.channel.CallChannel;
+import app.messaging.MethodChannel;
 import app.channel.CallCodec;
 import app.channel.CallHandler;
 import app.channel.JsonCodec;
-import app.channel.MessageCodec;
+import app.messaging.MessageCodec;
 import app.channel.MessageHandler;
 import app.channel.MessageSender;
 import app.channel.ResponseHandler;
@@ -43,10 +43,8 @@ import app.channel.StandardCodec;
 import app.check.Assertions;
 import app.collections.ListBacking;
 import app.coroutine.Resumable;
-import app.dispatch.DispatchException;
 import app.bridge.DispatchTask;
 import app.bridge.DispatchTask2;
-import app.dispatch.EncodingException;
 import app.emoji.GlyphCache;
 import app.emoji.GlyphSlot;
 import app.emoji.SpanMarker;
@@ -70,12 +68,13 @@ import app.holder.TaskWrapper;
 import app.image.ErrorHolder;
 import app.image.ImageFrame;
 import app.intrinsics.SuspendMarker;
-import app.messenger.MessageBus;
+import app.messaging.BinaryMessenger;
 import app.messenger.ReplyCallback;
 import app.bridge3.MethodHandler;
 import app.plugin.AutoMode;
 import app.plugin.OverlayPosition;
 import app.plugin.PendingTask;
+import app.plugin.Result;
 import app.plugin.ResultReporter;
 import app.plugin.TaggedHandler;
 import app.plugin.ViewResultCallback;
@@ -132,7 +131,7 @@ SuspendFunction {
     public Object primary;
     public Object secondary;
 
-    public PluginDispatcher(MessageBus messenger, int kind) {
+    public PluginDispatcher(BinaryMessenger messenger, int kind) {
         int guard = SG.OP;
         if (guard == 0) {
             ++guard;
@@ -141,37 +140,37 @@ SuspendFunction {
         switch (kind) {
             case 3: {
                 TaskWrapper handler = new TaskWrapper(21, this);
-                CallChannel channel = new CallChannel(messenger, SG.d(""), StandardCodec.INSTANCE);
+                MethodChannel channel = new MethodChannel(messenger, SG.d(""), StandardCodec.INSTANCE);
                 this.primary = channel;
-                channel.setHandler(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 4: {
                 TaskWrapper handler = new TaskWrapper(23, this);
-                CallChannel channel = new CallChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
+                MethodChannel channel = new MethodChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
                 this.primary = channel;
-                channel.setHandler(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 5: {
                 TaskWrapper handler = new TaskWrapper(22, this);
-                CallChannel channel = new CallChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
+                MethodChannel channel = new MethodChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
                 this.primary = channel;
-                channel.setHandler(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             case 8: {
                 TaggedHandler handler = new TaggedHandler(2, this);
-                CallChannel channel = new CallChannel(messenger, SG.d(""), StandardCodec.INSTANCE);
+                MethodChannel channel = new MethodChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
                 this.primary = channel;
-                channel.setHandler(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
             default: {
                 TaskWrapper handler = new TaskWrapper(18, this);
-                CallChannel channel = new CallChannel(messenger, SG.d(""), StandardCodec.INSTANCE);
+                MethodChannel channel = new MethodChannel(messenger, SG.d(""), StandardCodec.INSTANCE);
                 this.primary = channel;
-                channel.setHandler(handler);
+                channel.setMethodCallHandler(handler);
                 return;
             }
         }
@@ -301,18 +300,18 @@ SuspendFunction {
         }
     }
     @Override
-    public void onMessage(ByteBuffer encodedMessage, ReplyCallback callback) throws DispatchException, EncodingException, JSONException {
+    public void onMessage(ByteBuffer encodedMessage, ReplyCallback callback) {
         int guard = SG.OP;
         if (guard == 0) {
             ++guard;
         }
         switch (this.kind) {
             default: {
-                CallChannel callChannel = (CallChannel)this.secondary;
+                MethodChannel callChannel = (MethodChannel)this.secondary;
                 CallCodec callCodec = callChannel.codec;
                 PluginDispatcher methodCall = callCodec.decodeCall(encodedMessage);
                 try {
-                    ((CallHandler)this.primary).handleRequest(methodCall, new ResultReporter(1, this, callback));
+                    ((CallHandler)this.primary).onMethodCall(methodCall, new ResultReporter(1, this, callback));
                     return;
                 }
                 catch (RuntimeException e) {
@@ -742,7 +741,7 @@ SuspendFunction {
         Logger2.warnWithCause(string, SG.d("").concat(flags), thrown);
     }
     @Override
-    public void handleRequest(PluginDispatcher call, ResultReporter result) {
+    public void onMethodCall(PluginDispatcher call, Result result) {
         int guard = SG.OP;
         if (guard == 0) {
             ++guard;
@@ -872,7 +871,7 @@ SuspendFunction {
                             result.success(Boolean.FALSE);
                             return;
                         }
-                        result.success(PermissionUtils.checkPermission(handler.activity, (String)permissions.get(0)));
+                        result.success(PermissionUtils.shouldShowRationale(handler.activity, (String)permissions.get(0)));
                         return;
                     }
                     case 2: {
@@ -985,9 +984,9 @@ SuspendFunction {
                             int totalPermissions = permissionArray.length;
                             for (int i = 0; i < totalPermissions; ++i) {
                                 String str = permissionArray[i];
-                                handler.grantStates.put(str, PermissionUtils.checkPermission(handler.activity, str));
+                                handler.grantStates.put(str, PermissionUtils.shouldShowRationale(handler.activity, str));
                             }
-                            PermissionUtils.requestPermissions(handler.activity, permissionArray, 24);
+                            PermissionUtils.requestPermissionsCompat(handler.activity, permissionArray, 24);
                         }
                         ViewResultCallback pendingCallback = handler.callback;
                         if (pendingCallback != null && handler.pendingCount == 0) {
@@ -1107,7 +1106,7 @@ SuspendFunction {
         this.primary = primary;
     }
 
-    public PluginDispatcher(MessageBus messenger, PackageManager packageManager) {
+    public PluginDispatcher(BinaryMessenger messenger, PackageManager packageManager) {
         int guard = SG.OP;
         if (guard == 0) {
             ++guard;
@@ -1115,8 +1114,8 @@ SuspendFunction {
         this.kind = 6;
         TaskWrapper taskWrapper = new TaskWrapper(24, this);
         this.primary = packageManager;
-        CallChannel callChannel = new CallChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
-        callChannel.setHandler(taskWrapper);
+        MethodChannel callChannel = new MethodChannel(messenger, SG.d(""), JsonCodec.INSTANCE);
+        callChannel.setMethodCallHandler(taskWrapper);
     }
 
     public PluginDispatcher(HandlerHolder handlerHolder, CallbackRef callbackRef) {

@@ -6,12 +6,13 @@ import android.os.RemoteException;
 import com.apkhardener.SG;
 import com.google.android.gms.common.api.Status;
 
+import app.activity.RequestBuilder;
 import app.activity.RequestSpec;
 import app.api.ApiException;
 import app.api.StatusException;
 import app.bridge.CameraHub;
 import app.compat.TimedKey;
-import app.sink.DataSink;
+import data.DataSink;
 import app.tasks.TaskCompletionSource;
 
 import java.util.Map;
@@ -83,7 +84,7 @@ public final class RegisterApiCall extends PendingApiCall {
             if (false) {
                 throw (DeadObjectException) null;
             }
-            ((ClientOperation) ((RequestSpec) this.request.inner).features).accept(apiClientManager.client, completionSource);
+            ((RemoteOperation) ((RequestBuilder) this.request.inner).handler).accept(apiClientManager.client, completionSource);
         }
         catch (DeadObjectException ex) {
             throw ex;

@@ -9,14 +9,14 @@ import app.api.ApiClient;
 import app.api.ApiException;
 import app.connection.ClientInfo;
 import app.connection.ConnectionInfo;
-import app.connection.ConnectionInfoHolder;
+import app.connection.GetServiceResponse;
 import app.connection.ConnectionOptions;
 import app.connection.InstanceHolder;
-import app.tasks.OnSuccessListener;
+import app.tasks.OnCompleteListener;
 import app.tasks.Task;
 import app.tasks.TaskImpl;
 
-public final class ResultDispatcher implements OnSuccessListener {
+public final class ResultDispatcher implements OnCompleteListener {
     public final int apiKey;
     public final ApiKey requestId;
     public final long startElapsedMillis;
@@ -60,7 +60,7 @@ public final class ResultDispatcher implements OnSuccessListener {
                     timeout = signInOptions.timeout;
                     connectionAttempts = signInOptions.retries;
                     optionsId = signInOptions.id;
-                    if (baseClient.u != null && !baseClient.g()) {
+                    if (baseClient.u != null && !baseClient.isRunning()) {
                         final ConnectionInfo mapping = getRetryConfig(apiClientManager, baseClient, this.apiKey);
                         if (mapping == null) {
                             return;
@@ -118,7 +118,7 @@ public final class ResultDispatcher implements OnSuccessListener {
         if (op == 0) {
             int nextOp = op + 1;
         }
-        final ConnectionInfoHolder holder = baseClient.u;
+        final GetServiceResponse holder = baseClient.u;
         ConnectionInfo info;
         if (holder == null) {
             info = null;

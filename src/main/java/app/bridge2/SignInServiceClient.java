@@ -23,12 +23,12 @@ import app.compat.ErrorResult;
 import app.connection.AccountRequest;
 import app.connection.Preconditions;
 import app.credentials.CredentialStore;
-import app.events.EventSource;
 import app.events.EventSources;
-import app.future.DispatchRunnable;
+import app.dispatch.SwitchedRunnable;
 import app.ipc.RemoteStub;
 import app.ipc.ServiceHandler;
 import app.parcel.ParcelUtils;
+import app.signin.ClientBuilder;
 import app.signin.ConnectionResponse;
 import app.signin.ResolveInfo;
 import app.signin.ServiceEvent;
@@ -38,12 +38,12 @@ import app.signin.SignInService;
 import app.sync.ComponentRegistry;
 
 public final class SignInServiceClient extends RemoteStub implements ConnectionListener, FailureListener {
-    public static final EventSource DEFAULT_EXECUTOR;
+    public static final ClientBuilder DEFAULT_EXECUTOR;
     public final Context appContext;
     public final Handler handler;
     public final ComponentRegistry clientSettings;
     public final Set scopes;
-    public final EventSource executor;
+    public final ClientBuilder executor;
     public ConnectionCallbacks resultHandler;
     public SignInClient serviceClient;
     
@@ -99,7 +99,7 @@ public final class SignInServiceClient extends RemoteStub implements ConnectionL
             case 8: {
                 final ConnectionResponse connectionResponse = (ConnectionResponse)ParcelUtils.readParcelable(parcel, ConnectionResponse.CREATOR);
                 ParcelUtils.enforceFullyRead(parcel);
-                final DispatchRunnable dispatchRunnable = new DispatchRunnable(this, connectionResponse, 13, false);
+                final SwitchedRunnable dispatchRunnable = new SwitchedRunnable(this, connectionResponse, 13, false);
                 this.handler.post(dispatchRunnable);
                 break;
             }
@@ -197,7 +197,7 @@ public final class SignInServiceClient extends RemoteStub implements ConnectionL
             Preconditions.checkNotNull(sessionId);
             final int sessionValue = sessionId;
             final AccountRequest accountRequest = new AccountRequest(2, account2, sessionValue, defaultAccount);
-            final SignInService service = (SignInService)serviceClient.getService();
+            final SignInService service = (SignInService)serviceClient.q();
             final ServiceRequest serviceRequest = new ServiceRequest(1, accountRequest);
             final Parcel obtain = Parcel.obtain();
             obtain.writeInterfaceToken(service.descriptor);
@@ -216,7 +216,7 @@ public final class SignInServiceClient extends RemoteStub implements ConnectionL
                 }
                 final ErrorResult errorResult = new ErrorResult(8, null);
                 final ConnectionResponse connectionResponse = new ConnectionResponse(1, errorResult, null);
-                final DispatchRunnable dispatchRunnable = new DispatchRunnable(this, connectionResponse, 13, false);
+                final SwitchedRunnable dispatchRunnable = new SwitchedRunnable(this, connectionResponse, 13, false);
                 this.handler.post(dispatchRunnable);
             }
             catch (RemoteException ex2) {

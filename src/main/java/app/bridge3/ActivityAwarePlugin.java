@@ -5,19 +5,19 @@ import android.content.Context;
 
 import com.apkhardener.SG;
 
-import f5.d;
+import app.activity.impl.ActivityBindingImpl;
 import f5.n_2;
 
 import app.bridge2.PluginDispatcher;
 
-import activity.ActivityAware;
-import activity.ActivityPluginBinding;
+import app.plugin.activity.ActivityAware;
+import app.plugin.activity.ActivityPluginBinding;
 
-import common.BinaryMessenger;
-import common.MethodChannel;
+import app.messaging.BinaryMessenger;
+import app.messaging.MethodChannel;
 
-import plugins.FlutterPlugin;
-import plugins.FlutterPluginBinding;
+import app.plugin.engine.FlutterPlugin;
+import app.plugin.engine.FlutterPluginBinding;
 
 public final class ActivityAwarePlugin implements FlutterPlugin, ActivityAware {
    public MethodHandler handler;
@@ -31,15 +31,15 @@ public final class ActivityAwarePlugin implements FlutterPlugin, ActivityAware {
       if (guardMode == 0) {
          int nextMode = guardMode + 1;
       }
-      d engineBinding = (d) binding;
+      ActivityBindingImpl engineBinding = (ActivityBindingImpl) binding;
       Activity activity = engineBinding.activity;
       MethodHandler currentHandler = this.handler;
       if (currentHandler != null) {
          currentHandler.activity = activity;
       }
       this.activityBinding = binding;
-      engineBinding.c.add(currentHandler);
-      ((d) this.activityBinding).b.add(this.handler);
+      engineBinding.resultListeners.add(currentHandler);
+      ((ActivityBindingImpl) this.activityBinding).listeners.add(this.handler);
    }
 
    @Override
@@ -69,8 +69,8 @@ public final class ActivityAwarePlugin implements FlutterPlugin, ActivityAware {
       }
       ActivityPluginBinding currentBinding = this.activityBinding;
       if (currentBinding != null) {
-         ((d) currentBinding).c.remove(currentHandler);
-         ((d) this.activityBinding).b.remove(this.handler);
+         ((ActivityBindingImpl) currentBinding).resultListeners.remove(currentHandler);
+         ((ActivityBindingImpl) this.activityBinding).listeners.remove(this.handler);
       }
 
       this.activityBinding = null;

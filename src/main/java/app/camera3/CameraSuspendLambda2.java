@@ -3,8 +3,8 @@ package app.camera3;
 import android.app.Activity;
 import android.util.Log;
 
-import app.util.dd;
-import app.util.fd;
+import app.util.ChannelBuilder;
+import app.util.SuspendRunner;
 import app.util.jd;
 import app.util.lb;
 import app.util.rd;
@@ -385,7 +385,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                                 stateC = collector;
                                 this.stateA = data;
                                 label = 2;
-                                if (collector.g(value, this) == suspended) {
+                                if (collector.emit(value, this) == suspended) {
                                     return suspended;
                                 }
                             } else {
@@ -483,7 +483,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             ((q2.a_2) tracker.U).a((Activity) this.stateB, new b2.e_2(), listener);
                             p2.i_2 onClose = new p2.i_2(0, tracker, listener);
                             label = 1;
-                            if (fd.a(producer, onClose, this) == suspended) {
+                            if (SuspendRunner.runSuspending(producer, onClose, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -911,7 +911,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             w6.a_2 overflow = channelFlow.V;
                             u6.x_2 start = u6.x_2.ATOMIC;
                             n2.b_2 block = new n2.b_2(channelFlow, null, 13);
-                            w6.h_2 channel = dd.a(bufferCapacity, overflow, null, 4);
+                            w6.h_2 channel = ChannelBuilder.create(bufferCapacity, overflow, null, 4);
                             c6.h_2 newContext = u6.y_2.q(scope, context);
                             w6.u_2 producer = new w6.u_2(newContext, channel);
                             producer.g0(start, producer, block);

@@ -48,14 +48,14 @@ public final class MultiChannelHandler
         g4.e_2,
         ZoomSuggestionOptions.ZoomCallback,
         l1_2,
-        p5.c_2,
+        app.channel.MessageSender,
         j0.a_2,
         h.a_2,
-        p5.b_2 {
+        app.channel.ResponseHandler {
     public final int kind;
     public final Object delegate;
 
-    public MultiChannelHandler(a5.y_2 handle, TextureRegistry.SurfaceProducer surfaceTexture) {
+    public MultiChannelHandler(app.bridge.CameraSession handle, TextureRegistry.SurfaceProducer surfaceTexture) {
         this.kind = 1;
         this.delegate = surfaceTexture;
     }
@@ -156,7 +156,7 @@ public final class MultiChannelHandler
     }
 
     @Override
-    public void c(Object message, o3.y_2 callback) {
+    public void handle(Object message, app.channel.ResponseHandler callback) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -191,7 +191,7 @@ public final class MultiChannelHandler
                         response = z5.k_2.c(errorValues);
                     }
                 }
-                callback.f(response);
+                callback.onResponse(response);
                 return;
             }
             default: {
@@ -227,7 +227,7 @@ public final class MultiChannelHandler
                         response = z5.k_2.c(errorValues);
                     }
                 }
-                callback.f(response);
+                callback.onResponse(response);
                 return;
             }
         }
@@ -243,7 +243,7 @@ public final class MultiChannelHandler
             case 0: {
                 j1_2 handle = (j1_2) delegate;
                 String tag = SG.d("");
-                handle.x(new a5.n_2(2, completer));
+                handle.invokeOnCompletion(new a5.n_2(2, completer));
                 return tag;
             }
             default: {
@@ -279,28 +279,28 @@ public final class MultiChannelHandler
             int guardNext = guard + 1;
         }
         y.t0_2 imageInfo = imageProxy.X;
-        a5.y_2 scannerHandle = (a5.y_2) delegate;
+        app.bridge.CameraSession scannerHandle = (app.bridge.CameraSession) delegate;
         Image mediaImage = imageProxy.U.u();
         if (mediaImage == null) {
             imageProxy.close();
             return;
         }
-        b5.c_2 detectionSpeed = scannerHandle.s;
-        a5.b0_2 errorCallback = scannerHandle.d;
+        b5.c_2 detectionSpeed = scannerHandle.speed;
+        app.bridge.MainThreadPoster errorCallback = scannerHandle.errorCallback;
         b5.c_2 normalSpeed = b5.c_2.NORMAL;
-        if (detectionSpeed == normalSpeed && scannerHandle.n) {
+        if (detectionSpeed == normalSpeed && scannerHandle.active) {
             imageProxy.close();
             return;
         }
         if (detectionSpeed == normalSpeed) {
-            scannerHandle.n = true;
-            new Handler(Looper.getMainLooper()).postDelayed(new a5.h_2(1, scannerHandle), scannerHandle.t);
+            scannerHandle.active = true;
+            new Handler(Looper.getMainLooper()).postDelayed(new app.bridge.DispatchTask2(1, scannerHandle), scannerHandle.timeout);
         }
         m6.p_2 bitmapRef = new m6.p_2();
         AtomicBoolean closed = new AtomicBoolean(false);
         InputImage inputImage;
         try {
-            if (scannerHandle.r) {
+            if (scannerHandle.invert) {
                 Bitmap bitmap = oa.a(imageProxy);
                 try {
                     bitmapRef.T = b4.o0_2.a(bitmap);
@@ -309,18 +309,18 @@ public final class MultiChannelHandler
                 }
                 inputImage = InputImage.fromBitmap((Bitmap) bitmapRef.T, imageInfo.d());
             } else {
-                inputImage = (InputImage) scannerHandle.g.e(mediaImage, imageInfo.d());
+                inputImage = InputImage.fromMediaImage(mediaImage, imageInfo.d());
             }
         } catch (Exception e) {
-            a5.y_2.a(closed, bitmapRef, imageProxy);
+            app.bridge.CameraSession.closeFrame(closed, bitmapRef, imageProxy);
             String errorMsg = e.getLocalizedMessage();
-            errorCallback.f(errorMsg == null ? e.toString() : errorMsg);
+            errorCallback.apply(errorMsg == null ? e.toString() : errorMsg);
             return;
         }
         inputImage.getClass();
-        BarcodeScanner barcodeScanner = scannerHandle.l;
+        BarcodeScanner barcodeScanner = scannerHandle.scanner;
         if (barcodeScanner == null) {
-            a5.y_2.a(closed, bitmapRef, imageProxy);
+            app.bridge.CameraSession.closeFrame(closed, bitmapRef, imageProxy);
             return;
         }
         try {
@@ -335,9 +335,9 @@ public final class MultiChannelHandler
             taskImpl.a(executor, new a5.s_2(closed, bitmapRef, imageProxy));
             return;
         } catch (Exception e) {
-            a5.y_2.a(closed, bitmapRef, imageProxy);
+            app.bridge.CameraSession.closeFrame(closed, bitmapRef, imageProxy);
             String errorMsg = e.getLocalizedMessage();
-            errorCallback.f(errorMsg == null ? e.toString() : errorMsg);
+            errorCallback.apply(errorMsg == null ? e.toString() : errorMsg);
             return;
         }
     }
@@ -354,7 +354,7 @@ public final class MultiChannelHandler
     }
 
     @Override
-    public void f(Object message) {
+    public void onResponse(Object message) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -373,7 +373,7 @@ public final class MultiChannelHandler
                         Log.e(SG.d(""), msg);
                     }
                 }
-                ((a5.f0_2) handle.delegate).c(DefaultValue);
+                ((app.bridge.DeviceFeatureGate) handle.delegate).release(DefaultValue);
                 return;
             }
             case 14: {
@@ -708,13 +708,13 @@ public final class MultiChannelHandler
         if (guard == 0) {
             int guardNext = guard + 1;
         }
-        a5.e0_2 handle = (a5.e0_2) delegate;
+        app.bridge.PluginSession handle = (app.bridge.PluginSession) delegate;
 
         try {
-            a5.y_2 cameraX = handle.d0;
+            app.bridge.CameraSession cameraX = handle.cameraSession;
             cameraX.getClass();
             double EqZoom = zoomRatio;
-            u0.b_2 viewportHandle = cameraX.i;
+            u0.b_2 viewportHandle = cameraX.pendingA;
             if (viewportHandle == null) {
                 throw new a5.l0_2();
             }

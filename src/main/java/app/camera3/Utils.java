@@ -6,7 +6,6 @@ import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.os.Trace;
 
-import app.bridge.CameraHub;
 import app.camera2.CameraAccessError;
 import app.camera2.DynamicRangeSpec;
 import app.camera2.EntryList;
@@ -18,15 +17,15 @@ import app.encoding.TaggedEntry;
 import app.state.StateConsumer;
 import app.state.StateProvider;
 import app.util.ComponentFactory2;
-import app.util.ObjectTypeTag;
+import app.util.EntryHandler;
 import app.util.TagDescriptor;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfa;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
 import completion.CompletionHook;
-import descriptors.FieldDescriptor;
+import com.google.firebase.encoders.FieldDescriptor;
 import flush.Flusher;
-import lazy.LazyValue;
-import lazy.LazyValues;
+import app.lazy.LazyValue;
+import app.lazy.LazyValues;
 import tasks.ResultTask;
 
 import java.util.ArrayList;
@@ -256,20 +255,74 @@ public abstract class Utils implements CompletionHook {
         return Collections.unmodifiableMap(new HashMap(hashMap));
     }
 
-    public static FieldDescriptor sendAndGetResult(int value, CameraHub cameraHub) {
-        zzfa builder = new zzfa();
-        builder.zza(value);
-        cameraHub.putAnnotation(builder.zzb());
-        return cameraHub.buildConfig();
+    // Other names the generated encoders call these helpers by.
+    public static HashMap mapOf(Class cls, TaggedEntry taggedEntry) {
+        return singletonAdapter(cls, taggedEntry);
     }
 
-    public static FieldDescriptor sendRecordAndGet(int value, ObjectTypeTag objectTypeTag, CameraHub cameraHub) {
-        cameraHub.putAnnotation(new TagDescriptor(value, objectTypeTag));
-        return cameraHub.buildConfig();
+    public static HashMap withProperty(Class cls, TaggedEntry taggedEntry) {
+        return singletonAdapter(cls, taggedEntry);
+    }
+
+    public static HashMap annotate(Class cls, TagDescriptor tagDescriptor) {
+        return singletonRegistry(cls, tagDescriptor);
+    }
+
+    public static HashMap registryOf(Class cls, TagDescriptor tagDescriptor) {
+        return singletonRegistry(cls, tagDescriptor);
+    }
+
+    public static void freeze(HashMap hashMap) {
+        copyUnmodifiable(hashMap);
+    }
+
+    public static void buildDescriptor(HashMap hashMap) {
+        copyUnmodifiable(hashMap);
+    }
+
+    public static void toUnmodifiableMap(HashMap hashMap) {
+        copyUnmodifiable(hashMap);
+    }
+
+    public static void freezeRegistry(HashMap hashMap) {
+        copyUnmodifiable(hashMap);
+    }
+
+    public static void build(HashMap hashMap) {
+        copyUnmodifiable(hashMap);
+    }
+
+    public static Map toMap(HashMap hashMap) {
+        return unmodifiableCopy(hashMap);
+    }
+
+    public static Map immutableCopy(HashMap hashMap) {
+        return unmodifiableCopy(hashMap);
+    }
+
+    /** A field descriptor named name carrying the annotations in properties (the values). */
+    public static FieldDescriptor newDescriptor(String name, Map properties) {
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(name);
+        for (Object property : properties.values()) {
+            builder.withProperty((java.lang.annotation.Annotation) property);
+        }
+        return builder.build();
+    }
+
+    public static FieldDescriptor sendAndGetResult(int value, FieldDescriptor.Builder cameraHub) {
+        zzfa builder = new zzfa();
+        builder.zza(value);
+        cameraHub.withProperty(builder.zzb());
+        return cameraHub.build();
+    }
+
+    public static FieldDescriptor sendRecordAndGet(int value, EntryHandler objectTypeTag, FieldDescriptor.Builder cameraHub) {
+        cameraHub.withProperty(new TagDescriptor(value, objectTypeTag));
+        return cameraHub.build();
     }
 
     public static LazyValue createFuture(StateProvider stateProvider, StateConsumer stateConsumer, int value) {
-        return LazyValues.of(new ComponentFactory2(value, 2, stateProvider, stateConsumer));
+        return LazyValues.build(new ComponentFactory2(value, 2, stateProvider, stateConsumer));
     }
 
     public static void putAndCopy(zzfe annotation, HashMap hashMap, zzfe entry, HashMap hashMap2) {

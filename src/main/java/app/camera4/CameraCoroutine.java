@@ -6,12 +6,12 @@ import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.util.Log;
 
-import app.util.fd;
+import app.util.FutureUtil;
 import app.util.lb;
 import app.util.nd;
-import app.util.o9;
+import app.util.SuspendRunner;
 import app.util.rd;
-import app.util.ua;
+import app.util.SuspendingListRunner;
 
 import c6.d;
 
@@ -70,6 +70,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
     public int label;
 
     public CameraCoroutine(final l_2 lambda, final n_2 deferred, final d fetchResult) {
+        super(2, fetchResult);
         int mode = SG.OP;
         if (mode == 0) {
             mode++;
@@ -77,7 +78,6 @@ public final class CameraCoroutine extends g_2 implements p_2 {
         this.caseIndex = 2;
         this.primary = (g_2)lambda;
         this.capture = deferred;
-        super(2, fetchResult);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         break;
                     }
                 }
-                o9.b((b0_2)result, (n_2)this.capture);
+                FutureUtil.subscribe((b0_2)result, (n_2)this.capture);
                 return m_2.a;
             }
             case 3: {
@@ -350,7 +350,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final j_2 suspendFunction = (j_2)this.primary;
                         final List list3 = (List)this.capture;
                         this.label = 1;
-                        if (ua.a(list3, suspendFunction, this) == cosumed4) {
+                        if (SuspendingListRunner.runAll(list3, suspendFunction, this) == cosumed4) {
                             return cosumed4;
                         }
                         break;
@@ -490,7 +490,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction = new p0_2(2, cameraManager, callback);
                         this.label = 1;
-                        if (fd.a(entryHandler, closeAction, this) == cosumed8) {
+                        if (SuspendRunner.runSuspending(entryHandler, closeAction, this) == cosumed8) {
                             return cosumed8;
                         }
                         break;
@@ -525,7 +525,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction2 = new p0_2(3, monitor, callback2);
                         this.label = 1;
-                        if (fd.a(entryHandler2, closeAction2, this) == cosumed9) {
+                        if (SuspendRunner.runSuspending(entryHandler2, closeAction2, this) == cosumed9) {
                             return cosumed9;
                         }
                         break;
@@ -567,7 +567,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction3 = new p0_2(4, cameraManager3, callback3);
                         this.label = 1;
-                        if (fd.a(entryHandler3, closeAction3, this) == cosumed10) {
+                        if (SuspendRunner.runSuspending(entryHandler3, closeAction3, this) == cosumed10) {
                             return cosumed10;
                         }
                         break;
@@ -743,7 +743,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 final h_2 classLoaderHolder2 = (h_2)this.capture;
                 this.primary = null;
                 this.label = 1;
-                if (classLoaderHolder2.g(primary2, this) == cosumed16) {
+                if (classLoaderHolder2.emit(primary2, this) == cosumed16) {
                     return cosumed16;
                 }
                 break;
@@ -757,19 +757,20 @@ public final class CameraCoroutine extends g_2 implements p_2 {
     }
 
     public CameraCoroutine(final Object primary, final Object capture, final d fetchResult, final int caseIndex) {
+        super(2, fetchResult);
         this.caseIndex = caseIndex;
         this.primary = primary;
         this.capture = capture;
-        super(2, fetchResult);
     }
 
     public CameraCoroutine(final Object capture, final d fetchResult, final int caseIndex) {
+        super(2, fetchResult);
         this.caseIndex = caseIndex;
         this.capture = capture;
-        super(2, fetchResult);
     }
 
     public CameraCoroutine(final p_2 lambda, final o1.c_2 message, final d fetchResult) {
+        super(2, fetchResult);
         int n2 = SG.OP;
         if (n2 == 0) {
             ++n2;
@@ -777,6 +778,5 @@ public final class CameraCoroutine extends g_2 implements p_2 {
         this.caseIndex = 4;
         this.primary = (g_2)lambda;
         this.capture = message;
-        super(2, fetchResult);
     }
 }

@@ -17,8 +17,8 @@ import app.camera3.CaptureCallbackHolder;
 import app.channel.ChannelHolder;
 import app.collections.ListFactory;
 import app.common.ResultHolder;
-import app.messaging.Codec;
-import app.messaging.Messenger;
+import app.messaging.BinaryMessenger;
+import app.messaging.MessageCodec;
 import app.util.TaskHandler;
 import app.webview.AssetApi;
 import app.webview.ErrorReport;
@@ -100,8 +100,8 @@ public final class CallbackTask implements Runnable {
                         String firstText = SG.d("");
                         new ErrorReport(firstText, secondText, "");
                     } else {
-                        Messenger messenger = (Messenger) codecHolder.messenger;
-                        Codec codec = codecHolder.getCodec();
+                        BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
+                        MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
                                 null).send(ListFactory.of(context, view, message, resultMessage), new ResultCallback(28, holder));
                     }
@@ -121,8 +121,8 @@ public final class CallbackTask implements Runnable {
                         String firstText = SG.d("");
                         new ErrorReport(firstText, secondText, "");
                     } else {
-                        Messenger messenger = (Messenger) codecHolder.messenger;
-                        Codec codec = codecHolder.getCodec();
+                        BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
+                        MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
                                 null).send(ListFactory.of(context, view, handler, error), new ResultCallback(29, holder));
                     }
@@ -142,8 +142,8 @@ public final class CallbackTask implements Runnable {
                         String firstText = SG.d("");
                         new ErrorReport(firstText, secondText, "");
                     } else {
-                        Messenger messenger = (Messenger) codecHolder.messenger;
-                        Codec codec = codecHolder.getCodec();
+                        BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
+                        MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "",
                                 codec, null).send(ListFactory.of(context, view, request, error), new ResultCallback(25, holder));
                     }
@@ -163,8 +163,8 @@ public final class CallbackTask implements Runnable {
                         String firstText = SG.d("");
                         new ErrorReport(firstText, secondText, "");
                     } else {
-                        Messenger messenger = (Messenger) codecHolder.messenger;
-                        Codec codec = codecHolder.getCodec();
+                        BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
+                        MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
                                 null).send(ListFactory.of(context, view, request, response), new ResultCallback(18, holder));
                     }

@@ -10,8 +10,8 @@ import app.bridge.CameraHub;
 import app.compat.TimedKey;
 import app.connection.RequestFactory;
 import app.connection.ServiceList;
-import app.data.DataSink;
-import app.event.EventSource;
+import app.signin.ClientBuilder;
+import data.DataSink;
 import app.parcel.ScopeConstants;
 import app.plugin.TaggedHandler;
 import app.tasks.TaskImpl;
@@ -27,7 +27,7 @@ public final class ApiClient extends BaseApiClient implements RequestFactory {
             int next = mode + 1;
         }
         DataSink dataSink = new DataSink(8);
-        EventSource eventSource = new EventSource(2);
+        ClientBuilder eventSource = new ClientBuilder(2);
         API = new CameraHub(SG.d(""), eventSource, dataSink);
     }
 

@@ -27,7 +27,7 @@ public final class TelemetryClient extends com.google.android.gms.common.interna
     }
 
     @Override
-    public final int e() {
+    public final int getVersion() {
         int mode = SG.OP;
         if (mode == 0) {
             int next = mode + 1;
@@ -69,7 +69,7 @@ public final class TelemetryClient extends com.google.android.gms.common.interna
         ObjectKey objectKey = this.options;
         objectKey.getClass();
         Bundle bundle = new Bundle();
-        String key = objectKey.key;
+        String key = objectKey.value;
         if (key != null) {
             bundle.putString("api", key);
         }

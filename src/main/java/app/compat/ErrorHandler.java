@@ -194,7 +194,7 @@ public final class ErrorHandler extends AvailabilityChecker {
         }
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 26) {
-            Preconditions.checkHandlerThread(sdkInt >= 26);
+            Preconditions.checkStateNoMessage(sdkInt >= 26);
             synchronized (lock) {
             }
             NotificationChannel channel = ChannelLookup.getChannel(notificationManager);

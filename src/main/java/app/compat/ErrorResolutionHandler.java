@@ -7,11 +7,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import app.ipc.BaseHandler;
+import app.ipc.ServiceHandler;
 
 import com.apkhardener.SG;
 
-public final class ErrorResolutionHandler extends BaseHandler {
+public final class ErrorResolutionHandler extends ServiceHandler {
     public final ErrorHandler availability;
     public final Context context;
 

@@ -13,7 +13,7 @@ import app.camera3.Utils;
 import java.util.Arrays;
 
 import app.connection.Preconditions;
-import app.creator.TypedParcelCreator;
+import app.parcel.ParcelCreator;
 import app.objects.ToStringHelper;
 import app.parcel.BaseParcelable;
 
@@ -25,7 +25,7 @@ public final class ErrorResult extends BaseParcelable {
 
     public static final ErrorResult SUCCESS;
 
-    public static final Parcelable.Creator<ErrorResult> CREATOR = new TypedParcelCreator(6);
+    public static final Parcelable.Creator<ErrorResult> CREATOR = new ParcelCreator(6);
 
     public ErrorResult(int errorCode) {
         this(1, errorCode, null, null);

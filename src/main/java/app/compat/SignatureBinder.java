@@ -57,7 +57,7 @@ public abstract class SignatureBinder extends RemoteStub implements IInterface {
             byte[] signatureBytes = getSignatureBytes();
             ObjectWrapper wrapped = new ObjectWrapper(signatureBytes);
             parcel2.writeNoException();
-            ParcelUtils.writeBinder(parcel2, wrapped);
+            ParcelUtils.writeStrongInterface(parcel2, wrapped);
             return true;
         } else if (i != 2) {
             return false;

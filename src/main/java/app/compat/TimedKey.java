@@ -9,7 +9,7 @@ import com.apkhardener.SG;
 
 import java.util.Arrays;
 
-import app.creator.TypedParcelCreator;
+import app.parcel.ParcelCreator;
 import app.objects.ToStringHelper;
 import app.parcel.BaseParcelable;
 
@@ -18,7 +18,7 @@ public final class TimedKey extends BaseParcelable {
     public final int sequence;
     public final long timestamp;
 
-    public static final Parcelable.Creator<TimedKey> CREATOR = new TypedParcelCreator(7);
+    public static final Parcelable.Creator<TimedKey> CREATOR = new ParcelCreator(7);
 
     public TimedKey(String key, long sequence) {
         this.key = key;

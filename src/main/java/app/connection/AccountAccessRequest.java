@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.BaseParcelable;
+import app.parcel.BaseParcelable;
 import app.parcel.ParcelCreator;
 import app.compat.ErrorResult;
 import app.util.ParcelWriter;

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.BaseParcelable;
+import app.parcel.BaseParcelable;
 import app.parcel.ParcelCreator;
 import app.util.ParcelWriter;
 

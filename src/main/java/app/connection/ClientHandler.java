@@ -9,12 +9,12 @@ import android.util.Log;
 
 import app.api.ConnectionListener;
 import app.compat.ErrorResult;
-import app.ipc.LooperHandler;
-import app.text.StringFormat;
+import app.ipc.ServiceHandler;
+import app.camera3.Utils;
 import com.apkhardener.SG;
 import com.google.android.gms.common.internal.a_2;
 
-public final class ClientHandler extends LooperHandler {
+public final class ClientHandler extends ServiceHandler {
     public final a_2 client;
 
     public ClientHandler(a_2 client, Looper looper) {
@@ -39,7 +39,7 @@ public final class ClientHandler extends LooperHandler {
             return;
         }
         int what = message.what;
-        if ((what == 1 || what == 7 || what == 4 || what == 5) && !this.client.g()) {
+        if ((what == 1 || what == 7 || what == 4 || what == 5) && !this.client.isRunning()) {
             PendingRequest request = (PendingRequest) message.obj;
             request.getClass();
             request.cancel();
@@ -65,7 +65,7 @@ public final class ClientHandler extends LooperHandler {
             if (result == null) {
                 result = new ErrorResult(8);
             }
-            this.client.i.a(result);
+            this.client.i.onResult(result);
             System.currentTimeMillis();
             return;
         }
@@ -74,7 +74,7 @@ public final class ClientHandler extends LooperHandler {
             if (result == null) {
                 result = new ErrorResult(8);
             }
-            this.client.i.a(result);
+            this.client.i.onResult(result);
             System.currentTimeMillis();
             return;
         }
@@ -84,7 +84,7 @@ public final class ClientHandler extends LooperHandler {
                 pendingIntent = (PendingIntent) obj;
             }
             ErrorResult result = new ErrorResult(message.arg2, pendingIntent);
-            this.client.i.a(result);
+            this.client.i.onResult(result);
             System.currentTimeMillis();
             return;
         }
@@ -94,13 +94,13 @@ public final class ClientHandler extends LooperHandler {
             InstanceHolder holder = current.n;
             if (holder != null) {
                 int cause = message.arg2;
-                ((ConnectionListener) holder.client).onSuspended(cause);
+                ((ConnectionListener) holder.client).onConnectionSuspended(cause);
             }
             System.currentTimeMillis();
             a_2.u(this.client, 5, 1, null);
             return;
         }
-        if (messageType == 2 && !this.client.a()) {
+        if (messageType == 2 && !this.client.isConnected()) {
             PendingRequest request = (PendingRequest) message.obj;
             request.getClass();
             request.cancel();
@@ -108,7 +108,7 @@ public final class ClientHandler extends LooperHandler {
         }
         int otherWhat = message.what;
         if (otherWhat != 2 && otherWhat != 1 && otherWhat != 7) {
-            String text = StringFormat.join(otherWhat, SG.d(""));
+            String text = Utils.concatIntString(otherWhat, SG.d(""));
             Log.wtf(SG.d(""), text, new Exception());
             return;
         }
@@ -116,8 +116,8 @@ public final class ClientHandler extends LooperHandler {
         String prefix = SG.d("");
         Boolean resolved;
         synchronized (request) {
-            resolved = request.resolved;
-            if (request.pending) {
+            resolved = request.callbackResult;
+            if (request.resolved) {
                 String tag = SG.d("");
                 String description = request.toString();
                 Log.w(tag, new StringBuilder(prefix).append(description).append(SG.d("")).toString());
@@ -141,7 +141,7 @@ public final class ClientHandler extends LooperHandler {
             }
         }
         synchronized (request) {
-            request.pending = true;
+            request.resolved = true;
         }
         request.cancel();
     }

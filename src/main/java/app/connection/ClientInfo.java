@@ -3,7 +3,7 @@ package app.connection;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.model.BaseParcelable;
+import app.parcel.BaseParcelable;
 import app.parcel.ParcelCreator;
 import app.util.ParcelWriter;
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.compat.ClassLoaderCompat;
-import app.ipc.FetchResult;
+import app.ipc.ServiceHandler;
 
 import com.apkhardener.SG;
 
@@ -24,7 +24,7 @@ public final class ConnectionManager {
     public static final Object lock;
     public final HashMap connections;
     public final Context context;
-    public volatile FetchResult handler;
+    public volatile ServiceHandler handler;
     public final ClassLoaderCompat manager;
     public final long unbindDelayMillis;
     public final long maxIdleMillis;
@@ -45,7 +45,7 @@ public final class ConnectionManager {
         this.connections = new HashMap<>();
         ConnectionCallback callback = new ConnectionCallback(this);
         this.context = context.getApplicationContext();
-        FetchResult createdHandler = new FetchResult(looper, callback);
+        ServiceHandler createdHandler = new ServiceHandler(looper, callback);
         Looper.getMainLooper();
         this.handler = createdHandler;
         // Lazily creates the shared instance under its lock

@@ -23,7 +23,7 @@ public final class ErrorCallback extends PendingRequest {
             int ignored = 0 + 1;
 
         }
-        this.client3.i.a(result);
+        this.client3.i.onResult(result);
         System.currentTimeMillis();
     }
 
@@ -33,7 +33,7 @@ public final class ErrorCallback extends PendingRequest {
             int ignored = 0 + 1;
 
         }
-        this.client3.i.a(ErrorResult.SUCCESS);
+        this.client3.i.onResult(ErrorResult.SUCCESS);
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import app.compat.TimedKey;
 import app.parcel.ParcelCreator;
-import app.safeparcel.BaseParcelable;
+import app.parcel.BaseParcelable;
 import app.util.ParcelWriter;
 import com.apkhardener.SG;
 

@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.api.ClassLoaderHolder;
+import app.api.FailureListener;
 import app.compat.ErrorResult;
 
 import com.apkhardener.SG;
@@ -8,7 +8,7 @@ import com.apkhardener.SG;
 /**
  * Forwards connection results to the wrapped client.
  */
-public final class InstanceHolder implements ConnectionResultCallback {
+public final class InstanceHolder implements ClientCallbacks {
 
     public static InstanceHolder instance;
     public static final ConnectionOptions EMPTY_OPTIONS;
@@ -61,12 +61,12 @@ public final class InstanceHolder implements ConnectionResultCallback {
 
         com.google.android.gms.common.internal.a_2 target = (com.google.android.gms.common.internal.a_2) this.client;
         if(success) {
-            target.c(null, target.w);
+            target.connect(null, target.w);
             return;
         }
         InstanceHolder listener = target.o;
         if (listener != null) {
-            ((ClassLoaderHolder) listener.client).onResult(result);
+            ((FailureListener) listener.client).onConnectionFailed(result);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.api.ClientOptions;
+import app.api.InstanceHolder;
 
 import com.apkhardener.SG;
 
@@ -9,7 +9,7 @@ import java.util.Arrays;
 /**
  * Options holding a single optional string value.
  */
-public final class ObjectKey implements ClientOptions {
+public final class ObjectKey implements InstanceHolder {
 
     public static final ObjectKey NONE;
 

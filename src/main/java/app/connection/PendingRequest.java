@@ -32,7 +32,7 @@ public abstract class PendingRequest {
         this.extras = extras;
     }
 
-    public abstract boolean onCallbackExecution();
+    public abstract boolean isComplete();
 
     public abstract void onResult(ErrorResult result);
 

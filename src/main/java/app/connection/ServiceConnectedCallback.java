@@ -32,7 +32,7 @@ public final class ServiceConnectedCallback extends PendingRequest {
         a_2 owner = this.client2;
         InstanceHolder holder = owner.o;
         if (holder != null) {
-            ((FailureListener) holder.client).onFailure(result);
+            ((FailureListener) holder.client).onConnectionFailed(result);
         }
         System.currentTimeMillis();
     }

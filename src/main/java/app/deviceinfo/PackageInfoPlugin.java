@@ -14,23 +14,23 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 
-import app.engine.EngineBinding;
-import app.engine.EnginePlugin;
+import app.plugin.engine.FlutterPlugin;
+import app.plugin.engine.FlutterPluginBinding;
 
 import app.bridge2.PluginDispatcher;
 
-import app.plugin.CodecEntry;
+import app.plugin.Result;
 
-import app.channel.CallChannel;
+import app.messaging.MethodChannel;
 import app.channel.CallHandler;
 
 import app.storage.VersionCompat;
 
 import app.util.ListSearch;
 
-public final class PackageInfoPlugin implements CallHandler, EnginePlugin {
+public final class PackageInfoPlugin implements CallHandler, FlutterPlugin {
     public Context context;
-    public CallChannel channel;
+    public MethodChannel channel;
 
     public static String hexDigest(byte[] data) throws NoSuchAlgorithmException {
         int guard = SG.OP;
@@ -80,31 +80,31 @@ public final class PackageInfoPlugin implements CallHandler, EnginePlugin {
     }
 
     @Override
-    public final void onAttachedToEngine(EngineBinding binding) {
+    public final void onAttachedToEngine(FlutterPluginBinding binding) {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
         }
-        this.context = binding.context;
-        CallChannel callChannel = new CallChannel(binding.messenger, SG.d(""), 1);
+        this.context = binding.applicationContext;
+        MethodChannel callChannel = new MethodChannel(binding.binaryMessenger, SG.d(""), 1);
         this.channel = callChannel;
         callChannel.setMethodCallHandler(this);
     }
 
     @Override
-    public final void onDetachedFromEngine(EngineBinding binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
         }
         this.context = null;
-        CallChannel callChannel = this.channel;
+        MethodChannel callChannel = this.channel;
         callChannel.setMethodCallHandler(null);
         this.channel = null;
     }
 
     @Override
-    public final void onMethodCall(PluginDispatcher call, CodecEntry result) {
+    public final void onMethodCall(PluginDispatcher call, Result result) {
         String signingCertificateHash;
         String installerPackageName;
         int guard = SG.OP;

@@ -121,7 +121,7 @@ public final class ModuleLoader {
                     .loadClass("" + moduleId + SG.d(""));
             Field moduleIdField = versionHolder.getDeclaredField(SG.d(""));
             Field moduleVersionField = versionHolder.getDeclaredField(SG.d(""));
-            if (!Preconditions.equal(moduleIdField.get(null), moduleId)) {
+            if (!Preconditions.objectsEqual(moduleIdField.get(null), moduleId)) {
                 String foundId = String.valueOf(moduleIdField.get(null));
                 Log.e(tag, mismatchPrefix + foundId + SG.d("") + moduleId + "");
                 return 0;
@@ -249,7 +249,7 @@ public final class ModuleLoader {
                         if (provider == null) {
                             throw new LoaderException(SG.d(""));
                         }
-                        Parcel providerApiParcel = provider.transact(6, provider.obtainParcel());
+                        Parcel providerApiParcel = provider.transactWithReply(6, provider.newParcel());
                         int providerApi = providerApiParcel.readInt();
                         providerApiParcel.recycle();
                         WrappedObject wrappedContext;
@@ -421,7 +421,7 @@ public final class ModuleLoader {
 
             Cursor cursor = null;
             try {
-                Parcel providerApiParcel = provider.transact(6, provider.obtainParcel());
+                Parcel providerApiParcel = provider.transactWithReply(6, provider.newParcel());
                 int providerApi = providerApiParcel.readInt();
                 providerApiParcel.recycle();
 
@@ -429,22 +429,22 @@ public final class ModuleLoader {
                     if (providerApi == 2) {
                         Log.w(SG.d(""), SG.d(""));
                         ObjectWrapper contextWrapper = new ObjectWrapper(context);
-                        Parcel data = provider.obtainParcel();
-                        ParcelUtils.writeInterface(data, contextWrapper);
+                        Parcel data = provider.newParcel();
+                        ParcelUtils.writeStrongInterface(data, contextWrapper);
                         data.writeString(hostModuleName);
                         data.writeInt(resilienceLevel ? 1 : 0);
-                        Parcel reply = provider.transact(5, data);
+                        Parcel reply = provider.transactWithReply(5, data);
                         int altResult = reply.readInt();
                         reply.recycle();
                         return altResult;
                     }
                     Log.w(SG.d(""), SG.d(""));
                     ObjectWrapper contextWrapper = new ObjectWrapper(context);
-                    Parcel data = provider.obtainParcel();
-                    ParcelUtils.writeInterface(data, contextWrapper);
+                    Parcel data = provider.newParcel();
+                    ParcelUtils.writeStrongInterface(data, contextWrapper);
                     data.writeString(hostModuleName);
                     data.writeInt(resilienceLevel ? 1 : 0);
-                    Parcel reply = provider.transact(3, data);
+                    Parcel reply = provider.transactWithReply(3, data);
                     int altResult = reply.readInt();
                     reply.recycle();
                     return altResult;

@@ -8,7 +8,7 @@ import com.apkhardener.SG;
  * Encoder singleton with ten field tags, numbered 1 through 10 in order, every one in DEFAULT
  * mode.
  */
-public final class AttributeEncoder implements l4.d {
+public final class AttributeEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final AttributeEncoder INSTANCE;
 
     static {
@@ -18,16 +18,16 @@ public final class AttributeEncoder implements l4.d {
         }
         // INSTANCE is assigned before the tag entries are built.
         INSTANCE = new AttributeEncoder();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(6, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(7, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(8, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(9, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(10, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(6, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(7, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(8, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(9, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(10, EventCategory.DEFAULT)));
     }
 
     public AttributeEncoder() {

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class BannerEncoder implements l4.d {
+public final class BannerEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final BannerEncoder INSTANCE;
 
@@ -16,16 +16,16 @@ public final class BannerEncoder implements l4.d {
     }
     INSTANCE = new BannerEncoder();
     // Field properties for tags 1-10; the results are not kept.
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(4, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(5, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(6, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(7, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(8, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(9, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(10, TagEncoding.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(6, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(7, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(8, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(9, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(10, EventCategory.DEFAULT)));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder singleton with field tags 1 through 3, all in DEFAULT mode.
  */
-public final class ConfigEncoder implements l4.d {
+public final class ConfigEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ConfigEncoder INSTANCE;
 
     static {
@@ -16,9 +16,9 @@ public final class ConfigEncoder implements l4.d {
             int guardNext = guard + 1;
         }
         INSTANCE = new ConfigEncoder();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
     }
 
     public ConfigEncoder() {

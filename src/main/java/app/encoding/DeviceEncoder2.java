@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder singleton with one field tag, 1, in DEFAULT mode.
  */
-public final class DeviceEncoder2 implements l4.d {
+public final class DeviceEncoder2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final DeviceEncoder2 INSTANCE;
 
     static {
@@ -16,7 +16,7 @@ public final class DeviceEncoder2 implements l4.d {
             int guardNext = guard + 1;
         }
         INSTANCE = new DeviceEncoder2();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
     }
 
     public DeviceEncoder2() {

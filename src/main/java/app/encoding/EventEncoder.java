@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class EventEncoder implements l4.d {
+public final class EventEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final EventEncoder INSTANCE;
 
@@ -16,7 +16,7 @@ public final class EventEncoder implements l4.d {
     }
     INSTANCE = new EventEncoder();
     // Field properties for tag 1; the result is not kept.
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
   }
 
   @Override

@@ -5,8 +5,8 @@ import com.apkhardener.SG;
 
 public final class EventRecord {
     public final Long timestamp;
-    public final EventPayload payload;
-    public final EventContext context;
+    public final SourceKind payload;
+    public final LevelKind context;
     public final Integer sdkVersion;
     public final Integer osVersion;
     public final Integer ordinal;
@@ -18,12 +18,12 @@ public final class EventRecord {
             int next = op + 1;
         }
         this.timestamp = (Long) configModel.timestamp;
-        this.payload = (EventPayload) configModel.payload;
-        this.context = (EventContext) configModel.context;
-        this.sdkVersion = (Integer) configModel.sdkVersion;
-        this.osVersion = (Integer) configModel.osVersion;
-        this.ordinal = (Integer) configModel.ordinal;
-        this.type = (Integer) configModel.type;
+        this.payload = (SourceKind) configModel.source;
+        this.context = (LevelKind) configModel.level;
+        this.sdkVersion = (Integer) configModel.width;
+        this.osVersion = (Integer) configModel.depth;
+        this.ordinal = (Integer) configModel.height;
+        this.type = (Integer) configModel.count;
     }
 
 }

@@ -5,7 +5,7 @@ import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
 public final class FiveFieldSchemaRegistrarG
-  implements l4.d
+  implements com.google.firebase.encoders.ObjectEncoder
 {
   public static final FiveFieldSchemaRegistrarG INSTANCE;
   

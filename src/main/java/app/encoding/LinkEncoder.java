@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class LinkEncoder implements l4.d {
+public final class LinkEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final LinkEncoder INSTANCE;
 
@@ -16,10 +16,10 @@ public final class LinkEncoder implements l4.d {
     }
     INSTANCE = new LinkEncoder();
     // Field properties for tags 1-4; the results are not kept.
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(4, TagEncoding.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
   }
 
   @Override

@@ -12,7 +12,7 @@ import java.util.Objects;
 public final class ListenerList implements EventHandler {
   public final ArrayList listeners;
 
-  public ListenerList(final Context context, final UploadTarget target) {
+  public ListenerList(final Context context, final ValueToken target) {
     // hardener guard
     int op = SG.OP;
     if (op == 0) {

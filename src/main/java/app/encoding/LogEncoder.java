@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder singleton with field tags 1 through 4, in order, all in DEFAULT mode.
  */
-public final class LogEncoder implements l4.d {
+public final class LogEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final LogEncoder INSTANCE;
 
     static {
@@ -16,10 +16,10 @@ public final class LogEncoder implements l4.d {
             int guardNext = guard + 1;
         }
         INSTANCE = new LogEncoder();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
     }
 
     public LogEncoder() {

@@ -1,11 +1,14 @@
 package app.encoding;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.apkhardener.SG;
 import java.io.IOException;
 import java.util.Map;
 
 public final class MapEntryEncoder
-  implements l4.d
+  implements ObjectEncoder
 {
   public static final MapEntryEncoder mapEntryEncoder;
   public static final MapEntryEncoder throwingEncoder;
@@ -38,13 +41,13 @@ public final class MapEntryEncoder
     {
     case 0: 
       paramObject1 = (Map.Entry)paramObject1;
-      paramObject2 = (l4.e_2)paramObject2;
-      ((l4.e_2)paramObject2).add(ProtoDataWriter.keyDescriptor, ((Map.Entry)paramObject1).getKey());
-      ((l4.e_2)paramObject2).add(ProtoDataWriter.valueDescriptor, ((Map.Entry)paramObject1).getValue());
+      paramObject2 = (ObjectEncoderContext)paramObject2;
+      ((ObjectEncoderContext)paramObject2).add(ProtoDataWriter.keyDescriptor, ((Map.Entry)paramObject1).getKey());
+      ((ObjectEncoderContext)paramObject2).add(ProtoDataWriter.valueDescriptor, ((Map.Entry)paramObject1).getValue());
       return;
     default: 
       paramObject1 = String.valueOf(paramObject1.getClass().getCanonicalName());
-      throw new l4.b_2(SG.d("").concat((String)paramObject1));
+      throw new EncodingException(SG.d("").concat((String)paramObject1));
     }
   }
 }

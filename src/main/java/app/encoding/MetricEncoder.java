@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder singleton with field tags 1 through 5, in order, all in DEFAULT mode.
  */
-public final class MetricEncoder implements l4.d {
+public final class MetricEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final MetricEncoder INSTANCE;
 
     static {
@@ -16,11 +16,11 @@ public final class MetricEncoder implements l4.d {
             int guardNext = guard + 1;
         }
         INSTANCE = new MetricEncoder();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
     }
 
     public MetricEncoder() {

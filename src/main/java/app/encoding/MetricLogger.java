@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import app.bridge.CameraHub;
 import app.connection.ConfigLoader;
 import app.dynamite.ModuleLoader;
-import app.model.ConfigModel;
+import app.config.ConfigModel;
 import app.sync.CaptureResolver;
 import app.tasks.Task;
 import app.util.ChannelTask;

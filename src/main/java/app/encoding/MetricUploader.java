@@ -3,21 +3,21 @@ package app.encoding;
 import android.content.Context;
 
 import app.bridge.CameraHub;
-import app.encoder.Encoder;
-import app.encoder.EncodingException;
-import app.encoder.ObjectEncoder;
 import app.inject.InstanceProvider;
-import app.queue.EncodedRequest;
-import app.queue.Priority;
-import app.queue.SqlColumns;
 import app.sync.CaptureResolver;
 import app.sync.Hub;
 import app.sync.RequestTask;
-import app.transport.Destination;
-import app.util.ProviderSwitch;
+import app.util.CaptureProvider;
 import app.util.ReferenceHolder;
 
 import com.apkhardener.SG;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+
+import endpoint.Source;
+import model.Wrapper;
+import priority.Priority;
+import schema.SqlColumns;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -35,16 +35,16 @@ public final class MetricUploader implements EventHandler {
         }
 
         this.uploadTarget = uploadTarget;
-        Destination destination = Destination.DEFAULT_TARGET;
+        Source destination = Source.DEFAULT_TARGET;
         Hub.init(context);
         Hub hub = Hub.getInstance();
         CaptureResolver resolver = hub.buildRequest(destination);
         SqlColumns encoding = new SqlColumns(SG.d(""));
-        if (Destination.KNOWN_TARGETS.contains(encoding)) {
-            new InstanceProvider(new ProviderSwitch(resolver, 2));
+        if (Source.allowed.contains(encoding)) {
+            new InstanceProvider(new CaptureProvider(resolver, 2));
         }
 
-        this.encoderSource = new InstanceProvider(new ProviderSwitch(resolver, 3));
+        this.encoderSource = new InstanceProvider(new CaptureProvider(resolver, 3));
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class MetricUploader implements EventHandler {
         EncoderRegistry registry = EncoderRegistry.KIND_ONE;
         CaptureResolver request = (CaptureResolver) cameraHub.primary;
         ReferenceHolder holder = (ReferenceHolder) cameraHub.secondary;
-        holder.trusted = false;
-        holder.enabled = Boolean.FALSE;
+        holder.debugFlag = false;
+        holder.optOut = Boolean.FALSE;
         request.second = new RequestInfo(holder);
         byte[] bs;
         try {
@@ -78,7 +78,7 @@ public final class MetricUploader implements EventHandler {
             Class bundleClass = RequestBundle.class;
             try {
                 ProtoDataWriter writer = new ProtoDataWriter(stream, objectEncoders, valueEncoders, fallbackEncoder);
-                Encoder encoder = (ObjectEncoder) objectEncoders.get(bundleClass);
+                ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(bundleClass);
                 if (encoder == null) {
                     StringBuilder message = new StringBuilder(SG.d(""));
                     message.append(bundleClass);
@@ -97,7 +97,7 @@ public final class MetricUploader implements EventHandler {
         }
 
         Priority priority = Priority.VERY_LOW;
-        EncodedRequest encodedRequest = new EncodedRequest(bs, priority);
+        Wrapper encodedRequest = new Wrapper(bs, priority);
         requestTask.execute(encodedRequest);
     }
 }

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class NoteEncoder implements l4.d {
+public final class NoteEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final NoteEncoder INSTANCE;
 
@@ -16,8 +16,8 @@ public final class NoteEncoder implements l4.d {
     }
     INSTANCE = new NoteEncoder();
     // Field properties for tags 1-2; the results are not kept.
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-    Utils.freeze(Utils.mapOf(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+    Utils.freeze(Utils.mapOf(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder singleton with field tags 1 and 2, each one in DEFAULT mode.
  */
-public final class ProcessEncoder implements l4.d {
+public final class ProcessEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProcessEncoder INSTANCE;
 
     static {
@@ -16,8 +16,8 @@ public final class ProcessEncoder implements l4.d {
             int guardNext = guard + 1;
         }
         INSTANCE = new ProcessEncoder();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
     }
 
     public ProcessEncoder() {

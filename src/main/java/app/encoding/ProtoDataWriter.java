@@ -1,5 +1,10 @@
 package app.encoding;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 import app.camera3.Utils;
 import app.util.ChannelWriter;
 import app.util.CountingOutputStream;
@@ -15,15 +20,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ProtoDataWriter implements l4.e_2 {
+public final class ProtoDataWriter implements ObjectEncoderContext {
     public static final Charset TEXT_CHARSET;
-    public static final l4.c_2 keyDescriptor;
-    public static final l4.c_2 valueDescriptor;
+    public static final FieldDescriptor keyDescriptor;
+    public static final FieldDescriptor valueDescriptor;
     public static final MapEntryEncoder mapEntryEncoder;
     public OutputStream output;
     public final HashMap objectEncoders;
     public final HashMap valueEncoders;
-    public final l4.d fallbackEncoder;
+    public final ObjectEncoder fallbackEncoder;
 
     public final ChannelWriter context;
 
@@ -36,15 +41,15 @@ public final class ProtoDataWriter implements l4.e_2 {
         HashMap keyProperties = new HashMap<>();
         keyProperties.put(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT));
         Map keyMap = Utils.immutableCopy(keyProperties);
-        keyDescriptor = new l4.c_2("key", keyMap);
+        keyDescriptor = Utils.newDescriptor("key", keyMap);
         HashMap valueProperties = new HashMap<>();
         valueProperties.put(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT));
         Map valueMap = Utils.immutableCopy(valueProperties);
-        valueDescriptor = new l4.c_2(SG.d(""), valueMap);
+        valueDescriptor = Utils.newDescriptor(SG.d(""), valueMap);
         mapEntryEncoder = MapEntryEncoder.mapEntryEncoder;
     }
 
-    public ProtoDataWriter(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, l4.d objectEncoder) {
+    public ProtoDataWriter(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, ObjectEncoder objectEncoder) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -56,20 +61,20 @@ public final class ProtoDataWriter implements l4.e_2 {
         this.fallbackEncoder = objectEncoder;
     }
 
-    public static int getFieldNumber(l4.c_2 fieldDescriptor) {
+    public static int getFieldNumber(FieldDescriptor fieldDescriptor) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
-        Tagged annotation = (Tagged) fieldDescriptor.b(Tagged.class);
+        Tagged annotation = (Tagged) fieldDescriptor.getProperty(Tagged.class);
         if (annotation != null) {
             return annotation.tag();
         }
 
-        throw new l4.b_2(SG.d(""));
+        throw new EncodingException(SG.d(""));
     }
 
-    public final l4.e_2 encodeValue(l4.c_2 fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final ObjectEncoderContext encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -127,17 +132,17 @@ public final class ProtoDataWriter implements l4.e_2 {
                 return this;
             }
         } else {
-            l4.d objectEncoder = (l4.d) this.objectEncoders.get(obj.getClass());
+            ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
                 encodeNested(objectEncoder, fieldDescriptor, obj, z);
                 return this;
             }
-            l4.a_2 valueEncoder = (l4.f_2) this.valueEncoders.get(obj.getClass());
+            ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
             if (valueEncoder != null) {
                 ChannelWriter channelWriter = this.context;
-                channelWriter.written = false;
-                channelWriter.key = fieldDescriptor;
-                channelWriter.ordered = z;
+                channelWriter.writtenFragment = false;
+                channelWriter.value = fieldDescriptor;
+                channelWriter.writingList = z;
                 valueEncoder.encode(obj, channelWriter);
                 return this;
             } else if (obj instanceof LoaderException) {
@@ -155,7 +160,7 @@ public final class ProtoDataWriter implements l4.e_2 {
     }
 
     @Override
-    public final l4.e_2 add(l4.c_2 fieldDescriptor, long j) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -164,15 +169,15 @@ public final class ProtoDataWriter implements l4.e_2 {
         return this;
     }
 
-    public final void encodeInt(l4.c_2 fieldDescriptor, int i, boolean z) throws IOException {
+    public final void encodeInt(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         if (!z || i != 0) {
-            Tagged annotation = (Tagged) fieldDescriptor.b(Tagged.class);
+            Tagged annotation = (Tagged) fieldDescriptor.getProperty(Tagged.class);
             if (annotation == null) {
-                throw new l4.b_2(SG.d(""));
+                throw new EncodingException(SG.d(""));
             }
             int ordinal = annotation.valueType().ordinal();
             if (ordinal == 0) {
@@ -188,15 +193,15 @@ public final class ProtoDataWriter implements l4.e_2 {
         }
     }
 
-    public final void encodeLong(l4.c_2 fieldDescriptor, long j, boolean z) throws IOException {
+    public final void encodeLong(FieldDescriptor fieldDescriptor, long j, boolean z) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         if (!z || j != 0) {
-            Tagged annotation = (Tagged) fieldDescriptor.b(Tagged.class);
+            Tagged annotation = (Tagged) fieldDescriptor.getProperty(Tagged.class);
             if (annotation == null) {
-                throw new l4.b_2(SG.d(""));
+                throw new EncodingException(SG.d(""));
             }
             int ordinal = annotation.valueType().ordinal();
             if (ordinal == 0) {
@@ -212,7 +217,7 @@ public final class ProtoDataWriter implements l4.e_2 {
         }
     }
 
-    public final void encodeNested(l4.d objectEncoder, l4.c_2 fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -283,12 +288,83 @@ public final class ProtoDataWriter implements l4.e_2 {
     }
 
     @Override
-    public final l4.e_2 add(l4.c_2 fieldDescriptor, Object obj) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         encodeValue(fieldDescriptor, obj, true);
         return this;
+    }
+
+    // The rest of ObjectEncoderContext, as the library's protobuf context has it.
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return add(FieldDescriptor.of(name), obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double d) throws IOException {
+        return add(FieldDescriptor.of(name), d);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int i) throws IOException {
+        return add(FieldDescriptor.of(name), i);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long j) throws IOException {
+        return add(FieldDescriptor.of(name), j);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
+        return add(FieldDescriptor.of(name), z);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
+        return encodeValue(fieldDescriptor, f, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+        return encodeValue(fieldDescriptor, d, true);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
+        encodeInt(fieldDescriptor, i, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+        encodeInt(fieldDescriptor, z ? 1 : 0, true);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        if (obj == null) {
+            return this;
+        }
+        ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+        if (objectEncoder == null) {
+            throw new EncodingException(SG.d("") + obj.getClass());
+        }
+        objectEncoder.encode(obj, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        return nested(FieldDescriptor.of(name));
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) throws IOException {
+        throw new EncodingException(SG.d(""));
     }
 }

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class QuadEncoderB implements l4.d {
+public final class QuadEncoderB implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final QuadEncoderB instance;
 

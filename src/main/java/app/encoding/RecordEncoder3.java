@@ -1,32 +1,35 @@
 package app.encoding;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.camera3.Utils;
 import com.apkhardener.SG;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class RecordEncoder3 implements l4.d {
+public final class RecordEncoder3 implements ObjectEncoder {
 
   public static final RecordEncoder3 INSTANCE;
 
   /**
    * Field descriptors for tags 1-14.
    */
-  public static final l4.c_2 appIdKey;
-  public static final l4.c_2 appVersionKey;
-  public static final l4.c_2 osVersionKey;
-  public static final l4.c_2 localeKey;
-  public static final l4.c_2 timezoneKey;
-  public static final l4.c_2 fillerKeyG;
-  public static final l4.c_2 fillerKeyH;
-  public static final l4.c_2 consentKey;
-  public static final l4.c_2 tokenKey;
-  public static final l4.c_2 debugKey;
-  public static final l4.c_2 testKey;
-  public static final l4.c_2 optOutKey;
-  public static final l4.c_2 sampleRateKey;
-  public static final l4.c_2 timeoutKey;
+  public static final FieldDescriptor appIdKey;
+  public static final FieldDescriptor appVersionKey;
+  public static final FieldDescriptor osVersionKey;
+  public static final FieldDescriptor localeKey;
+  public static final FieldDescriptor timezoneKey;
+  public static final FieldDescriptor fillerKeyG;
+  public static final FieldDescriptor fillerKeyH;
+  public static final FieldDescriptor consentKey;
+  public static final FieldDescriptor tokenKey;
+  public static final FieldDescriptor debugKey;
+  public static final FieldDescriptor testKey;
+  public static final FieldDescriptor optOutKey;
+  public static final FieldDescriptor sampleRateKey;
+  public static final FieldDescriptor timeoutKey;
 
   static {
     // hardener guard
@@ -35,34 +38,34 @@ public final class RecordEncoder3 implements l4.d {
       int next = op + 1;
     }
     INSTANCE = new RecordEncoder3();
-    Map properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(1, TagEncoding.DEFAULT)));
-    appIdKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(2, TagEncoding.DEFAULT)));
-    appVersionKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(3, TagEncoding.DEFAULT)));
-    osVersionKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(4, TagEncoding.DEFAULT)));
-    localeKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(5, TagEncoding.DEFAULT)));
-    timezoneKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(6, TagEncoding.DEFAULT)));
-    fillerKeyG = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(7, TagEncoding.DEFAULT)));
-    fillerKeyH = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(8, TagEncoding.DEFAULT)));
-    consentKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(9, TagEncoding.DEFAULT)));
-    tokenKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(10, TagEncoding.DEFAULT)));
-    debugKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(11, TagEncoding.DEFAULT)));
-    testKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(12, TagEncoding.DEFAULT)));
-    optOutKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(13, TagEncoding.DEFAULT)));
-    sampleRateKey = new l4.c_2(SG.d(""), properties);
-    properties = Utils.unmodifiableCopy(Utils.mapOf(FieldTag.class, new FieldTagValue(14, TagEncoding.DEFAULT)));
-    timeoutKey = new l4.c_2(SG.d(""), properties);
+    Map properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+    appIdKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+    appVersionKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+    osVersionKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+    localeKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
+    timezoneKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(6, EventCategory.DEFAULT)));
+    fillerKeyG = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(7, EventCategory.DEFAULT)));
+    fillerKeyH = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(8, EventCategory.DEFAULT)));
+    consentKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(9, EventCategory.DEFAULT)));
+    tokenKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(10, EventCategory.DEFAULT)));
+    debugKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(11, EventCategory.DEFAULT)));
+    testKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(12, EventCategory.DEFAULT)));
+    optOutKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(13, EventCategory.DEFAULT)));
+    sampleRateKey = Utils.newDescriptor(SG.d(""), properties);
+    properties = Utils.unmodifiableCopy(Utils.mapOf(Tagged.class, new TaggedEntry(14, EventCategory.DEFAULT)));
+    timeoutKey = Utils.newDescriptor(SG.d(""), properties);
   }
 
   @Override
@@ -72,7 +75,7 @@ public final class RecordEncoder3 implements l4.d {
       int next = op + 1;
     }
     RequestInfo input = (RequestInfo) obj;
-    l4.e_2 out = (l4.e_2) ctx;
+    ObjectEncoderContext out = (ObjectEncoderContext) ctx;
 
     out.add(appIdKey,      input.appId);
     out.add(appVersionKey, input.appVersion);

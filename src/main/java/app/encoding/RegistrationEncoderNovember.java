@@ -4,7 +4,7 @@ import com.apkhardener.SG;
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
 
-public final class RegistrationEncoderNovember implements l4.d {
+public final class RegistrationEncoderNovember implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final RegistrationEncoderNovember INSTANCE;
 

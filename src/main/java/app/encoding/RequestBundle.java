@@ -15,8 +15,8 @@ public final class RequestBundle {
     if (op == 0) {
       int next = op + 1;
     }
-    this.request = (RequestInfo) bundle.requestInfo;
-    this.config = (EventKey) bundle.eventKey;
-    this.settings = (EventRecord) bundle.eventRecord;
+    this.request = (RequestInfo) bundle.second;
+    this.config = (EventKey) bundle.instance;
+    this.settings = (EventRecord) bundle.fourth;
   }
 }

@@ -11,7 +11,7 @@ public final class RequestInfo {
   public final String osVersion;
   public final String locale;
   public final String token;
-  public final ImmutableValueList consent;
+  public final ImmutableList consent;
   public final Boolean debugFlag;
   public final Boolean testFlag;
   public final Boolean optOut;
@@ -28,7 +28,7 @@ public final class RequestInfo {
     this.appVersion = (String) fields.appVersion;
     this.osVersion = (String) fields.osVersion;
     this.locale = (String) fields.locale;
-    this.consent = (ImmutableValueList) fields.consent;
+    this.consent = (ImmutableList) fields.consent;
     this.token = (String) fields.token;
     this.debugFlag = (Boolean) fields.debugFlag;
     this.testFlag = (Boolean) fields.testFlag;

@@ -1,7 +1,7 @@
 package app.encoding;
 
 import app.camera3.Utils;
-import app.encoder.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 
 import com.apkhardener.SG;

@@ -17,7 +17,7 @@ public final class SubImmutableList extends ImmutableList {
     }
 
     @Override
-    public final int fetchEndIndex()
+    public final int getEndIndex()
     {
         // opaque guard, has no effect
         int guard = SG.OP;
@@ -25,11 +25,11 @@ public final class SubImmutableList extends ImmutableList {
         {
             int unused = guard + 1;
         }
-        return offset + delegate.fetchStartIndex() + length;
+        return offset + delegate.getStartIndex() + length;
     }
 
     @Override
-    public final int fetchStartIndex()
+    public final int getStartIndex()
     {
         // opaque guard, has no effect
         int guard = SG.OP;
@@ -37,7 +37,7 @@ public final class SubImmutableList extends ImmutableList {
         {
             int unused = guard + 1;
         }
-        return offset + delegate.fetchStartIndex();
+        return offset + delegate.getStartIndex();
     }
 
     @Override

@@ -7,5 +7,5 @@ public @interface Tagged {
   int tag();
 
   /** Returns the value encoding of the field. */
-  EventCategory valueType() default EventCategory.UNKNOWN;
+  EventCategory valueType() default EventCategory.DEFAULT;
 }

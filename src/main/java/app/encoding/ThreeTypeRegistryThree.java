@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ThreeTypeRegistryThree implements l4.d {
+public final class ThreeTypeRegistryThree implements com.google.firebase.encoders.ObjectEncoder {
     public static final ThreeTypeRegistryThree INSTANCE;
 
     @Override

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder that throws for every value it is given.
  */
-public final class ThrowingEncoderGroup1 implements l4.d {
+public final class ThrowingEncoderGroup1 implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance. EncoderRegistry.configure registers it for EncoderSlot83, and that first
      * reference initialises the class, running the static block below once.
@@ -22,12 +22,12 @@ public final class ThrowingEncoderGroup1 implements l4.d {
         }
         // Each result is discarded, so only the side effects of these calls remain. They run once
         // per class load, for numbers 1 to 6 in order.
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(2, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(3, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(4, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(5, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(6, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(6, EventCategory.DEFAULT)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder that throws for every value it is given.
  */
-public final class ThrowingEncoderGroup15 implements l4.d {
+public final class ThrowingEncoderGroup15 implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance, registered for EncoderSlot29. Referencing it initialises the class and runs
      * the static block once.
@@ -21,10 +21,10 @@ public final class ThrowingEncoderGroup15 implements l4.d {
             int next = flag + 1;
         }
         // Each returned value is dropped; the calls run once, for numbers 1 to 4 in order.
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(2, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(3, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(4, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
     }
 
     @Override

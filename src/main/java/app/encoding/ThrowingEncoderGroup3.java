@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder that throws for every value it is given.
  */
-public final class ThrowingEncoderGroup3 implements l4.d {
+public final class ThrowingEncoderGroup3 implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance, registered for EncoderSlot19. Referencing it initialises the class and runs
      * the static block below once.
@@ -21,11 +21,11 @@ public final class ThrowingEncoderGroup3 implements l4.d {
             int next = flag + 1;
         }
         // Each returned value is dropped; the calls run once, for numbers 1 to 5 in order.
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(2, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(3, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(4, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(5, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(5, EventCategory.DEFAULT)));
     }
 
     @Override

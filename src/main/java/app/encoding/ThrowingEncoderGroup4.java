@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder that throws for every value it is given.
  */
-public final class ThrowingEncoderGroup4 implements l4.d {
+public final class ThrowingEncoderGroup4 implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance, registered for EncoderSlot26. The first reference runs the static block.
      */
@@ -20,8 +20,8 @@ public final class ThrowingEncoderGroup4 implements l4.d {
             int next = flag + 1;
         }
         // Results are discarded; only two calls, for 1 and 2.
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder that throws for every value it is given.
  */
-public final class ThrowingEncoderGroup7 implements l4.d {
+public final class ThrowingEncoderGroup7 implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance, registered for EncoderSlot47. The first reference runs the static block
      * once.
@@ -21,9 +21,9 @@ public final class ThrowingEncoderGroup7 implements l4.d {
             int next = flag + 1;
         }
         // Results are discarded; these calls run only for their side effects, for numbers 1 to 3.
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(2, EventCategory.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder that throws for every value it is given.
  */
-public final class ThrowingEncoderGroup8 implements l4.d {
+public final class ThrowingEncoderGroup8 implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared instance, registered for EncoderSlot21. The first reference runs the static block.
      */
@@ -20,7 +20,7 @@ public final class ThrowingEncoderGroup8 implements l4.d {
             int next = flag + 1;
         }
         // Single call; its result is discarded.
-        Utils.copyUnmodifiable(Utils.singletonAdapter(FetchResult.class, new ClassLoaderCompat(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
     }
 
     @Override

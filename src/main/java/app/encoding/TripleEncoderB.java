@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class TripleEncoderB implements l4.d {
+public final class TripleEncoderB implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final TripleEncoderB instance;
 

@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 /**
  * Encoder singleton with field tags 1 through 4, in order, all in DEFAULT mode.
  */
-public final class UserEncoder implements l4.d {
+public final class UserEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final UserEncoder INSTANCE;
 
     static {
@@ -16,10 +16,10 @@ public final class UserEncoder implements l4.d {
             int guardNext = guard + 1;
         }
         INSTANCE = new UserEncoder();
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, TagMode.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, TagMode.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(1, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(2, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(3, EventCategory.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonAdapter(Tagged.class, new TaggedEntry(4, EventCategory.DEFAULT)));
     }
 
     public UserEncoder() {

@@ -22,6 +22,15 @@ public abstract class ResourceCloser {
         return new ClassCastException();
     }
 
+    // Other names the generated encoders call classCastError by.
+    public static ClassCastException toThrowable(Object o) {
+        return classCastError(o);
+    }
+
+    public static ClassCastException encodingFailure(Object o) {
+        return classCastError(o);
+    }
+
     public static String joinMessage(String prefix, Throwable t, String separator, String suffix) {
         return new StringBuilder(prefix).append(t).append(separator).append(suffix).toString();
     }

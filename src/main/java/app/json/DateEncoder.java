@@ -2,8 +2,8 @@ package app.json;
 
 import com.apkhardener.SG;
 
-import encoder.ValueEncoderContext;
-import encoder.ValueWriter;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class DateEncoder implements ValueEncoderContext {
+public final class DateEncoder implements ValueEncoder {
 
     public static final SimpleDateFormat DATE_FORMAT;
 
@@ -31,6 +31,6 @@ public final class DateEncoder implements ValueEncoderContext {
             int next = guard + 1;
         }
         Date date = (Date) obj;
-        ((ValueWriter) writer).add(DATE_FORMAT.format(date));
+        ((ValueEncoderContext) writer).add(DATE_FORMAT.format(date));
     }
 }

@@ -1,10 +1,11 @@
 package app.json;
 
-import builder.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import com.apkhardener.SG;
 
-import encoder.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -47,6 +48,13 @@ public final class EncoderRegistry implements EncoderConfig {
         }
         this.encoders.put(type, encoder);
         this.classEncoders.remove(type);
+        return this;
+    }
+
+    @Override
+    public final EncoderConfig registerEncoder(Class type, ValueEncoder encoder) {
+        this.classEncoders.put(type, encoder);
+        this.encoders.remove(type);
         return this;
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.u_2;
 
 import com.apkhardener.SG;
 
-import encoder.EncodingException;
-import encoder.FieldDescriptor;
-import encoder.ObjectEncoder;
-import encoder.ObjectEncoderContext;
-import encoder.ValueEncoderContext;
-import encoder.ValueWriter;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 import java.io.Writer;
@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class JsonValueWriter implements ObjectEncoderContext, ValueWriter {
+public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
     public final JsonWriter writer;
     public final Map valueEncoders;
@@ -110,7 +110,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueWriter 
         ObjectEncoder valueEnc = (ObjectEncoder) this.valueEncoders.get(obj.getClass());
         if (valueEnc != null) { jw.beginObject(); valueEnc.encode(obj, this); jw.endObject(); return this; }
 
-        ValueEncoderContext fallbackEnc = (ValueEncoderContext) this.fallbackValueEncoders.get(obj.getClass());
+        ValueEncoder fallbackEnc = (ValueEncoder) this.fallbackValueEncoders.get(obj.getClass());
         if (fallbackEnc != null) { fallbackEnc.encode(obj, this); return this; }
 
         if (obj instanceof Enum) {
@@ -122,7 +122,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueWriter 
     }
 
     @Override
-    public final ValueWriter add(String str) throws IOException {
+    public final ValueEncoderContext add(String str) throws IOException {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
@@ -131,7 +131,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueWriter 
     }
 
     @Override
-    public final ValueWriter add(boolean b) throws IOException {
+    public final ValueEncoderContext add(boolean b) throws IOException {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
@@ -145,7 +145,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueWriter 
         if (guard == 0) {
             int next = guard + 1;
         }
-        String name = descriptor.name;
+        String name = descriptor.getName();
         this.checkOpen();
         JsonWriter jw = this.writer;
         jw.name(name);
@@ -182,6 +182,115 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueWriter 
 
     @Override
     public final ObjectEncoderContext add(FieldDescriptor descriptor, Object obj) throws IOException {
-        return this.appendField(descriptor.name, obj);
+        return this.appendField(descriptor.getName(), obj);
+    }
+
+    // The rest of ObjectEncoderContext and ValueEncoderContext, written the same way.
+    @Override
+    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
+        return this.appendField(name, obj);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, double value) throws IOException {
+        this.checkOpen();
+        this.writer.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, int value) throws IOException {
+        this.checkOpen();
+        this.writer.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, long value) throws IOException {
+        this.checkOpen();
+        this.writer.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+        this.checkOpen();
+        this.writer.name(name).value(value);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, float value) throws IOException {
+        return this.add(descriptor.getName(), (double) value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, double value) throws IOException {
+        return this.add(descriptor.getName(), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, int value) throws IOException {
+        return this.add(descriptor.getName(), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext add(FieldDescriptor descriptor, boolean value) throws IOException {
+        return this.add(descriptor.getName(), value);
+    }
+
+    @Override
+    public final ObjectEncoderContext inline(Object obj) throws IOException {
+        if (obj == null) {
+            return this;
+        }
+        ObjectEncoder enc = (ObjectEncoder) this.valueEncoders.get(obj.getClass());
+        (enc != null ? enc : this.objectEncoder).encode(obj, this);
+        return this;
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(String name) throws IOException {
+        throw new EncodingException(SG.d(""));
+    }
+
+    @Override
+    public final ObjectEncoderContext nested(FieldDescriptor descriptor) throws IOException {
+        throw new EncodingException(SG.d(""));
+    }
+
+    @Override
+    public final ValueEncoderContext add(float value) throws IOException {
+        this.checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(double value) throws IOException {
+        this.checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(int value) throws IOException {
+        this.checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(long value) throws IOException {
+        this.checkOpen();
+        this.writer.value(value);
+        return this;
+    }
+
+    @Override
+    public final ValueEncoderContext add(byte[] bytes) throws IOException {
+        this.checkOpen();
+        this.writer.value(bytes == null ? null : Base64.encodeToString(bytes, 2));
+        return this;
     }
 }

@@ -2,12 +2,12 @@ package app.json;
 
 import com.apkhardener.SG;
 
-import encoder.ValueEncoderContext;
-import encoder.ValueWriter;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
-public final class PrimitiveEncoder implements ValueEncoderContext {
+public final class PrimitiveEncoder implements ValueEncoder {
 
     public static final PrimitiveEncoder STRING_ENCODER;
     public static final PrimitiveEncoder BOOLEAN_ENCODER;
@@ -36,13 +36,13 @@ public final class PrimitiveEncoder implements ValueEncoderContext {
         switch (this.type) {
             case 0:
                 String str = (String) value;
-                ValueWriter vw0 = (ValueWriter) writer;
+                ValueEncoderContext vw0 = (ValueEncoderContext) writer;
                 DateEncoder dateEncoder = EncoderRegistry.DATE_ENCODER;
                 vw0.add(str);
                 break;
             default:
                 Boolean bool = (Boolean) value;
-                ValueWriter vw1 = (ValueWriter) writer;
+                ValueEncoderContext vw1 = (ValueEncoderContext) writer;
                 DateEncoder dateEncoder2 = EncoderRegistry.DATE_ENCODER;
                 vw1.add(bool.booleanValue());
                 break;

@@ -2,8 +2,8 @@ package app.json;
 
 import com.apkhardener.SG;
 
-import encoder.EncodingException;
-import encoder.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class UnsupportedEncoder implements ObjectEncoder {
 

@@ -72,11 +72,11 @@ import activity.HostActivity;
 import atomic.CallbackList;
 import app.bridge2.PluginDispatcher;
 import app.bridge2.RemoteOperation;
-import channel.CallChannel;
-import channel.CallCodec;
-import channel.EventEmitter;
-import channel.EventReceiver;
-import channel.StreamListener;
+import app.messaging.MethodChannel;
+import app.channel.StandardCodec;
+import app.messaging.EventSink;
+import app.channel.CallHandler;
+import messaging.EventReceiver;
 import cleanup.CloseTask;
 import collect.CheckedCollector;
 import collections.Empty;
@@ -99,26 +99,26 @@ import intrinsics.SuspendMarker;
 import app.ipc.RemoteProxy;
 import listenable.PendingResult;
 import localization.LocaleResolver;
-import messaging.ChannelMessenger;
+import app.messaging.BinaryMessenger;
 import mouse.CursorHost;
 import app.parcel.ParcelUtils;
 import app.connection.ServiceList;
 import storage.DataStorage;
 import supply.ValueSource;
 import support.Container;
-import tasks.Completion;
+import app.tasks.TaskCompletionSource;
 import tasks.ListenerPair;
 import app.client.TelemetryClient;
-import telemetry.TelemetryServiceProxy;
+import app.client.TelemetryServiceProxy;
 import transform.TransformStep;
 import transport.FailureListener;
 import transport.MessageTransport;
 
-import inject.LazyValue;
+import app.lazy.LazyValue;
 
-public class TaggedHandler implements StreamListener,
+public class TaggedHandler implements EventReceiver,
         OptionsHolder, DataStorage, RemoteOperation,
-        FailureListener, ResultCallback, EventReceiver, LazyValue,
+        FailureListener, ResultCallback, CallHandler, LazyValue,
         DataFlow, PlaneAccess {
 
     public final int kind;
@@ -153,7 +153,7 @@ public class TaggedHandler implements StreamListener,
     }
 
     @Override
-    public void setListener(EventEmitter sink) {
+    public void setEventSink(EventSink sink) {
         ((EventStream) this.target).sink = sink;
     }
 
@@ -310,7 +310,7 @@ public class TaggedHandler implements StreamListener,
     public void accept(Object payload, Object completer) {
         try {
             com.google.android.gms.common.internal.a_2 method = (TelemetryClient) payload;
-            Completion single = (Completion) completer;
+            TaskCompletionSource single = (TaskCompletionSource) completer;
 
             RemoteProxy stub = (TelemetryServiceProxy) method.q();
             ServiceList param = (ServiceList) this.target;
@@ -590,7 +590,7 @@ public class TaggedHandler implements StreamListener,
     }
 
     @Override
-    public void handleCall(PluginDispatcher call, CallResult result) {
+    public void onMethodCall(PluginDispatcher call, Result result) {
         int type = this.kind;
         String errorCode = SG.d("");
         int index = 0;
@@ -886,12 +886,12 @@ public class TaggedHandler implements StreamListener,
         this.target = new CropSpec(size, rect, int2);
     }
 
-    public TaggedHandler(ChannelMessenger binaryMessenger) {
+    public TaggedHandler(BinaryMessenger binaryMessenger) {
         this.kind = 1;
 
         TaggedHandler handler = new TaggedHandler(0, this);
-        CallChannel methodChannel = new CallChannel(binaryMessenger, SG.d(""), CallCodec.INSTANCE);
-        methodChannel.setHandler(handler);
+        MethodChannel methodChannel = new MethodChannel(binaryMessenger, SG.d(""), StandardCodec.INSTANCE);
+        methodChannel.setMethodCallHandler(handler);
     }
 
     public TaggedHandler(StateOwner outErrorState) {

@@ -8,7 +8,7 @@ public final class TrackedItem extends SeriesKey {
     public final long startMillis;
     public final long endMillis;
 
-    public final Locator scope;
+    public final SeriesValue scope;
 
     public final Integer count;
 
@@ -18,7 +18,7 @@ public final class TrackedItem extends SeriesKey {
 
     public final Attributes extra;
 
-    public TrackedItem(long startMillis, long endMillis, Locator scope, Integer count, String label, ArrayList entries, Attributes extra) {
+    public TrackedItem(long startMillis, long endMillis, SeriesValue scope, Integer count, String label, ArrayList entries, Attributes extra) {
         this.startMillis = startMillis;
         this.endMillis = endMillis;
         this.scope = scope;

@@ -7,21 +7,17 @@ import android.util.Log;
 
 import app.camera2.CaptureSession;
 import app.camera3.Utils;
-import app.completion.Completion;
-import app.continuations.SuspendLambda;
-import app.core.Unit;
-import app.functions.Plugin;
 import app.internal.DeviceHolder;
 import app.util.ThrowableWrapper;
 
 import com.apkhardener.SG;
 
-public final class ResourceReleaseStep extends SuspendLambda implements Plugin {
+public final class ResourceReleaseStep extends e6.g_2 implements l6.l_2 {
     public final int caseId;
     public final Object first;
     public final Object second;
 
-    public ResourceReleaseStep(Object first, Object second, Completion completion, int caseId) {
+    public ResourceReleaseStep(Object first, Object second, c6.d completion, int caseId) {
         super(1, completion);
         this.caseId = caseId;
         this.first = first;
@@ -29,32 +25,32 @@ public final class ResourceReleaseStep extends SuspendLambda implements Plugin {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Completion completion = (Completion) obj;
+    public final Object f(Object obj) {
+        c6.d completion = (c6.d) obj;
         switch (this.caseId) {
             case 0: {
                 ResourceReleaseStep step = new ResourceReleaseStep((CameraDevice) this.first, (DeviceHolder) this.second, completion, 0);
-                Unit unit = Unit.INSTANCE;
-                step.invokeSuspend(unit);
+                y5.m_2 unit = y5.m_2.a;
+                step.l(unit);
                 return unit;
             }
             case 1: {
                 ResourceReleaseStep step = new ResourceReleaseStep((CameraCloseAction) this.first, (ConnectionKey) this.second, completion, 1);
-                Unit unit = Unit.INSTANCE;
-                step.invokeSuspend(unit);
+                y5.m_2 unit = y5.m_2.a;
+                step.l(unit);
                 return unit;
             }
             default: {
                 ResourceReleaseStep step = new ResourceReleaseStep((CameraCloseAction) this.first, (CaptureSession) this.second, completion, 2);
-                Unit unit = Unit.INSTANCE;
-                step.invokeSuspend(unit);
+                y5.m_2 unit = y5.m_2.a;
+                step.l(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object l(Object obj) {
         switch (this.caseId) {
             case 0: {
                 ThrowableWrapper.throwIfWrapped(obj);
@@ -78,7 +74,7 @@ public final class ResourceReleaseStep extends SuspendLambda implements Plugin {
                     }
                 }
                 ((DeviceHolder) this.second).closed = true;
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             case 1: {
                 String prefix = SG.d("");
@@ -93,7 +89,7 @@ public final class ResourceReleaseStep extends SuspendLambda implements Plugin {
                 } finally {
                     Trace.endSection();
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             default: {
                 ThrowableWrapper.throwIfWrapped(obj);
@@ -113,7 +109,7 @@ public final class ResourceReleaseStep extends SuspendLambda implements Plugin {
                 } finally {
                     Trace.endSection();
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
         }
     }

@@ -2,24 +2,23 @@ package app.storage;
 
 import com.apkhardener.SG;
 
-import continuations.Continuation;
 
 import java.util.Iterator;
 
-public final class StepContinuation extends Continuation {
+public final class StepContinuation extends e6.c_2 {
     public int index;
     public Object lastValue;
     public Iterator iterator;
     public Batch result;
     public final RequestCoordinator owner;
 
-    public StepContinuation(RequestCoordinator requestCoordinator, Continuation continuation) {
+    public StepContinuation(RequestCoordinator requestCoordinator, c6.d continuation) {
         super(continuation);
         this.owner = requestCoordinator;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object l(Object value) {
         if (SG.OP == 0) {
             int bumped = 1 + 1;
         }

@@ -2,22 +2,21 @@ package app.storage;
 
 import com.apkhardener.SG;
 
-import continuations.Continuation;
 
-public final class TextStepContinuation extends Continuation {
+public final class TextStepContinuation extends e6.c_2 {
     public int index;
     public Object lastValue;
     public TextStage stage;
     public String name;
     public final RequestCoordinator owner;
 
-    public TextStepContinuation(RequestCoordinator requestCoordinator, Continuation continuation) {
+    public TextStepContinuation(RequestCoordinator requestCoordinator, c6.d continuation) {
         super(continuation);
         this.owner = requestCoordinator;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object l(Object value) {
         if (SG.OP == 0) {
             int bumped = 1 + 1;
         }

@@ -9,15 +9,15 @@ import app.util.TaskHandler;
 
 import com.apkhardener.SG;
 
-import config.ConfigModel;
+import model.ConfigModel;
 
-import sink.DataSink;
+import data.DataSink;
 
 import dispatch.Executors;
 
 import endpoint.Source;
 
-import model.SqlColumns;
+import schema.SqlColumns;
 
 import java.nio.charset.Charset;
 import java.util.Collections;
@@ -86,7 +86,7 @@ public final class Hub {
             key = Collections.singleton(new SqlColumns(encodingName));
         }
 
-        CaptureResolver request = FetchResult.builder();
+        CaptureResolver request = QueryCriteria.builder();
         source.getClass();
         request.name = "";
         String name = source.name;
@@ -98,7 +98,7 @@ public final class Hub {
         String apiKey = "" + name + "" + version;
         Charset apiSecret = Charset.forName(SG.d(""));
         request.data = apiKey.getBytes(apiSecret);
-        FetchResult result = request.build();
+        QueryCriteria result = request.build();
         return new CaptureResolver(key, result, this, 1);
     }
 }

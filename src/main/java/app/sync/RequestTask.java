@@ -4,10 +4,10 @@ import com.apkhardener.SG;
 
 import check.Assertions;
 
-import model.Encoder;
-import model.Key;
+import com.google.android.datatransport.Transformer;
+import priority.Priority;
 import model.Result;
-import model.SqlColumns;
+import schema.SqlColumns;
 import model.Wrapper;
 
 import dispatch.Dispatch;
@@ -17,12 +17,12 @@ import java.util.HashMap;
 
 public final class RequestTask {
 
-    public final FetchResult store;
+    public final QueryCriteria store;
     public final SqlColumns transport;
-    public final Encoder encoder;
+    public final Transformer encoder;
     public final Hub hub;
 
-    public RequestTask(FetchResult store, SqlColumns transport, Encoder encoder, Hub hub) {
+    public RequestTask(QueryCriteria store, SqlColumns transport, Transformer encoder, Hub hub) {
         this.store = store;
         this.transport = transport;
         this.encoder = encoder;
@@ -38,17 +38,17 @@ public final class RequestTask {
             Hub hub = this.hub;
             Executors executors = hub.executors;
             Wrapper wrapper = (Wrapper) result;
-            Key backendName = wrapper.key;
-            CaptureResolver uploadTask = FetchResult.builder();
-            FetchResult store = this.store;
+            Priority backendName = wrapper.key;
+            CaptureResolver uploadTask = QueryCriteria.builder();
+            QueryCriteria store = this.store;
             String apiKey = store.name;
             if (apiKey != null) {
                 uploadTask.name = apiKey;
                 if (backendName != null) {
                     uploadTask.keyRef = backendName;
                     uploadTask.data = store.data;
-                    FetchResult uploadRequest = uploadTask.build();
-                    ClassLoaderCompat builder = new ClassLoaderCompat();
+                    QueryCriteria uploadRequest = uploadTask.build();
+                    ComponentRegistry builder = new ComponentRegistry();
                     builder.headers = new HashMap();
                     builder.first = hub.memoryStore.current();
                     builder.second = hub.diskStore.current();
@@ -58,7 +58,7 @@ public final class RequestTask {
                     SqlColumns transport = this.transport;
                     builder.body = new RequestBody(transport, encoded);
                     builder.extra = null;
-                    LoaderException event = builder.build();
+                    QueryResult event = builder.build();
                     executors.executor.execute(new Dispatch(executors, uploadRequest, event));
                     return;
                 }

@@ -2,12 +2,12 @@ package app.util;
 
 import com.apkhardener.SG;
 
-import config.ConfigBuilder;
-import config.Function;
-import setup.Configurator;
+import com.google.android.datatransport.Transformer;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 // @formatter:off
-public final class ByteArrayIdentity implements Function, Configurator {
+public final class ByteArrayIdentity implements Transformer, Configurator {
 
   public static ByteArrayIdentity defaultInstance;
   public static final ByteArrayIdentity identity;
@@ -56,7 +56,7 @@ public final class ByteArrayIdentity implements Function, Configurator {
   }
 
   @Override
-  public void configure(ConfigBuilder configurator) {
+  public void configure(EncoderConfig configurator) {
     int op = SG.OP;
     if (op == 0) {
       int next = op + 1;

@@ -21,12 +21,12 @@ public final class CaptureProvider implements supply.ValueProvider {
         switch (this.kind) {
             case 0: {
                 schema.SqlColumns columns = new schema.SqlColumns(SG.d(""));
-                KindEncoder encoder = new KindEncoder(3);
+                ByteArrayIdentity encoder = new ByteArrayIdentity(3);
                 return this.resolver.resolve(columns, encoder);
             }
             case 1: {
                 schema.SqlColumns columns = new schema.SqlColumns(SG.d(""));
-                KindEncoder encoder = new KindEncoder(2);
+                ByteArrayIdentity encoder = new ByteArrayIdentity(2);
                 return this.resolver.resolve(columns, encoder);
             }
             case 2: {

@@ -1,5 +1,8 @@
 package app.util;
 
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import com.apkhardener.SG;
 
 import java.io.Serializable;
@@ -10,7 +13,7 @@ import java.util.HashMap;
  * Mode 1 is one labelled value in a chain, mode 2 prints its chain as "label{name=value, ...}",
  * and any other mode keeps encoders registered by class.
  */
-public class ChainedValues implements m4.b_2 {
+public class ChainedValues implements EncoderConfig {
     public static final CameraScheduler EMPTY;
     public final int mode;
     public Serializable label;
@@ -54,13 +57,20 @@ public class ChainedValues implements m4.b_2 {
     }
 
     @Override
-    public m4.b_2 registerEncoder(final Class clazz, final l4.d encoder) {
+    public EncoderConfig registerEncoder(final Class clazz, final ObjectEncoder encoder) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         ((HashMap) this.label).put(clazz, encoder);
         ((HashMap) this.head).remove(clazz);
+        return this;
+    }
+
+    @Override
+    public EncoderConfig registerEncoder(final Class clazz, final ValueEncoder encoder) {
+        ((HashMap) this.head).put(clazz, encoder);
+        ((HashMap) this.label).remove(clazz);
         return this;
     }
 

@@ -1,5 +1,9 @@
 package app.util;
 
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
 import com.apkhardener.SG;
 
 import app.encoding.ProtoDataWriter;
@@ -9,14 +13,14 @@ import java.io.IOException;
 /**
  * Writes a single value for a field through the encoder context selected by kind.
  */
-public final class ChannelWriter implements l4.g_2 {
+public final class ChannelWriter implements ValueEncoderContext {
   public final int kind;
-  public final l4.e_2 context;
-  public l4.c_2 value;
+  public final ObjectEncoderContext context;
+  public FieldDescriptor value;
   public boolean writtenFragment;
   public boolean writingList;
 
-  public ChannelWriter(l4.e_2 ctx, int kind) {
+  public ChannelWriter(ObjectEncoderContext ctx, int kind) {
     this.kind = kind;
     this.writtenFragment = false;
     this.writingList = false;
@@ -24,7 +28,7 @@ public final class ChannelWriter implements l4.g_2 {
   }
 
   @Override
-  public final l4.g_2 add(String str) throws IOException {
+  public final ValueEncoderContext add(String str) throws IOException {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -35,19 +39,19 @@ public final class ChannelWriter implements l4.g_2 {
           this.writtenFragment = true;
           ((ProtoDataWriter) this.context).encodeValue(this.value, str, this.writingList);
           return this;
-        } else throw new l4.b_2(SG.d(""));
+        } else throw new EncodingException(SG.d(""));
 
       case 0:
         if (!this.writtenFragment) {
           this.writtenFragment = true;
-          ((Encoder) this.context).encodeValue(this.value, str, this.writingList);
+          ((ProtoDataWriter) this.context).encodeValue(this.value, str, this.writingList);
           return this;
-        } else throw new l4.b_2(SG.d(""));
+        } else throw new EncodingException(SG.d(""));
     }
   }
 
   @Override
-  public final l4.g_2 add(boolean bool) throws IOException {
+  public final ValueEncoderContext add(boolean bool) throws IOException {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -58,15 +62,57 @@ public final class ChannelWriter implements l4.g_2 {
           this.writtenFragment = true;
           ((ProtoDataWriter) this.context).encodeInt(this.value, bool ? 1 : 0, this.writingList);
           return this;
-        } else throw new l4.b_2(SG.d(""));
+        } else throw new EncodingException(SG.d(""));
 
       case 0:
         if (!this.writtenFragment) {
           this.writtenFragment = true;
-          ((Encoder) this.context).encodeInt(this.value, bool ? 1 : 0, this.writingList);
+          ((ProtoDataWriter) this.context).encodeInt(this.value, bool ? 1 : 0, this.writingList);
           return this;
-        } else throw new l4.b_2(SG.d(""));
+        } else throw new EncodingException(SG.d(""));
     }
   }
 
+  // The rest of ValueEncoderContext: one value per field, like add(String) and add(boolean).
+  @Override
+  public final ValueEncoderContext add(float f) throws IOException {
+    return addValue(f);
+  }
+
+  @Override
+  public final ValueEncoderContext add(double d) throws IOException {
+    return addValue(d);
+  }
+
+  @Override
+  public final ValueEncoderContext add(int i) throws IOException {
+    markWritten();
+    ((ProtoDataWriter) this.context).encodeInt(this.value, i, this.writingList);
+    return this;
+  }
+
+  @Override
+  public final ValueEncoderContext add(long j) throws IOException {
+    markWritten();
+    ((ProtoDataWriter) this.context).encodeLong(this.value, j, this.writingList);
+    return this;
+  }
+
+  @Override
+  public final ValueEncoderContext add(byte[] bytes) throws IOException {
+    return addValue(bytes);
+  }
+
+  private ValueEncoderContext addValue(Object v) throws IOException {
+    markWritten();
+    ((ProtoDataWriter) this.context).encodeValue(this.value, v, this.writingList);
+    return this;
+  }
+
+  private void markWritten() {
+    if (this.writtenFragment) {
+      throw new EncodingException(SG.d(""));
+    }
+    this.writtenFragment = true;
+  }
 }

@@ -1,13 +1,15 @@
 package app.util;
 
+import app.errors.ResourceCloser;
+import app.camera3.Utils;
 import com.apkhardener.SG;
 
-public final class DataEncoder5 implements l4.d {
+public final class DataEncoder5 implements com.google.firebase.encoders.ObjectEncoder {
     public static final DataEncoder5 INSTANCE;
 
     @Override
     public final void encode(final Object o, final Object c) {
-        throw t.d.a(o);
+        throw ResourceCloser.classCastError(o);
     }
 
     static {
@@ -16,7 +18,7 @@ public final class DataEncoder5 implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new DataEncoder5();
-        final Class<EncodedMessage> type = EncodedMessage.class;
-        j.y_2.C(j.y_2.r(type, new TagDescriptor(1, ObjectTypeTag.DEFAULT)));
+        final Class<Message3> type = Message3.class;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(type, new TagDescriptor(1, EntryHandler.DEFAULT)));
     }
 }

@@ -1,13 +1,15 @@
 package app.util;
 
+import app.errors.ResourceCloser;
+import app.camera3.Utils;
 import com.apkhardener.SG;
 
-public final class DataEncoder8 implements l4.d {
+public final class DataEncoder8 implements com.google.firebase.encoders.ObjectEncoder {
     public static final DataEncoder8 INSTANCE;
 
     @Override
     public final void encode(final Object o, final Object c) {
-        throw t.d.a(o);
+        throw ResourceCloser.classCastError(o);
     }
 
     static {
@@ -16,15 +18,15 @@ public final class DataEncoder8 implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new DataEncoder8();
-        final Class<EncodedMessage> type = EncodedMessage.class;
-        j.y_2.C(j.y_2.r(type, new TagDescriptor(1, ObjectTypeTag.DEFAULT)));
-        final Class<EncodedMessage> type2 = EncodedMessage.class;
-        j.y_2.C(j.y_2.r(type2, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
-        final Class<EncodedMessage> type3 = EncodedMessage.class;
-        j.y_2.C(j.y_2.r(type3, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
-        final Class<EncodedMessage> type4 = EncodedMessage.class;
-        j.y_2.C(j.y_2.r(type4, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
-        final Class<EncodedMessage> type5 = EncodedMessage.class;
-        j.y_2.C(j.y_2.r(type5, new TagDescriptor(5, ObjectTypeTag.DEFAULT)));
+        final Class<Message3> type = Message3.class;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(type, new TagDescriptor(1, EntryHandler.DEFAULT)));
+        final Class<Message3> type2 = Message3.class;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(type2, new TagDescriptor(2, EntryHandler.DEFAULT)));
+        final Class<Message3> type3 = Message3.class;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(type3, new TagDescriptor(3, EntryHandler.DEFAULT)));
+        final Class<Message3> type4 = Message3.class;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(type4, new TagDescriptor(4, EntryHandler.DEFAULT)));
+        final Class<Message3> type5 = Message3.class;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(type5, new TagDescriptor(5, EntryHandler.DEFAULT)));
     }
 }

@@ -1,8 +1,9 @@
 package app.util;
 
+import app.camera3.Utils;
 import com.apkhardener.SG;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 
 public final class DoubleEntryEncoder implements ObjectEncoder {
@@ -18,10 +19,10 @@ public final class DoubleEntryEncoder implements ObjectEncoder {
     INSTANCE = new DoubleEntryEncoder();
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT_TAG)));
   }
 
   @Override

@@ -2,12 +2,9 @@ package app.util;
 
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
-import app.util.r_2;
-import app.util.u_2;
-import app.util.v_2;
 import com.apkhardener.SG;
 
-public final class ElevenFieldEncoder implements l4.d {
+public final class ElevenFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ElevenFieldEncoder INSTANCE;
     
     static {
@@ -16,28 +13,28 @@ public final class ElevenFieldEncoder implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new ElevenFieldEncoder();
-        u_2 business = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, business)));
-        u_2 business2 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(2, business2)));
-        u_2 business3 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(3, business3)));
-        u_2 business4 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(4, business4)));
-        u_2 business5 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(5, business5)));
-        u_2 business6 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(6, business6)));
-        u_2 business7 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(7, business7)));
-        u_2 business8 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(8, business8)));
-        u_2 business9 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(9, business9)));
-        u_2 business10 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(10, business10)));
-        u_2 business11 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(11, business11)));
+        EntryHandler business = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, business)));
+        EntryHandler business2 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, business2)));
+        EntryHandler business3 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, business3)));
+        EntryHandler business4 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, business4)));
+        EntryHandler business5 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(5, business5)));
+        EntryHandler business6 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(6, business6)));
+        EntryHandler business7 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(7, business7)));
+        EntryHandler business8 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(8, business8)));
+        EntryHandler business9 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(9, business9)));
+        EntryHandler business10 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(10, business10)));
+        EntryHandler business11 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(11, business11)));
     }
     
     @Override

@@ -4,7 +4,7 @@ import com.apkhardener.SG;
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
 
-public final class EncoderTypeA implements codec.ObjectEncoder {
+public final class EncoderTypeA implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final EncoderTypeA INSTANCE;
 
@@ -14,13 +14,13 @@ public final class EncoderTypeA implements codec.ObjectEncoder {
             int next = op + 1;
         }
         INSTANCE = new EncoderTypeA();
-        CodecEntry descriptor1 = new CodecEntry(1, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor1 = new TagDescriptor(1, EntryHandler.DEFAULT);
         Class<Message3> clazz1 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz1, descriptor1));
-        CodecEntry descriptor2 = new CodecEntry(2, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor2 = new TagDescriptor(2, EntryHandler.DEFAULT);
         Class<Message3> clazz2 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz2, descriptor2));
-        CodecEntry descriptor3 = new CodecEntry(3, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor3 = new TagDescriptor(3, EntryHandler.DEFAULT);
         Class<Message3> clazz3 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz3, descriptor3));
     }

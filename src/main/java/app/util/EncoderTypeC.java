@@ -4,7 +4,7 @@ import com.apkhardener.SG;
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
 
-public final class EncoderTypeC implements codec.ObjectEncoder {
+public final class EncoderTypeC implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final EncoderTypeC INSTANCE;
 
@@ -14,10 +14,10 @@ public final class EncoderTypeC implements codec.ObjectEncoder {
             int next = op + 1;
         }
         INSTANCE = new EncoderTypeC();
-        CodecEntry descriptor1 = new CodecEntry(1, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor1 = new TagDescriptor(1, EntryHandler.DEFAULT);
         Class<Message3> clazz1 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz1, descriptor1));
-        CodecEntry descriptor2 = new CodecEntry(2, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor2 = new TagDescriptor(2, EntryHandler.DEFAULT);
         Class<Message3> clazz2 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz2, descriptor2));
     }

@@ -4,7 +4,7 @@ import com.apkhardener.SG;
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
 
-public final class EncoderTypeG implements codec.ObjectEncoder {
+public final class EncoderTypeG implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final EncoderTypeG INSTANCE;
 
@@ -14,19 +14,19 @@ public final class EncoderTypeG implements codec.ObjectEncoder {
             int next = op + 1;
         }
         INSTANCE = new EncoderTypeG();
-        CodecEntry descriptor1 = new CodecEntry(1, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor1 = new TagDescriptor(1, EntryHandler.DEFAULT);
         Class<Message3> clazz1 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz1, descriptor1));
-        CodecEntry descriptor2 = new CodecEntry(2, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor2 = new TagDescriptor(2, EntryHandler.DEFAULT);
         Class<Message3> clazz2 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz2, descriptor2));
-        CodecEntry descriptor3 = new CodecEntry(3, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor3 = new TagDescriptor(3, EntryHandler.DEFAULT);
         Class<Message3> clazz3 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz3, descriptor3));
-        CodecEntry descriptor4 = new CodecEntry(4, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor4 = new TagDescriptor(4, EntryHandler.DEFAULT);
         Class<Message3> clazz4 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz4, descriptor4));
-        CodecEntry descriptor5 = new CodecEntry(5, ObjectTypeTag.DEFAULT);
+        TagDescriptor descriptor5 = new TagDescriptor(5, EntryHandler.DEFAULT);
         Class<Message3> clazz5 = Message3.class;
         Utils.copyUnmodifiable(Utils.singletonRegistry(clazz5, descriptor5));
     }

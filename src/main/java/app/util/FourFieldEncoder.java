@@ -2,12 +2,9 @@ package app.util;
 
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
-import app.util.r_2;
-import app.util.u_2;
-import app.util.v_2;
 import com.apkhardener.SG;
 
-public final class FourFieldEncoder implements l4.d {
+public final class FourFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final FourFieldEncoder INSTANCE;
     
     static {
@@ -16,14 +13,14 @@ public final class FourFieldEncoder implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new FourFieldEncoder();
-        u_2 instruction = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, instruction)));
-        u_2 instruction2 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(2, instruction2)));
-        u_2 instruction3 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(3, instruction3)));
-        u_2 instruction4 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(4, instruction4)));
+        EntryHandler instruction = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, instruction)));
+        EntryHandler instruction2 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, instruction2)));
+        EntryHandler instruction3 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, instruction3)));
+        EntryHandler instruction4 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, instruction4)));
     }
     
     @Override

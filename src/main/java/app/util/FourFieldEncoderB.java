@@ -2,12 +2,9 @@ package app.util;
 
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
-import app.util.r_2;
-import app.util.u_2;
-import app.util.v_2;
 import com.apkhardener.SG;
 
-public final class FourFieldEncoderB implements l4.d {
+public final class FourFieldEncoderB implements com.google.firebase.encoders.ObjectEncoder {
     public static final FourFieldEncoderB INSTANCE;
     
     static {
@@ -16,14 +13,14 @@ public final class FourFieldEncoderB implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new FourFieldEncoderB();
-        u_2 business = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, business)));
-        u_2 business2 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(2, business2)));
-        u_2 business3 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(3, business3)));
-        u_2 business4 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(4, business4)));
+        EntryHandler business = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, business)));
+        EntryHandler business2 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, business2)));
+        EntryHandler business3 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, business3)));
+        EntryHandler business4 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, business4)));
     }
     
     @Override

@@ -1,8 +1,9 @@
 package app.util;
 
+import app.camera3.Utils;
 import com.apkhardener.SG;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 
 public final class FourteenEntryEncoder implements ObjectEncoder {
@@ -18,46 +19,46 @@ public final class FourteenEntryEncoder implements ObjectEncoder {
     INSTANCE = new FourteenEntryEncoder();
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(5, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(5, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(6, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(6, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(7, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(7, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(8, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(8, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(9, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(9, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(10, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(10, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(11, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(11, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(12, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(12, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(13, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(13, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(14, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(14, EntryHandler.DEFAULT_TAG)));
   }
 
   @Override

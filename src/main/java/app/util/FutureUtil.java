@@ -20,7 +20,7 @@ public abstract class FutureUtil {
             int unused = SG.OP + 1;
         }
 
-        ((u6.j1_2) task).x(new ActionCallback(0, task, future));
+        ((u6.j1_2) task).invokeOnCompletion(new ActionCallback(0, task, future));
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class FutureUtil {
         // The completer carries a class tag until the callback is registered.
         completer.a = Utils.class;
         try {
-            future.x(new ActionCallback(1, completer, future));
+            future.invokeOnCompletion(new ActionCallback(1, completer, future));
 
             completer.a = tag;
         } catch (Exception e) {

@@ -4,9 +4,9 @@ import app.camera3.Utils;
 
 import com.apkhardener.SG;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
 import java.util.Map;
@@ -31,34 +31,34 @@ public final class ImageInfoEncoder implements ObjectEncoder {
         }
 
         INSTANCE = new ImageInfoEncoder();
-        Class<?> cls = EncodedMessage.class;
-        ObjectTypeTag tag = ObjectTypeTag.DEFAULT;
+        Class<?> cls = Message3.class;
+        EntryHandler tag = EntryHandler.DEFAULT;
         Map primaryTags = Utils.unmodifiableCopy(Utils.singletonRegistry(cls, new TagDescriptor(1, tag)));
         String primaryName = SG.d("");
-        primaryKey = new FieldDescriptor(primaryName, primaryTags);
-        Map secondaryTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
+        primaryKey = Utils.newDescriptor(primaryName, primaryTags);
+        Map secondaryTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT)));
         String secondaryName = SG.d("");
-        secondaryKey = new FieldDescriptor(secondaryName, secondaryTags);
-        Map sizeTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
+        secondaryKey = Utils.newDescriptor(secondaryName, secondaryTags);
+        Map sizeTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT)));
         String sizeName = SG.d("");
-        sizeKey = new FieldDescriptor(sizeName, sizeTags);
-        Map uriTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
-        uriKey = new FieldDescriptor("uri", uriTags);
-        Map widthTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(5, ObjectTypeTag.DEFAULT)));
+        sizeKey = Utils.newDescriptor(sizeName, sizeTags);
+        Map uriTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT)));
+        uriKey = Utils.newDescriptor("uri", uriTags);
+        Map widthTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(5, EntryHandler.DEFAULT)));
         String widthName = SG.d("");
-        widthKey = new FieldDescriptor(widthName, widthTags);
-        Map heightTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(6, ObjectTypeTag.DEFAULT)));
+        widthKey = Utils.newDescriptor(widthName, widthTags);
+        Map heightTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(6, EntryHandler.DEFAULT)));
         String heightName = SG.d("");
-        heightKey = new FieldDescriptor(heightName, heightTags);
-        Map rotationTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(7, ObjectTypeTag.DEFAULT)));
+        heightKey = Utils.newDescriptor(heightName, heightTags);
+        Map rotationTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(7, EntryHandler.DEFAULT)));
         String rotationName = SG.d("");
-        rotationKey = new FieldDescriptor(rotationName, rotationTags);
-        Map flagTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(8, ObjectTypeTag.DEFAULT)));
+        rotationKey = Utils.newDescriptor(rotationName, rotationTags);
+        Map flagTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(8, EntryHandler.DEFAULT)));
         String flagName = SG.d("");
-        flagKey = new FieldDescriptor(flagName, flagTags);
-        Map timestampTags = Utils.unmodifiableCopy(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(9, ObjectTypeTag.DEFAULT)));
+        flagKey = Utils.newDescriptor(flagName, flagTags);
+        Map timestampTags = Utils.unmodifiableCopy(Utils.singletonRegistry(Message3.class, new TagDescriptor(9, EntryHandler.DEFAULT)));
         String timestampName = SG.d("");
-        timestampKey = new FieldDescriptor(timestampName, timestampTags);
+        timestampKey = Utils.newDescriptor(timestampName, timestampTags);
     }
 
     @Override // encoders.ObjectEncoder

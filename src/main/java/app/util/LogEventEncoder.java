@@ -1,12 +1,15 @@
 package app.util;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.camera3.Utils;
 import com.apkhardener.SG;
 
 import java.io.IOException;
 import java.util.Map;
 
-public final class LogEventEncoder implements l4.d {
+public final class LogEventEncoder implements ObjectEncoder {
     public static final LogEventEncoder INSTANCE;
 
     static {
@@ -18,59 +21,59 @@ public final class LogEventEncoder implements l4.d {
 
         Class<Message3> c1 = Message3.class;
         EntryHandler h1 = EntryHandler.DEFAULT;
-        CodecEntry e1 = new CodecEntry(1, h1);
+        TagDescriptor e1 = new TagDescriptor(1, h1);
         Map mp1 = Utils.toMap(Utils.annotate(c1, e1));
         String a1 = SG.d("");
-        l4.c_2 fl1 = new l4.c_2(a1, mp1);
+        FieldDescriptor fl1 = Utils.newDescriptor(a1, mp1);
 
         Class<Message3> c2 = Message3.class;
         EntryHandler h2 = EntryHandler.DEFAULT;
-        CodecEntry e2 = new CodecEntry(2, h2);
+        TagDescriptor e2 = new TagDescriptor(2, h2);
         Map mp2 = Utils.toMap(Utils.annotate(c2, e2));
         String a2 = SG.d("");
-        l4.c_2 fl2 = new l4.c_2(a2, mp2);
+        FieldDescriptor fl2 = Utils.newDescriptor(a2, mp2);
 
         Class<Message3> c3 = Message3.class;
         EntryHandler h3 = EntryHandler.DEFAULT;
-        CodecEntry e3 = new CodecEntry(3, h3);
+        TagDescriptor e3 = new TagDescriptor(3, h3);
         Map mp3 = Utils.toMap(Utils.annotate(c3, e3));
         String a3 = SG.d("");
-        l4.c_2 fl3 = new l4.c_2(a3, mp3);
+        FieldDescriptor fl3 = Utils.newDescriptor(a3, mp3);
 
         Class<Message3> c4 = Message3.class;
         EntryHandler h4 = EntryHandler.DEFAULT;
-        CodecEntry e4 = new CodecEntry(4, h4);
+        TagDescriptor e4 = new TagDescriptor(4, h4);
         Map mp4 = Utils.toMap(Utils.annotate(c4, e4));
         String a4 = SG.d("");
-        l4.c_2 fl4 = new l4.c_2(a4, mp4);
+        FieldDescriptor fl4 = Utils.newDescriptor(a4, mp4);
 
         Class<Message3> c5 = Message3.class;
         EntryHandler h5 = EntryHandler.DEFAULT;
-        CodecEntry e5 = new CodecEntry(5, h5);
+        TagDescriptor e5 = new TagDescriptor(5, h5);
         Map mp5 = Utils.toMap(Utils.annotate(c5, e5));
         String a5 = SG.d("");
-        l4.c_2 fl5 = new l4.c_2(a5, mp5);
+        FieldDescriptor fl5 = Utils.newDescriptor(a5, mp5);
 
         Class<Message3> c6 = Message3.class;
         EntryHandler h6 = EntryHandler.DEFAULT;
-        CodecEntry e6 = new CodecEntry(6, h6);
+        TagDescriptor e6 = new TagDescriptor(6, h6);
         Map mp6 = Utils.toMap(Utils.annotate(c6, e6));
         String a6 = SG.d("");
-        l4.c_2 fl6 = new l4.c_2(a6, mp6);
+        FieldDescriptor fl6 = Utils.newDescriptor(a6, mp6);
 
         Class<Message3> c7 = Message3.class;
         EntryHandler h7 = EntryHandler.DEFAULT;
-        CodecEntry e7 = new CodecEntry(7, h7);
+        TagDescriptor e7 = new TagDescriptor(7, h7);
         Map mp7 = Utils.toMap(Utils.annotate(c7, e7));
         String a7 = SG.d("");
-        l4.c_2 fl7 = new l4.c_2(a7, mp7);
+        FieldDescriptor fl7 = Utils.newDescriptor(a7, mp7);
 
         Class<Message3> c8 = Message3.class;
         EntryHandler h8 = EntryHandler.DEFAULT;
-        CodecEntry e8 = new CodecEntry(8, h8);
+        TagDescriptor e8 = new TagDescriptor(8, h8);
         Map mp8 = Utils.toMap(Utils.annotate(c8, e8));
         String a8 = SG.d("");
-        l4.c_2 fl8 = new l4.c_2(a8, mp8);
+        FieldDescriptor fl8 = Utils.newDescriptor(a8, mp8);
 
         clientVersionField = fl1;
         appIdField = fl2;
@@ -83,45 +86,45 @@ public final class LogEventEncoder implements l4.d {
 
         Class<Message3> c9 = Message3.class;
         EntryHandler h9 = EntryHandler.DEFAULT;
-        CodecEntry e9 = new CodecEntry(9, h9);
+        TagDescriptor e9 = new TagDescriptor(9, h9);
         Map mp9 = Utils.toMap(Utils.annotate(c9, e9));
         String a9 = SG.d("");
-        l4.c_2 fl9 = new l4.c_2(a9, mp9);
+        FieldDescriptor fl9 = Utils.newDescriptor(a9, mp9);
 
         Class<Message3> c10 = Message3.class;
         EntryHandler h10 = EntryHandler.DEFAULT;
-        CodecEntry e10 = new CodecEntry(10, h10);
+        TagDescriptor e10 = new TagDescriptor(10, h10);
         Map mp10 = Utils.toMap(Utils.annotate(c10, e10));
         String a10 = SG.d("");
-        l4.c_2 fl10 = new l4.c_2(a10, mp10);
+        FieldDescriptor fl10 = Utils.newDescriptor(a10, mp10);
 
         Class<Message3> c11 = Message3.class;
         EntryHandler h11 = EntryHandler.DEFAULT;
-        CodecEntry e11 = new CodecEntry(11, h11);
+        TagDescriptor e11 = new TagDescriptor(11, h11);
         Map mp11 = Utils.toMap(Utils.annotate(c11, e11));
         String a11 = SG.d("");
-        l4.c_2 fl11 = new l4.c_2(a11, mp11);
+        FieldDescriptor fl11 = Utils.newDescriptor(a11, mp11);
 
         Class<Message3> c12 = Message3.class;
         EntryHandler h12 = EntryHandler.DEFAULT;
-        CodecEntry e12 = new CodecEntry(12, h12);
+        TagDescriptor e12 = new TagDescriptor(12, h12);
         Map mp12 = Utils.toMap(Utils.annotate(c12, e12));
         String a12 = SG.d("");
-        l4.c_2 fl12 = new l4.c_2(a12, mp12);
+        FieldDescriptor fl12 = Utils.newDescriptor(a12, mp12);
 
         Class<Message3> c13 = Message3.class;
         EntryHandler h13 = EntryHandler.DEFAULT;
-        CodecEntry e13 = new CodecEntry(13, h13);
+        TagDescriptor e13 = new TagDescriptor(13, h13);
         Map mp13 = Utils.toMap(Utils.annotate(c13, e13));
         String a13 = SG.d("");
-        l4.c_2 fl13 = new l4.c_2(a13, mp13);
+        FieldDescriptor fl13 = Utils.newDescriptor(a13, mp13);
 
         Class<Message3> c14 = Message3.class;
         EntryHandler h14 = EntryHandler.DEFAULT;
-        CodecEntry e14 = new CodecEntry(14, h14);
+        TagDescriptor e14 = new TagDescriptor(14, h14);
         Map mp14 = Utils.toMap(Utils.annotate(c14, e14));
         String a14 = SG.d("");
-        l4.c_2 fl14 = new l4.c_2(a14, mp14);
+        FieldDescriptor fl14 = Utils.newDescriptor(a14, mp14);
 
         eventField9 = fl9;
         eventField10 = fl10;
@@ -131,20 +134,20 @@ public final class LogEventEncoder implements l4.d {
         eventField14 = fl14;
     }
 
-    public static final l4.c_2 clientVersionField;
-    public static final l4.c_2 appIdField;
-    public static final l4.c_2 eventField3;
-    public static final l4.c_2 eventField4;
-    public static final l4.c_2 eventField5;
-    public static final l4.c_2 eventField6;
-    public static final l4.c_2 eventField7;
-    public static final l4.c_2 eventField8;
-    public static final l4.c_2 eventField9;
-    public static final l4.c_2 eventField10;
-    public static final l4.c_2 eventField11;
-    public static final l4.c_2 eventField12;
-    public static final l4.c_2 eventField13;
-    public static final l4.c_2 eventField14;
+    public static final FieldDescriptor clientVersionField;
+    public static final FieldDescriptor appIdField;
+    public static final FieldDescriptor eventField3;
+    public static final FieldDescriptor eventField4;
+    public static final FieldDescriptor eventField5;
+    public static final FieldDescriptor eventField6;
+    public static final FieldDescriptor eventField7;
+    public static final FieldDescriptor eventField8;
+    public static final FieldDescriptor eventField9;
+    public static final FieldDescriptor eventField10;
+    public static final FieldDescriptor eventField11;
+    public static final FieldDescriptor eventField12;
+    public static final FieldDescriptor eventField13;
+    public static final FieldDescriptor eventField14;
 
     @Override
     public final void encode(Object value, Object writer) throws IOException {
@@ -153,7 +156,7 @@ public final class LogEventEncoder implements l4.d {
             int nextOp = op + 1;
         }
         ComponentOne event = (ComponentOne) value;
-        l4.e_2 ctx = (l4.e_2) writer;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) writer;
         ctx.add(clientVersionField, event.origin);
         ctx.add(appIdField, event.originInfo);
         ctx.add(eventField3, (Object) null);

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ModelEventEncoder implements l4.d {
+public final class ModelEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelEventEncoder INSTANCE;
 
     static {
@@ -16,49 +16,49 @@ public final class ModelEventEncoder implements l4.d {
         Class<Message3> type = Message3.class;
         EntryHandler singleEntry = EntryHandler.DEFAULT;
 
-        CodecEntry codec1 = new CodecEntry(1, singleEntry);
+        TagDescriptor codec1 = new TagDescriptor(1, singleEntry);
         Utils.build(Utils.annotate(type, codec1));
 
         Class<Message3> type2 = Message3.class;
         EntryHandler singleEntry2 = EntryHandler.DEFAULT;
 
-        CodecEntry codec2 = new CodecEntry(2, singleEntry2);
+        TagDescriptor codec2 = new TagDescriptor(2, singleEntry2);
         Utils.build(Utils.annotate(type2, codec2));
 
         Class<Message3> type3 = Message3.class;
         EntryHandler singleEntry3 = EntryHandler.DEFAULT;
 
-        CodecEntry codec3 = new CodecEntry(3, singleEntry3);
+        TagDescriptor codec3 = new TagDescriptor(3, singleEntry3);
         Utils.build(Utils.annotate(type3, codec3));
 
         Class<Message3> type4 = Message3.class;
         EntryHandler singleEntry4 = EntryHandler.DEFAULT;
 
-        CodecEntry codec4 = new CodecEntry(4, singleEntry4);
+        TagDescriptor codec4 = new TagDescriptor(4, singleEntry4);
         Utils.build(Utils.annotate(type4, codec4));
 
         Class<Message3> type5 = Message3.class;
         EntryHandler singleEntry5 = EntryHandler.DEFAULT;
 
-        CodecEntry codec5 = new CodecEntry(5, singleEntry5);
+        TagDescriptor codec5 = new TagDescriptor(5, singleEntry5);
         Utils.build(Utils.annotate(type5, codec5));
 
         Class<Message3> type6 = Message3.class;
         EntryHandler singleEntry6 = EntryHandler.DEFAULT;
 
-        CodecEntry codec6 = new CodecEntry(6, singleEntry6);
+        TagDescriptor codec6 = new TagDescriptor(6, singleEntry6);
         Utils.build(Utils.annotate(type6, codec6));
 
         Class<Message3> type7 = Message3.class;
         EntryHandler singleEntry7 = EntryHandler.DEFAULT;
 
-        CodecEntry codec7 = new CodecEntry(7, singleEntry7);
+        TagDescriptor codec7 = new TagDescriptor(7, singleEntry7);
         Utils.build(Utils.annotate(type7, codec7));
 
         Class<Message3> type8 = Message3.class;
         EntryHandler singleEntry8 = EntryHandler.DEFAULT;
 
-        CodecEntry codec8 = new CodecEntry(8, singleEntry8);
+        TagDescriptor codec8 = new TagDescriptor(8, singleEntry8);
         Utils.build(Utils.annotate(type8, codec8));
     }
 

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ModelInfoEncoder implements l4.d {
+public final class ModelInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelInfoEncoder INSTANCE;
 
     static {
@@ -15,19 +15,19 @@ public final class ModelInfoEncoder implements l4.d {
         INSTANCE = new ModelInfoEncoder();
         Class<Message3> type = Message3.class;
         EntryHandler handler = EntryHandler.DEFAULT;
-        CodecEntry entry = new CodecEntry(1, handler);
+        TagDescriptor entry = new TagDescriptor(1, handler);
         Utils.build(Utils.annotate(type, entry));
         Class<Message3> type2 = Message3.class;
         EntryHandler handler2 = EntryHandler.DEFAULT;
-        CodecEntry entry2 = new CodecEntry(2, handler2);
+        TagDescriptor entry2 = new TagDescriptor(2, handler2);
         Utils.build(Utils.annotate(type2, entry2));
         Class<Message3> type3 = Message3.class;
         EntryHandler handler3 = EntryHandler.DEFAULT;
-        CodecEntry entry3 = new CodecEntry(3, handler3);
+        TagDescriptor entry3 = new TagDescriptor(3, handler3);
         Utils.build(Utils.annotate(type3, entry3));
         Class<Message3> type4 = Message3.class;
         EntryHandler handler4 = EntryHandler.DEFAULT;
-        CodecEntry entry4 = new CodecEntry(4, handler4);
+        TagDescriptor entry4 = new TagDescriptor(4, handler4);
         Utils.build(Utils.annotate(type4, entry4));
     }
 

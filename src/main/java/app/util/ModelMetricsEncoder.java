@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ModelMetricsEncoder implements l4.d {
+public final class ModelMetricsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelMetricsEncoder INSTANCE;
 
     static {
@@ -17,37 +17,37 @@ public final class ModelMetricsEncoder implements l4.d {
         Class<Message3> type1 = Message3.class;
         EntryHandler handler1 = EntryHandler.DEFAULT;
 
-        CodecEntry entry1 = new CodecEntry(1, handler1);
+        TagDescriptor entry1 = new TagDescriptor(1, handler1);
         Utils.build(Utils.annotate(type1, entry1));
 
         Class<Message3> type2 = Message3.class;
         EntryHandler handler2 = EntryHandler.DEFAULT;
 
-        CodecEntry entry2 = new CodecEntry(2, handler2);
+        TagDescriptor entry2 = new TagDescriptor(2, handler2);
         Utils.build(Utils.annotate(type2, entry2));
 
         Class<Message3> type3 = Message3.class;
         EntryHandler handler3 = EntryHandler.DEFAULT;
 
-        CodecEntry entry3 = new CodecEntry(3, handler3);
+        TagDescriptor entry3 = new TagDescriptor(3, handler3);
         Utils.build(Utils.annotate(type3, entry3));
 
         Class<Message3> type4 = Message3.class;
         EntryHandler handler4 = EntryHandler.DEFAULT;
 
-        CodecEntry entry4 = new CodecEntry(4, handler4);
+        TagDescriptor entry4 = new TagDescriptor(4, handler4);
         Utils.build(Utils.annotate(type4, entry4));
 
         Class<Message3> type5 = Message3.class;
         EntryHandler handler5 = EntryHandler.DEFAULT;
 
-        CodecEntry entry5 = new CodecEntry(5, handler5);
+        TagDescriptor entry5 = new TagDescriptor(5, handler5);
         Utils.build(Utils.annotate(type5, entry5));
 
         Class<Message3> type6 = Message3.class;
         EntryHandler handler6 = EntryHandler.DEFAULT;
 
-        CodecEntry entry6 = new CodecEntry(6, handler6);
+        TagDescriptor entry6 = new TagDescriptor(6, handler6);
         Utils.build(Utils.annotate(type6, entry6));
     }
 

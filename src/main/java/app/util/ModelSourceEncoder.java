@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ModelSourceEncoder implements l4.d {
+public final class ModelSourceEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelSourceEncoder INSTANCE;
 
     static {
@@ -17,7 +17,7 @@ public final class ModelSourceEncoder implements l4.d {
         Class<Message3> type1 = Message3.class;
         EntryHandler handler1 = EntryHandler.DEFAULT;
 
-        CodecEntry entry1 = new CodecEntry(1, handler1);
+        TagDescriptor entry1 = new TagDescriptor(1, handler1);
         Utils.build(Utils.annotate(type1, entry1));
     }
 

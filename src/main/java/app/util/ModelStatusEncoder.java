@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ModelStatusEncoder implements l4.d {
+public final class ModelStatusEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelStatusEncoder INSTANCE;
 
     static {
@@ -16,17 +16,17 @@ public final class ModelStatusEncoder implements l4.d {
 
         Class<Message3> type1 = Message3.class;
         EntryHandler h1 = EntryHandler.DEFAULT;
-        CodecEntry e1 = new CodecEntry(1, h1);
+        TagDescriptor e1 = new TagDescriptor(1, h1);
         Utils.build(Utils.annotate(type1, e1));
 
         Class<Message3> type2 = Message3.class;
         EntryHandler h2 = EntryHandler.DEFAULT;
-        CodecEntry e2 = new CodecEntry(2, h2);
+        TagDescriptor e2 = new TagDescriptor(2, h2);
         Utils.build(Utils.annotate(type2, e2));
 
         Class<Message3> type3 = Message3.class;
         EntryHandler h3 = EntryHandler.DEFAULT;
-        CodecEntry e3 = new CodecEntry(3, h3);
+        TagDescriptor e3 = new TagDescriptor(3, h3);
         Utils.build(Utils.annotate(type3, e3));
     }
 

@@ -5,7 +5,7 @@ import app.errors.ResourceCloser;
 
 import com.apkhardener.SG;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ProfileEncoder implements ObjectEncoder {
     public static final ProfileEncoder INSTANCE = new ProfileEncoder();
@@ -15,12 +15,12 @@ public final class ProfileEncoder implements ObjectEncoder {
         if (i == 0) {
             int i1 = i + 1;
         }
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(5, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(6, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(5, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(6, EntryHandler.DEFAULT)));
     }
 
     @Override // encoding.ObjectEncoder

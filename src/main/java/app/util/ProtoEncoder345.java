@@ -5,7 +5,7 @@ import app.errors.ResourceCloser;
 
 import com.apkhardener.SG;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ProtoEncoder345 implements ObjectEncoder {
     public static final ProtoEncoder345 INSTANCE;
@@ -18,9 +18,9 @@ public final class ProtoEncoder345 implements ObjectEncoder {
         }
 
         INSTANCE = new ProtoEncoder345();
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(5, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(5, EntryHandler.DEFAULT)));
     }
 
     @Override // encoders.ObjectEncoder

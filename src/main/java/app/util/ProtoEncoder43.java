@@ -5,7 +5,7 @@ import app.errors.ResourceCloser;
 
 import com.apkhardener.SG;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ProtoEncoder43 implements ObjectEncoder {
     public static final ProtoEncoder43 INSTANCE;
@@ -18,12 +18,12 @@ public final class ProtoEncoder43 implements ObjectEncoder {
         }
 
         INSTANCE = new ProtoEncoder43();
-        Class<?> cls = EncodedMessage.class;
-        ObjectTypeTag tag = ObjectTypeTag.DEFAULT;
+        Class<?> cls = Message3.class;
+        EntryHandler tag = EntryHandler.DEFAULT;
         Utils.copyUnmodifiable(Utils.singletonRegistry(cls, new TagDescriptor(1, tag)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT)));
     }
 
     @Override // encoders.ObjectEncoder

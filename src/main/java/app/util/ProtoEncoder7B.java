@@ -5,7 +5,7 @@ import app.errors.ResourceCloser;
 
 import com.apkhardener.SG;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class ProtoEncoder7B implements ObjectEncoder {
     public static final ProtoEncoder7B INSTANCE;
@@ -18,15 +18,15 @@ public final class ProtoEncoder7B implements ObjectEncoder {
         }
 
         INSTANCE = new ProtoEncoder7B();
-        Class<?> cls = EncodedMessage.class;
-        ObjectTypeTag tag = ObjectTypeTag.DEFAULT;
+        Class<?> cls = Message3.class;
+        EntryHandler tag = EntryHandler.DEFAULT;
         Utils.copyUnmodifiable(Utils.singletonRegistry(cls, new TagDescriptor(1, tag)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(5, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(6, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(7, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(5, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(6, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(7, EntryHandler.DEFAULT)));
     }
 
     @Override // encoders.ObjectEncoder

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.camera3.Utils;
-import app.encoder.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
@@ -17,7 +17,7 @@ public final class ProtoEncoder92 implements ObjectEncoder {
         if (SG.OP == 0) {
         }
         INSTANCE = new ProtoEncoder92();
-        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(1, EntryHandler.DEFAULT)));
-        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new CodecEntry(2, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT)));
+        Utils.freezeRegistry(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT)));
     }
 }

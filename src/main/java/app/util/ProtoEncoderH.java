@@ -4,7 +4,7 @@ import app.errors.ResourceCloser;
 import app.camera3.Utils;
 import com.apkhardener.SG;
 
-public final class ProtoEncoderH implements l4.d {
+public final class ProtoEncoderH implements com.google.firebase.encoders.ObjectEncoder {
     public static final ProtoEncoderH INSTANCE;
 
     static {

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ProtoSchemaB implements l4.d {
+public final class ProtoSchemaB implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ProtoSchemaB INSTANCE;
 
@@ -15,11 +15,11 @@ public final class ProtoSchemaB implements l4.d {
         ProtoSchemaB protoSchemaB = new ProtoSchemaB();
         INSTANCE = protoSchemaB;
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(1, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(2, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(3, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(3, EntryHandler.handler)));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ProtoSchemaD implements l4.d {
+public final class ProtoSchemaD implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ProtoSchemaD INSTANCE;
 
@@ -15,19 +15,19 @@ public final class ProtoSchemaD implements l4.d {
         ProtoSchemaD protoSchemaD = new ProtoSchemaD();
         INSTANCE = protoSchemaD;
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(1, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(2, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(3, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(3, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(4, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(4, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(5, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(5, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(6, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(6, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(7, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(7, EntryHandler.handler)));
     }
 
     @Override

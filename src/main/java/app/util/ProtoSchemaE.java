@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ProtoSchemaE implements l4.d {
+public final class ProtoSchemaE implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ProtoSchemaE INSTANCE;
 
@@ -15,13 +15,13 @@ public final class ProtoSchemaE implements l4.d {
         ProtoSchemaE protoSchemaE = new ProtoSchemaE();
         INSTANCE = protoSchemaE;
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(1, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(2, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(3, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(3, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(4, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(4, EntryHandler.handler)));
     }
 
     @Override

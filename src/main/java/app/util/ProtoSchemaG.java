@@ -4,7 +4,7 @@ import app.camera3.Utils;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
-public final class ProtoSchemaG implements l4.d {
+public final class ProtoSchemaG implements com.google.firebase.encoders.ObjectEncoder {
 
     public static final ProtoSchemaG INSTANCE;
 
@@ -15,9 +15,9 @@ public final class ProtoSchemaG implements l4.d {
         ProtoSchemaG protoSchemaG = new ProtoSchemaG();
         INSTANCE = protoSchemaG;
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(1, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(1, EntryHandler.handler)));
 
-        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new CodecEntry(2, EntryHandler.handler)));
+        Utils.copyUnmodifiable(Utils.registryOf(Message3.class, new TagDescriptor(2, EntryHandler.handler)));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.util;
 
+import app.camera3.Utils;
 import com.apkhardener.SG;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 
 public final class QuadEntryEncoder implements ObjectEncoder {
@@ -18,16 +19,16 @@ public final class QuadEntryEncoder implements ObjectEncoder {
     INSTANCE = new QuadEntryEncoder();
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(3, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(3, EntryHandler.DEFAULT_TAG)));
     app.camera3.Utils.copyUnmodifiable(
         app.camera3.Utils.singletonRegistry(
-            EncodedMessage.class, new TagDescriptor(4, ObjectTypeTag.DEFAULT_TAG)));
+            Message3.class, new TagDescriptor(4, EntryHandler.DEFAULT_TAG)));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.camera3.Utils;
-import app.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
@@ -15,16 +15,16 @@ public final class RegistryEncoder3 implements ObjectEncoder {
         }
         INSTANCE = new RegistryEncoder3();
         // Builds the per-tag descriptor maps; the results are not kept.
-        Class<EncodedMessage> cls = EncodedMessage.class;
+        Class<Message3> cls = Message3.class;
         EntryHandler handler = EntryHandler.DEFAULT;
         Utils.copyUnmodifiable(Utils.singletonRegistry(cls, new TagDescriptor(1, handler)));
-        Class<EncodedMessage> cls2 = EncodedMessage.class;
+        Class<Message3> cls2 = Message3.class;
         EntryHandler handler2 = EntryHandler.DEFAULT;
         Utils.copyUnmodifiable(Utils.singletonRegistry(cls2, new TagDescriptor(2, handler2)));
-        Class<EncodedMessage> cls3 = EncodedMessage.class;
+        Class<Message3> cls3 = Message3.class;
         EntryHandler handler3 = EntryHandler.DEFAULT;
         Utils.copyUnmodifiable(Utils.singletonRegistry(cls3, new TagDescriptor(3, handler3)));
-        Class<EncodedMessage> cls4 = EncodedMessage.class;
+        Class<Message3> cls4 = Message3.class;
         EntryHandler handler4 = EntryHandler.DEFAULT;
         Utils.copyUnmodifiable(Utils.singletonRegistry(cls4, new TagDescriptor(4, handler4)));
     }

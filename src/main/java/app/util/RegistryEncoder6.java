@@ -1,7 +1,7 @@
 package app.util;
 
 import app.camera3.Utils;
-import app.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.errors.ResourceCloser;
 import com.apkhardener.SG;
 
@@ -15,7 +15,7 @@ public final class RegistryEncoder6 implements ObjectEncoder {
         }
         INSTANCE = new RegistryEncoder6();
         // Builds the tag descriptor map; the result is not kept.
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(1, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT)));
     }
 
     @Override // app.encoders.ObjectEncoder

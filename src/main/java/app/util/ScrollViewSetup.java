@@ -15,18 +15,18 @@ public abstract class ScrollViewSetup {
      * @param api implementation receiving each routed operation, or null to unregister handlers
      */
     public static void setUp(
-            final p5.f_2 messenger, final v5.i_2 api) {
+            final app.messaging.BinaryMessenger messenger, final v5.i_2 api) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         e0.m_2 registrar;
-        final p5.m_2 codec;
+        final app.messaging.MessageCodec codec;
         if (api != null && (registrar = api.a) != null) {
             codec = registrar.f();
         }
         else {
-            codec = new u5.b_2(2);
+            codec = new app.codec.StandardCodec(2);
         }
         TaskHandler handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.scrollTo", codec, null);
         if (api != null) {

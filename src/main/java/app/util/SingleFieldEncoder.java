@@ -2,12 +2,9 @@ package app.util;
 
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
-import app.util.r_2;
-import app.util.u_2;
-import app.util.v_2;
 import com.apkhardener.SG;
 
-public final class SingleFieldEncoder implements l4.d {
+public final class SingleFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final SingleFieldEncoder INSTANCE;
     
     static {
@@ -16,8 +13,8 @@ public final class SingleFieldEncoder implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new SingleFieldEncoder();
-        u_2 business = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, business)));
+        EntryHandler business = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, business)));
     }
     
     @Override

@@ -1,20 +1,18 @@
 package app.util;
 
 import app.channels.AwaitCloseContinuation;
-import app.channels.ChannelScope;
 import app.channels.ResumeOnClose;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.context.CoroutineContext;
+import c6.d;
+import c6.h_2;
 import app.coroutines.core.CancellableContinuation;
-import app.coroutines.core.JobElement;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Provider;
+import d6.a_2;
+import functions.Provider;
+import jobs.JobKey;
 
 import com.apkhardener.SG;
 
 public abstract class SuspendRunner {
-    public static final Object runSuspending(ChannelScope scope, Provider provider, Continuation continuation) {
+    public static final Object runSuspending(w6.u_2 scope, Provider provider, d continuation) {
         if (SG.OP == 0) {
         }
         AwaitCloseContinuation state;
@@ -26,7 +24,7 @@ public abstract class SuspendRunner {
             state = new AwaitCloseContinuation(continuation);
         }
         Object result = state.result;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         int label = state.label;
         completed:
         {
@@ -45,9 +43,9 @@ public abstract class SuspendRunner {
                 }
             } else {
                 ThrowableWrapper.throwIfWrapped(result);
-                CoroutineContext context = state.context;
+                h_2 context = state.context;
                 // Only valid when called from the scope's own coroutine
-                if (context.get(JobElement.KEY) != scope) {
+                if (context.y(JobKey.KEY) != scope) {
                     androidx.lifecycle.u_2.r(SG.d(""));
                     return null;
                 }
@@ -65,11 +63,11 @@ public abstract class SuspendRunner {
                     failure = e;
                 }
             }
-            provider.invoke();
+            provider.get();
             throw rethrow(failure);
         }
-        provider.invoke();
-        return Unit.INSTANCE;
+        provider.get();
+        return y5.m_2.a;
     }
 
     @SuppressWarnings("unchecked")

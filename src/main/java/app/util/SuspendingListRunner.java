@@ -2,21 +2,20 @@ package app.util;
 
 import com.apkhardener.SG;
 
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Plugin;
-import app.holders.ExceptionCollector;
+import c6.d;
+import d6.a_2;
+import l6.l_2;
+import m6.p_2;
 import app.tasks.CollectAction;
 import app.tasks.ContinuationImpl;
-import app.tasks.SuspendFunction;
+import o1.j_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class SuspendingListRunner {
-    public static final Object runAll(List list, SuspendFunction function, Continuation continuation) {
+    public static final Object runAll(List list, j_2 function, d continuation) {
         try {
             int i = SG.OP;
             if (i == 0) {
@@ -35,8 +34,8 @@ public abstract class SuspendingListRunner {
                 frame = new ContinuationImpl(continuation);
             }
             Object result = frame.result;
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            ExceptionCollector collector;
+            Object suspended = a_2.COROUTINE_SUSPENDED;
+            p_2 collector;
             Iterator iterator;
             // Resumes at the step recorded in frame.label.
             switch (frame.label) {
@@ -49,26 +48,26 @@ public abstract class SuspendingListRunner {
                     if (function.execute(action, frame) == suspended) {
                         return suspended;
                     }
-                    collector = new ExceptionCollector();
+                    collector = new p_2();
                     iterator = collected.iterator();
                     break;
                 }
                 case 1: {
                     List collected = (List) frame.savedValue;
                     ThrowableWrapper.throwIfWrapped(result);
-                    collector = new ExceptionCollector();
+                    collector = new p_2();
                     iterator = collected.iterator();
                     break;
                 }
                 case 2:
                     iterator = frame.savedIterator;
-                    collector = (ExceptionCollector) frame.savedValue;
+                    collector = (p_2) frame.savedValue;
                     try {
                         ThrowableWrapper.throwIfWrapped(result);
                     } catch (Throwable e) {
-                        Object first = collector.value;
+                        Object first = collector.T;
                         if (first == null) {
-                            collector.value = e;
+                            collector.T = e;
                         } else {
                             Throwables.addSuppressed((Throwable) first, e);
                         }
@@ -80,28 +79,28 @@ public abstract class SuspendingListRunner {
             }
             // Runs every item; failures are collected and the first one is thrown at the end.
             while (iterator.hasNext()) {
-                Plugin item = (Plugin) iterator.next();
+                l_2 item = (l_2) iterator.next();
                 try {
                     frame.savedValue = collector;
                     frame.savedIterator = iterator;
                     frame.label = 2;
-                    if (item.run(frame) == suspended) {
+                    if (item.f(frame) == suspended) {
                         return suspended;
                     }
                 } catch (Throwable e) {
-                    Object first = collector.value;
+                    Object first = collector.T;
                     if (first == null) {
-                        collector.value = e;
+                        collector.T = e;
                     } else {
                         Throwables.addSuppressed((Throwable) first, e);
                     }
                 }
             }
-            Throwable error = (Throwable) collector.value;
+            Throwable error = (Throwable) collector.T;
             if (error != null) {
                 throw error;
             }
-            return Unit.INSTANCE;
+            return y5.m_2.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -67,10 +67,10 @@ import jobs.Scope;
 import loading.Assertions;
 import loading.LoaderFactory;
 import locks.Mutex;
-import messaging.BinaryMessenger;
-import messaging.MessageCodec;
-import messaging.MessageHandler;
-import messaging.Reply;
+import app.channel.MessageSender;
+import app.channel.ResponseHandler;
+import app.messaging.BinaryMessenger;
+import app.messaging.MessageCodec;
 import messaging.ReplyHandler;
 import options.ExecutorKeys;
 import options.TargetKeys;
@@ -641,7 +641,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     return new TaskHandler(executor, primaryStore, resolver, secondaryStore, 3);
   }
 
-  public void sendValue(Object value, Reply reply) {
+  public void sendValue(Object value, ResponseHandler reply) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -653,7 +653,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
             reply == null ? null : new ReplyHandler(0, this, reply));
   }
 
-  public void setHandler(MessageHandler handler) {
+  public void setHandler(MessageSender handler) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;

@@ -2,12 +2,12 @@ package app.util;
 
 import java.io.IOException;
 
-import plugins.Plugin;
+import l6.l_2;
 
 public abstract class TextAppender {
-    public static void appendValue(StringBuilder sb, Object obj, Plugin plugin) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, l_2 plugin) throws IOException {
         if (plugin != null) {
-            sb.append((CharSequence) plugin.toText(obj));
+            sb.append((CharSequence) plugin.f(obj));
         } else if (obj == null || (obj instanceof CharSequence)) {
             sb.append((CharSequence) obj);
         } else if (obj instanceof Character) {

@@ -5,7 +5,7 @@ import app.errors.ResourceCloser;
 
 import com.apkhardener.SG;
 
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public final class TokenEncoder implements ObjectEncoder {
     public static final TokenEncoder INSTANCE = new TokenEncoder();
@@ -15,8 +15,8 @@ public final class TokenEncoder implements ObjectEncoder {
         if (i == 0) {
             int i1 = i + 1;
         }
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(1, ObjectTypeTag.DEFAULT)));
-        Utils.copyUnmodifiable(Utils.singletonRegistry(EncodedMessage.class, new TagDescriptor(2, ObjectTypeTag.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, EntryHandler.DEFAULT)));
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, EntryHandler.DEFAULT)));
     }
 
     @Override // encoding.ObjectEncoder

@@ -2,12 +2,9 @@ package app.util;
 
 import app.camera3.Utils;
 import app.errors.ResourceCloser;
-import app.util.r_2;
-import app.util.u_2;
-import app.util.v_2;
 import com.apkhardener.SG;
 
-public final class TwoFieldEncoder implements l4.d {
+public final class TwoFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final TwoFieldEncoder INSTANCE;
     
     static {
@@ -16,10 +13,10 @@ public final class TwoFieldEncoder implements l4.d {
             int next = op + 1;
         }
         INSTANCE = new TwoFieldEncoder();
-        u_2 item = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(1, item)));
-        u_2 item2 = u_2.zza;
-        Utils.copyUnmodifiable(Utils.singletonRegistry(v_2.class, new r_2(2, item2)));
+        EntryHandler item = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(1, item)));
+        EntryHandler item2 = EntryHandler.zza;
+        Utils.copyUnmodifiable(Utils.singletonRegistry(Message3.class, new TagDescriptor(2, item2)));
     }
     
     @Override

@@ -6,7 +6,6 @@ import app.codec.StandardCodec;
 import app.webview.AssetApi;
 import app.webview.HandlerCallback;
 
-import app.util.lb;
 
 /**
  * Registers the message handlers of the WebChromeClient channels.
@@ -16,86 +15,86 @@ public abstract class WebChromeClientChannels {
    * Sets up the WebChromeClient channels; a null api clears their handlers.
    */
   public static void setUpChannels(
-      p5.f_2 binaryMessenger, AssetApi api) {
+      app.messaging.BinaryMessenger binaryMessenger, AssetApi api) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
     }
-    p5.m_2 codec;
+    app.messaging.MessageCodec codec;
     if (api != null && api.codecHolder != null) {
       codec = api.codecHolder.getCodec();
     } else {
       codec = new StandardCodec(2);
     }
-    lb channel =
-        new lb(
+    TaskHandler channel =
+        new TaskHandler(
             binaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.pigeon_defaultConstructor",
             codec,
             null);
     if (api != null) {
-      channel.i(new HandlerCallback(api, 0));
+      channel.setHandler(new HandlerCallback(api, 0));
     } else {
-      channel.i(null);
+      channel.setHandler(null);
     }
     channel =
-        new lb(
+        new TaskHandler(
             binaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnShowFileChooser",
             codec,
             null);
     if (api != null) {
-      channel.i(
+      channel.setHandler(
               new HandlerCallback(api, 1));
     } else {
-      channel.i(null);
+      channel.setHandler(null);
     }
     channel =
-        new lb(
+        new TaskHandler(
             binaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnConsoleMessage",
             codec,
             null);
     if (api != null) {
-      channel.i(new HandlerCallback(api, 2));
+      channel.setHandler(new HandlerCallback(api, 2));
     } else {
-      channel.i(null);
+      channel.setHandler(null);
     }
     channel =
-        new lb(
+        new TaskHandler(
             binaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsAlert",
             codec,
             null);
     if (api != null) {
-      channel.i(
+      channel.setHandler(
               new HandlerCallback(api, 3));
     } else {
-      channel.i(null);
+      channel.setHandler(null);
     }
     channel =
-        new lb(
+        new TaskHandler(
             binaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsConfirm",
             codec,
             null);
     if (api != null) {
-      channel.i(
+      channel.setHandler(
               new HandlerCallback(api, 4));
     } else {
-      channel.i(null);
+      channel.setHandler(null);
     }
     channel =
-        new lb(
+        new TaskHandler(
             binaryMessenger,
             "dev.flutter.pigeon.webview_flutter_android.WebChromeClient.setSynchronousReturnValueForOnJsPrompt",
             codec,
             null);
     if (api != null) {
-      channel.i(
+      channel.setHandler(
           new HandlerCallback(api, 5));
     } else {
-      channel.i(null);
+      channel.setHandler(null);
     }
   }
 }

@@ -75,9 +75,9 @@ import input.WrappingKeyListener;
 
 import io.flutter.view.w_2;
 
-import messaging.BinaryMessenger;
-import messaging.MessageHandler;
-import messaging.Reply;
+import app.messaging.BinaryMessenger;
+import app.channel.MessageSender;
+import app.channel.ResponseHandler;
 import messaging.TaskQueueOptions;
 
 import metadata.ConfigurationException;
@@ -152,5 +152,17 @@ public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReade
 
     public TaggedWrapper(BaselineTextViewHolder unused) {
         this(10, unused);
+    }
+
+    // Barcode scanner: answers the camera permission request held in target (no error: granted).
+    public void applyPolicy(String error) {
+        app.plugin.Result result = (app.plugin.Result) target;
+        if (error == null) {
+            result.success(true);
+        } else if (error.equals(SG.d(""))) {
+            result.success(false);
+        } else {
+            result.error(error, SG.d(""), null);
+        }
     }
 }

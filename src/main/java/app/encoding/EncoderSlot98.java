@@ -1,0 +1,5 @@
+package app.encoding;
+
+/** An ML Kit log message this app never builds; only its class is registered with an encoder. */
+public final class EncoderSlot98 {
+}

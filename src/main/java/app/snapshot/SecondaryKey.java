@@ -1,0 +1,5 @@
+package app.snapshot;
+
+/** The Android part of a log request's client information. */
+public abstract class SecondaryKey {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An ML Kit log message this app never builds; only its class is registered with an encoder. */
+public final class EventSource {
+}

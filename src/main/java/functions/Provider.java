@@ -1,0 +1,6 @@
+package functions;
+
+/** Kotlin Function0. */
+public interface Provider {
+    Object get();
+}

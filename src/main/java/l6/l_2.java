@@ -1,0 +1,6 @@
+package l6;
+
+/** Kotlin Function1. */
+public interface l_2 {
+    Object f(Object value);
+}

@@ -1,0 +1,5 @@
+package markers;
+
+/** Kotlin marker of a read-only mapped collection type. */
+public interface SequenceMarker {
+}

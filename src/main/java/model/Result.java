@@ -1,0 +1,5 @@
+package model;
+
+/** An event handed to a transport (Wrapper is the implementation). */
+public abstract class Result {
+}

@@ -1,0 +1,5 @@
+package records;
+
+/** An ML Kit log message this app never builds; only its class is registered with an encoder. */
+public final class PayloadG {
+}

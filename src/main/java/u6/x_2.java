@@ -1,0 +1,9 @@
+package u6;
+
+/** kotlinx CoroutineStart. */
+public enum x_2 {
+    DEFAULT,
+    LAZY,
+    ATOMIC,
+    UNDISPATCHED
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** Base of the Kotlin collection-function facade classes. */
+public abstract class CollectionBase {
+}

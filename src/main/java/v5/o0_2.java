@@ -1,0 +1,9 @@
+package v5;
+
+// Outlined throw helpers.
+public final class o0_2 {
+    // A required value was null.
+    public static void g(String message) {
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,197 @@
+package w6;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.coroutines.core.CancellableContinuation;
+
+/**
+ * kotlinx BufferedChannel: elements go through a buffer of the given capacity (0 = rendezvous,
+ * Integer.MAX_VALUE = unlimited, -1 = conflated); senders wait for room, receivers for elements.
+ */
+public class h_2 implements v_2 {
+    private final Object lock = new Object();
+    private final int capacity;
+    private final a_2 overflow;
+    private final ArrayDeque<Object> buffer = new ArrayDeque<>();
+    private final ArrayDeque<Object[]> senders = new ArrayDeque<>();
+    private final ArrayDeque<CancellableContinuation> receivers = new ArrayDeque<>();
+    private final List<l6.l_2> closeHandlers = new ArrayList<>();
+    private boolean closed;
+    private Throwable closeCause;
+
+    public h_2(int capacity, a_2 overflow) {
+        this.capacity = capacity == -1 ? 1 : capacity == -2 ? 64 : Math.max(capacity, 0);
+        this.overflow = capacity == -1 ? a_2.DROP_OLDEST : overflow == null ? a_2.SUSPEND : overflow;
+    }
+
+    /** Hands the element to a waiting receiver or the buffer; false if neither can take it. */
+    private boolean offerLocked(Object element, List<Runnable> after) {
+        CancellableContinuation receiver;
+        while ((receiver = receivers.poll()) != null) {
+            if (receiver.isActive()) {
+                CancellableContinuation r = receiver;
+                after.add(() -> r.resumeWith(element));
+                return true;
+            }
+        }
+        if (buffer.size() < capacity) {
+            buffer.add(element);
+            return true;
+        }
+        if (overflow == a_2.DROP_OLDEST && capacity > 0) {
+            buffer.poll();
+            buffer.add(element);
+            return true;
+        }
+        return overflow == a_2.DROP_LATEST;
+    }
+
+    @Override
+    public Object i(Object element) {
+        List<Runnable> after = new ArrayList<>();
+        boolean sent;
+        synchronized (lock) {
+            if (closed) {
+                return new m_2(closeCause);
+            }
+            sent = offerLocked(element, after);
+        }
+        after.forEach(Runnable::run);
+        return sent ? y5.m_2.a : n_2.T;
+    }
+
+    @Override
+    public Object j(c6.d continuation, Object element) {
+        List<Runnable> after = new ArrayList<>();
+        CancellableContinuation waiter;
+        synchronized (lock) {
+            if (closed) {
+                throw sendException();
+            }
+            if (offerLocked(element, after)) {
+                waiter = null;
+            } else {
+                waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
+                senders.add(new Object[] {element, waiter});
+            }
+        }
+        after.forEach(Runnable::run);
+        return waiter == null ? y5.m_2.a : waiter.getResult();
+    }
+
+    /** receive(): the next element, suspending until there is one; fails once closed and empty. */
+    public Object A(c6.d continuation) {
+        Object value = receiveOrWait(continuation, false);
+        return value instanceof m_2 ? fail((m_2) value) : value;
+    }
+
+    /** receiveCatching(): the next element, or a {@link m_2} once closed and empty. */
+    public Object receiveCatching(c6.d continuation) {
+        return receiveOrWait(continuation, true);
+    }
+
+    private Object fail(m_2 closedResult) {
+        throw closedResult.a != null ? sneaky(closedResult.a) : new IllegalStateException("Channel was closed");
+    }
+
+    private Object receiveOrWait(c6.d continuation, boolean catching) {
+        Object value;
+        CancellableContinuation wake = null;
+        CancellableContinuation waiter = null;
+        synchronized (lock) {
+            if (!buffer.isEmpty()) {
+                value = buffer.poll();
+                Object[] sender = senders.poll();
+                if (sender != null) {
+                    buffer.add(sender[0]);
+                    wake = (CancellableContinuation) sender[1];
+                }
+            } else if (!senders.isEmpty()) {
+                Object[] sender = senders.poll();
+                value = sender[0];
+                wake = (CancellableContinuation) sender[1];
+            } else if (closed) {
+                return new m_2(closeCause);
+            } else {
+                waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
+                receivers.add(waiter);
+                value = null;
+            }
+        }
+        if (waiter != null) {
+            return waiter.getResult();
+        }
+        if (wake != null) {
+            wake.resumeWith(y5.m_2.a);
+        }
+        return value;
+    }
+
+    @Override
+    public boolean close(Throwable cause) {
+        List<CancellableContinuation> waiting;
+        List<Object[]> blocked;
+        List<l6.l_2> handlers;
+        synchronized (lock) {
+            if (closed) {
+                return false;
+            }
+            closed = true;
+            closeCause = cause;
+            waiting = new ArrayList<>(receivers);
+            receivers.clear();
+            blocked = new ArrayList<>(senders);
+            senders.clear();
+            handlers = new ArrayList<>(closeHandlers);
+            closeHandlers.clear();
+        }
+        for (CancellableContinuation receiver : waiting) {
+            receiver.resumeWith(new m_2(cause));
+        }
+        for (Object[] sender : blocked) {
+            ((CancellableContinuation) sender[1]).resumeWith(new y5.g_2(sendException()));
+        }
+        for (l6.l_2 handler : handlers) {
+            handler.f(cause);
+        }
+        return true;
+    }
+
+    /** cancel(cause): closes and drops what is buffered. */
+    public void cancel(Throwable cause) {
+        close(cause != null ? cause : new java.util.concurrent.CancellationException("Channel was cancelled"));
+        synchronized (lock) {
+            buffer.clear();
+        }
+    }
+
+    public boolean isClosedForSend() {
+        synchronized (lock) {
+            return closed;
+        }
+    }
+
+    @Override
+    public void invokeOnClose(l6.l_2 handler) {
+        Throwable cause;
+        synchronized (lock) {
+            if (!closed) {
+                closeHandlers.add(handler);
+                return;
+            }
+            cause = closeCause;
+        }
+        handler.f(cause);
+    }
+
+    private RuntimeException sendException() {
+        return closeCause != null ? sneaky(closeCause) : new IllegalStateException("Channel was closed");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

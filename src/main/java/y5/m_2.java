@@ -1,0 +1,14 @@
+package y5;
+
+/** Kotlin Unit. */
+public final class m_2 {
+    public static final m_2 a = new m_2();
+
+    private m_2() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}
