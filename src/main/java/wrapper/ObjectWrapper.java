@@ -2,7 +2,6 @@ package wrapper;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import android.os.Parcel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -19,11 +18,6 @@ public final class ObjectWrapper extends RemoteStub implements WrappedObject {
     public ObjectWrapper(Object value) {
         super(DESCRIPTOR, 0);
         this.value = value;
-    }
-
-    @Override
-    public final boolean dispatchTransact(int code, Parcel data, Parcel reply) {
-        return false;
     }
 
     /** The wrapper behind a binder read from a reply. */

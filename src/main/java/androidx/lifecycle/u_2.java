@@ -44,4 +44,14 @@ public class u_2 {
     public static void t(String message, int value) {
         throw new IllegalStateException(message + value);
     }
+
+    /** A bundled protobuf message that fails to parse (InvalidProtocolBufferException). */
+    public static void g(String message) {
+        u_2.<RuntimeException>sneakyThrow(
+                new com.google.android.gms.internal.mlkit_vision_barcode_bundled.o1_2(message, null));
+    }
+
+    private static <E extends Throwable> void sneakyThrow(Throwable t) throws E {
+        throw (E) t;
+    }
 }

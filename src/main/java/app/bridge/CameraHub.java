@@ -90,13 +90,13 @@ import app.signin.ClientBuilder;
 import cursors.MapCollector;
 import data.DataSink;
 
-import descriptors.ArrayInfo;
+import com.google.firebase.encoders.FieldDescriptor;
 
 import app.activity.CharacterMapper;
 import app.activity.KeyEventRecipient;
 import app.activity.TouchEvent;
 
-import encoding.SqlColumns;
+import schema.SqlColumns;
 
 import executors.MainExecutor;
 
@@ -350,7 +350,7 @@ public final class CameraHub
     }
 
     // Builds the descriptor from the stored name and the collected annotations.
-    public ArrayInfo buildConfig() {
+    public FieldDescriptor buildConfig() {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -359,7 +359,7 @@ public final class CameraHub
         Map<String, Object> params = (HashMap<String, Object>) this.secondary == null
                 ? Collections.emptyMap()
                 : Collections.unmodifiableMap(new HashMap<>((HashMap<String, Object>) this.secondary));
-        return new ArrayInfo(platformName, params);
+        return app.camera3.Utils.newDescriptor(platformName, params);
     }
 
     // Resolves the stream specs for the given use cases together with the attached surfaces.
@@ -1896,7 +1896,7 @@ public final class CameraHub
         }
         this.secondary = new ReferenceHolder();
         this.primary = registry;
-        ByteArrayIdentity.initialize();
+        ByteArrayIdentity.getInstance();
     }
 
     public CameraHub(String name, ClientBuilder clientBuilder, DataSink clientKey) {

@@ -24,7 +24,7 @@ import android.view.KeyEvent;
 import app.activity.ChannelRegistry;
 import app.activity.KeyEventRecipient;
 import app.activity.ResultBundle;
-import app.binding.ChannelBinding;
+import mouse.CursorHost;
 import app.camera.CameraConfig;
 import app.camera3.ContinuationSink;
 import app.cameraops.CallbackRef;
@@ -1063,7 +1063,7 @@ SuspendFunction {
         }
     }
 
-    public PluginDispatcher(ChannelBinding channelBinding, TaskWrapper taskWrapper) {
+    public PluginDispatcher(CursorHost channelBinding, TaskWrapper taskWrapper) {
         int guard = SG.OP;
         if (guard == 0) {
             ++guard;

@@ -107,7 +107,7 @@ public final class RegisterApiCall extends PendingApiCall {
         final Map map = (Map) cameraHub.secondary;
         final TaskCompletionSource taskCompletionSource = this.completionSource;
         map.put(taskCompletionSource, value);
-        taskCompletionSource.task.addOnSuccessListener(new CameraHub(cameraHub, taskCompletionSource, false));
+        taskCompletionSource.task.addOnCompleteListener(new CameraHub(cameraHub, taskCompletionSource, false));
     }
 
 }

@@ -314,7 +314,7 @@ public final class MultiChannelHandler
         } catch (Exception e) {
             app.bridge.CameraSession.closeFrame(closed, bitmapRef, imageProxy);
             String errorMsg = e.getLocalizedMessage();
-            errorCallback.apply(errorMsg == null ? e.toString() : errorMsg);
+            errorCallback.f(errorMsg == null ? e.toString() : errorMsg);
             return;
         }
         inputImage.getClass();
@@ -337,7 +337,7 @@ public final class MultiChannelHandler
         } catch (Exception e) {
             app.bridge.CameraSession.closeFrame(closed, bitmapRef, imageProxy);
             String errorMsg = e.getLocalizedMessage();
-            errorCallback.apply(errorMsg == null ? e.toString() : errorMsg);
+            errorCallback.f(errorMsg == null ? e.toString() : errorMsg);
             return;
         }
     }

@@ -18,11 +18,11 @@ public final class TelemetryClient extends com.google.android.gms.common.interna
     public final ObjectKey options;
 
     public TelemetryClient(Context context, Looper looper, ComponentRegistry componentregistry, ObjectKey objectkey, ApiClientManager apiclmanager, ApiClientManager apiclmanager1) {
+        super(context, looper, 270, componentregistry, apiclmanager, apiclmanager1);
         int mode = SG.OP;
         if (mode == 0) {
             int next = mode + 1;
         }
-        super(context, looper, 270, componentregistry, apiclmanager, apiclmanager1);
         this.options = objectkey;
     }
 

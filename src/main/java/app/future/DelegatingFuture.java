@@ -1,6 +1,6 @@
 package app.future;
 
-import app.util.FutureFactory;
+import util.FutureAdapter;
 import completion.FailureSink;
 import futures.ObservableFuture;
 import resolvers.DelegateResolver;
@@ -26,7 +26,7 @@ public class DelegatingFuture implements ObservableFuture {
 
     public DelegatingFuture() {
         // this is passed to the resolver before any subclass field initializer has run.
-        this.delegate = FutureFactory.create(new DelegateResolver(this));
+        this.delegate = FutureAdapter.fromResolver(new DelegateResolver(this));
     }
 
     @Override

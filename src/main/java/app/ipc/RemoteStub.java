@@ -16,8 +16,10 @@ public abstract class RemoteStub extends Binder implements IInterface {
         attachInterface(this, descriptor);
     }
 
-    public abstract boolean dispatchTransact(int code, Parcel data,
-            Parcel reply);
+    public boolean dispatchTransact(int code, Parcel data,
+            Parcel reply) {
+        return false;
+    }
 
     @Override
     public final IBinder asBinder() {

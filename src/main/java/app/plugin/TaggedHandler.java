@@ -32,11 +32,11 @@ import app.camera2.Subscriber;
 import camera.SubscriptionRegistry;
 
 import app.activity.ChannelRegistry;
-import embedding.HostView;
+import app.activity.EngineView;
 import embedding.TaggedValue;
 
 import compat.InsetsReader;
-import compat.InsetsSnapshot;
+import insets.InsetsSnapshot;
 import compat.ViewHelper;
 
 import java.nio.ByteBuffer;
@@ -68,7 +68,6 @@ import capture.ImageReference;
 import capture.ImageResource;
 import capture.PlaneAccess;
 
-import activity.HostActivity;
 import atomic.CallbackList;
 import app.bridge2.PluginDispatcher;
 import app.bridge2.RemoteOperation;
@@ -202,7 +201,7 @@ public class TaggedHandler implements EventReceiver,
         }
 
         int pointerIcon = (Integer)PluginDispatcher.instance.getOrDefault(name, 1000);
-        view.setPointerIcon(PointerIcon.getSystemIcon(((HostView) view).getContext(), pointerIcon));
+        view.setPointerIcon(PointerIcon.getSystemIcon(((EngineView) view).getContext(), pointerIcon));
     }
 
     public Object awaitState(ContinuationBase continuation) {
@@ -899,11 +898,6 @@ public class TaggedHandler implements EventReceiver,
         outErrorState.getClass();
 
         this.target = ClassFactory.create(CreationState.PENDING);
-    }
-
-    public TaggedHandler(HostActivity activity) {
-        this.kind = 17;
-        this.target = new PluginDispatcher(activity);
     }
 
     public TaggedHandler(BinaryFunction body) {

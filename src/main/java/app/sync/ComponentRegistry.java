@@ -3,6 +3,7 @@ package app.sync;
 import com.apkhardener.SG;
 
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Merged builder; each role uses its own fields. Transport role: the builder of a QueryResult
@@ -39,7 +40,21 @@ public final class ComponentRegistry {
     public Object endTime;
     public Object source;
 
+    // Play Services client settings: scopes asked for, the calling package and class, the sign-in
+    // options and the sign-in session
+    public Set scopes;
+    public String packageName;
+    public String className;
+    public Object signInOptions;
+    public Integer sessionId;
+
     public ComponentRegistry() {
+    }
+
+    public ComponentRegistry(String packageName, String className, Set scopes) {
+        this.packageName = packageName;
+        this.className = className;
+        this.scopes = scopes;
     }
 
     /** Adds one metadata entry to the event being built. */

@@ -39,7 +39,7 @@ public final class Tasks {
     /** Blocks until the task finishes (not on the main thread); a failure comes as its cause. */
     public static Object await(Task task) throws ExecutionException, InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
-        task.addOnSuccessListener(finished -> latch.countDown());
+        task.addOnCompleteListener(finished -> latch.countDown());
         latch.await();
         if (task.isComplete()) {
             return task.getResult();

@@ -6,7 +6,7 @@ import java.util.Set;
 public abstract class AbstractServiceLocator implements k4.b_2 {
     @Override
     public Object a(final Class type) {
-        final p4.a_2 provider = c(type);
+        final supply.ValueProvider provider = c(type);
         if (provider == null) {
             return null;
         }

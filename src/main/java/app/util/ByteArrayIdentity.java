@@ -62,8 +62,8 @@ public final class ByteArrayIdentity implements Transformer, Configurator {
       int next = op + 1;
     }
 
-    configurator.registerEncoder(ComponentSet.class, ReportEncoder.instance);
-    configurator.registerEncoder(PayloadWe.class, LogEventEncoder.INSTANCE);
+    configurator.registerEncoder(SessionReport.class, ReportEncoder.instance);
+    configurator.registerEncoder(ComponentOne.class, LogEventEncoder.INSTANCE);
     configurator.registerEncoder(SessionRecord.class, EncoderG52.INSTANCE);
     configurator.registerEncoder(PayloadQb.class, EncoderI52.INSTANCE);
     configurator.registerEncoder(Descriptor.class, ImageInfoEncoder.INSTANCE);

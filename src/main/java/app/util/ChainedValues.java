@@ -3,6 +3,7 @@ package app.util;
 import com.google.firebase.encoders.config.EncoderConfig;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ValueEncoder;
+import app.scheduler.CameraScheduler;
 import com.apkhardener.SG;
 
 import java.io.Serializable;

@@ -26,7 +26,7 @@ public final class CompositeHandler implements CameraDispatcher {
 
     /** Passes {@code event} to each registered dispatcher in order. */
     @Override
-    public final void dispatch(final a5.e_2 event) {
+    public final void dispatch(final app.bridge.CameraHub event) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;

@@ -26,7 +26,7 @@ public abstract class DisplayUtils {
      * @param context The context whose display metrics are to be updated.
      * @param fovSelector Holder whose display metrics are updated.
      */
-    public static void updateDisplayMetrics(Context context, engine.EngineHolder fovSelector) {
+    public static void updateDisplayMetrics(Context context, engine.Engine fovSelector) {
         try {
             int op = SG.OP;
             if (op == 0) {
@@ -84,7 +84,7 @@ public abstract class DisplayUtils {
                         float width = lRect.width();
                         float height = lRect.height();
                         float scaleDensity = context.getResources().getDisplayMetrics().density;
-                        fovSelector.bridge.updateDisplayMetrics(0, width, height, scaleDensity);
+                        fovSelector.jni.updateDisplayMetrics(0, width, height, scaleDensity);
                     } else {
                         Assertions.fail(Utils.concatMixed(SG.d(""), top,
                                 SG.d(""), bottom));

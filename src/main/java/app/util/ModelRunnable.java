@@ -8,7 +8,12 @@ import app.bridge.CameraHub;
 import app.connection.ConfigLoader;
 import app.connection.TaggedLogger;
 import app.scheduler.CameraScheduler;
-import app.sync.CameraRegistry;
+import app.encoding.EventKey;
+import app.encoding.ImmutableList;
+import app.encoding.ImmutableListIterator;
+import app.encoding.MetricLogger;
+import app.encoding.RegularImmutableList;
+import app.sync.CaptureResolver;
 import app.sync.ComponentRegistry;
 import com.apkhardener.SG;
 import com.google.mlkit.common.model.RemoteModel;
@@ -49,14 +54,14 @@ public final class ModelRunnable implements Runnable {
                 String extData = (String) this.extra;
 
                 ComponentRegistry stats = (ComponentRegistry) event.primary;
-                stats.secondary = packageName;
+                stats.componentTwo = packageName;
 
-                ComponentOne loaderConfig = (ComponentOne) stats.primary;
+                ComponentOne loaderConfig = (ComponentOne) stats.componentOne;
                 String candidate = null;
                 String identifier = (loaderConfig == null || (candidate = loaderConfig.identifier) == null || candidate.isEmpty()) ? "" : candidate;
 
                 event.secondary = message.buildMetadata(identifier, extData);
-                message.sink.send(event);
+                message.sink.dispatch(event);
                 return;
             case 1:
                 Message2 callerReferenceHolder = (Message2) this.owner;
@@ -66,14 +71,14 @@ public final class ModelRunnable implements Runnable {
 
                 ComponentTwo eventType = ComponentTwo.MODEL_DOWNLOAD;
                 ComponentRegistry eventDescriptor = (ComponentRegistry) processConfig.primary;
-                eventDescriptor.secondary = eventType;
+                eventDescriptor.componentTwo = eventType;
 
-                g4.j_2 modelType = callerReferenceHolder.cachedResult;
+                app.tasks.Task modelType = callerReferenceHolder.cachedResult;
                 String resolvedValue;
-                if (modelType.g()) {
-                    resolvedValue = (String) modelType.f();
+                if (modelType.isComplete()) {
+                    resolvedValue = (String) modelType.getResult();
                 } else {
-                    resolvedValue = ConfigLoader.INSTANCE.lookup(callerReferenceHolder.lookupKey);
+                    resolvedValue = ConfigLoader.INSTANCE.readProperty(callerReferenceHolder.name);
                 }
                 String extData2 = resolvedValue;
 
@@ -84,7 +89,7 @@ public final class ModelRunnable implements Runnable {
                 String message2 = SG.d("");
                 String str = "";
 
-                TaggedLogger log = Defaults.LOGGER;
+                TaggedLogger log = Defaults.EMPTY_VALUE;
 
                 ModelType remoteModel = modelSourceBuilder.modelType;
                 String remoteModelHash = detectionInfo.getModelHash();
@@ -92,31 +97,31 @@ public final class ModelRunnable implements Runnable {
                 CameraScheduler componentTwo = new CameraScheduler(7, false);
 
                 MessageChannel downloadConditionsStatus = new MessageChannel(0);
-                downloadConditionsStatus.secondary = detectionInfo.getModelNameForBackend();
-                downloadConditionsStatus.third = ProtoEncoderH.DEFAULT;
+                downloadConditionsStatus.kind = detectionInfo.getModelNameForBackend();
+                downloadConditionsStatus.configuration = Options.DEFAULT;
                 String ver = remoteModelHash;
                 if (remoteModelHash == null) {
                     ver = str;
                 }
-                downloadConditionsStatus.second = ver;
+                downloadConditionsStatus.channel = ver;
 
                 // the model type's ordinal selects the reported kind
                 int typeOrdinal = remoteModel.ordinal();
-                downloadConditionsStatus.fourth = typeOrdinal != 2 ? typeOrdinal != 4 ? typeOrdinal != 5 ? ModelKind.OTHER : ModelKind.TYPE_FIVE : ModelKind.TYPE_FOUR : ModelKind.TYPE_TWO;
+                downloadConditionsStatus.listener = typeOrdinal != 2 ? typeOrdinal != 4 ? typeOrdinal != 5 ? Listener.OTHER : Listener.TYPE_FIVE : Listener.TYPE_FOUR : Listener.TYPE_TWO;
 
-                componentTwo.secondary = new ChannelRecord(downloadConditionsStatus);
-                SchedulerRecord arrayList = new SchedulerRecord(componentTwo);
+                componentTwo.secondary = new Descriptor(downloadConditionsStatus);
+                SessionHeader arrayList = new SessionHeader(componentTwo);
 
                 ComponentRegistry comp2 = new ComponentRegistry();
-                comp2.secondary = modelSourceBuilder.outcome;
-                comp2.instance = modelSourceBuilder.detail;
-                comp2.timeout = (long) modelSourceBuilder.timeout;
-                comp2.primary = arrayList;
+                comp2.details = modelSourceBuilder.options;
+                comp2.source = modelSourceBuilder.executor;
+                comp2.startTime = (long) modelSourceBuilder.limit;
+                comp2.header = arrayList;
 
-                if (modelSourceBuilder.trackFirstUse) {
+                if (modelSourceBuilder.enabled) {
                     long downloadBeginMs = appKey.getModelDownloadBeginTimeMs(detectionInfo);
                     if (downloadBeginMs == 0L) {
-                        log.e(message2, gmp);
+                        log.logError(message2, gmp);
                     } else {
                         long firstUseMs = appKey.getModelFirstUseTimeMs(detectionInfo);
                         if (firstUseMs == 0L) {
@@ -124,14 +129,14 @@ public final class ModelRunnable implements Runnable {
                             appKey.setModelFirstUseTimeMs(detectionInfo, firstUseMs);
                         }
                         long elapsedMillis2 = (firstUseMs - downloadBeginMs) & Long.MAX_VALUE;
-                        comp2.sampleRate = elapsedMillis2;
+                        comp2.endTime = elapsedMillis2;
                     }
                 }
 
-                if (modelSourceBuilder.trackDownload) {
+                if (modelSourceBuilder.quantized) {
                     long downloadBeginMs2 = appKey.getModelDownloadBeginTimeMs(detectionInfo);
                     if (downloadBeginMs2 == 0L) {
-                        log.e(message2, gmp);
+                        log.logError(message2, gmp);
                     } else {
                         long loadElapsedMillis = SystemClock.elapsedRealtime();
                         long totalElapsedMillis = loadElapsedMillis - downloadBeginMs2;
@@ -140,18 +145,18 @@ public final class ModelRunnable implements Runnable {
                     }
                 }
 
-                ModelSourceHolder callerReference = new ModelSourceHolder(comp2);
+                SessionRecord callerReference = new SessionRecord(comp2);
 
-                eventDescriptor.instance = callerReference;
-                callerReferenceHolder.sink.send(processConfig);
+                eventDescriptor.componentThree = callerReference;
+                callerReferenceHolder.sink.dispatch(processConfig);
                 return;
             default:
-                c4.ma config = (c4.ma) this.owner;
+                MetricLogger config = (MetricLogger) this.owner;
                 CameraHub callSiteProvider = (CameraHub) this.context;
-                c4.k7 options = (c4.k7) this.payload;
+                EventKey options = (EventKey) this.payload;
                 String detector = (String) this.extra;
 
-                CameraRegistry registry = (CameraRegistry) callSiteProvider.primary;
+                CaptureResolver registry = (CaptureResolver) callSiteProvider.primary;
                 registry.instance = options;
 
                 c4.m9 defaultResource = (c4.m9) registry.secondary;
@@ -162,14 +167,14 @@ public final class ModelRunnable implements Runnable {
                     packageName1 = (pkg != null && !pkg.isEmpty()) ? pkg : "";
                 }
 
-                EncodedMessage metadata = new EncodedMessage();
-                metadata.origin = config.a;
-                metadata.originInfo = config.b;
+                ReferenceHolder metadata = new ReferenceHolder();
+                metadata.appId = config.packageName;
+                metadata.appVersion = config.appVersion;
 
-                c4.wa logSink;
+                RegularImmutableList logSink;
                 // the system language tags are computed once and cached on the logger class
-                synchronized (c4.ma.class) {
-                    c4.wa cachedSupportedLanguageTags = c4.ma.j;
+                synchronized (MetricLogger.class) {
+                    RegularImmutableList cachedSupportedLanguageTags = MetricLogger.instance;
                     if (cachedSupportedLanguageTags == null) {
                         final LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
 
@@ -195,42 +200,42 @@ public final class ModelRunnable implements Runnable {
                             tellers[written] = languageTagFromLocale;
                             written = required;
                         }
-                        final c4.sa emptyIterator = c4.ua.U;
+                        final ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
                         switch (written) {
                             case 0:
-                                cachedSupportedLanguageTags = c4.wa.X;
+                                cachedSupportedLanguageTags = RegularImmutableList.EMPTY;
                                 break;
                             default:
-                                cachedSupportedLanguageTags = new c4.wa(tellers, written);
+                                cachedSupportedLanguageTags = new RegularImmutableList(tellers, written);
                                 break;
                         }
 
-                        c4.ma.j = cachedSupportedLanguageTags;
+                        MetricLogger.instance = cachedSupportedLanguageTags;
                     }
 
                     logSink = cachedSupportedLanguageTags;
                 }
 
-                metadata.languageTags = logSink;
-                metadata.enabled = true;
-                metadata.identifier = packageName1;
-                metadata.tag = detector;
+                metadata.consent = logSink;
+                metadata.testFlag = true;
+                metadata.locale = packageName1;
+                metadata.osVersion = detector;
 
                 String instanceId = "";
-                if (config.f.g()) {
-                    String id2 = (String) config.f.f();
+                if (config.versionTask.isComplete()) {
+                    String id2 = (String) config.versionTask.getResult();
                     instanceId = id2;
                 } else {
-                    String id3 = config.d.getMlSdkInstanceId();
+                    String id3 = config.prefManager.getMlSdkInstanceId();
                     instanceId = id3;
                 }
 
-                metadata.instanceId = instanceId;
-                metadata.level = 10;
-                metadata.settings = config.h;
+                metadata.token = instanceId;
+                metadata.sampleRate = 10;
+                metadata.timeout = config.resolvedId;
 
                 callSiteProvider.secondary = metadata;
-                config.c.a(callSiteProvider);
+                config.settings.onEvent(callSiteProvider);
         }
     }
 }

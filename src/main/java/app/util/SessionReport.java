@@ -7,7 +7,7 @@ import com.apkhardener.SG;
 public final class SessionReport {
     public final ComponentOne primary;
     public final ComponentTwo secondary;
-    public final ComponentThree tertiary;
+    public final SessionRecord tertiary;
     public final ComponentFour quaternary;
     public final ComponentFive quinary;
     public final ComponentSix senary;
@@ -21,7 +21,7 @@ public final class SessionReport {
 
         this.primary = (ComponentOne) componentRegistry.componentOne;
         this.secondary = (ComponentTwo) componentRegistry.componentTwo;
-        this.tertiary = (ComponentThree) componentRegistry.componentThree;
+        this.tertiary = (SessionRecord) componentRegistry.componentThree;
         this.quaternary = (ComponentFour) componentRegistry.componentFour;
         this.quinary = (ComponentFive) componentRegistry.componentFive;
         this.senary = (ComponentSix) componentRegistry.componentSix;

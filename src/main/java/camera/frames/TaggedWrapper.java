@@ -154,6 +154,38 @@ public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReade
         this(10, unused);
     }
 
+    // Image decoder (kind 27): decodes the encoded image with the platform decoder; its header
+    // listener reports the image size for the native decode handle in target.
+    public Bitmap decodeFrame(ByteBuffer frame, app.image.decode.FetchResult metadata) {
+        try {
+            return ImageDecoder.decodeBitmap(ImageDecoder.createSource(frame), new HeaderDecodedListener(this));
+        } catch (IOException e) {
+            Log.e(SG.d(""), SG.d(""), e);
+            return null;
+        }
+    }
+
+    // Binary messenger of the Dart executor: hands everything to the messenger in target.
+    @Override
+    public void send(String channel, ByteBuffer message) {
+        ((BinaryMessenger) target).send(channel, message);
+    }
+
+    @Override
+    public void send(String channel, ByteBuffer message, app.messenger.ReplyCallback callback) {
+        ((BinaryMessenger) target).send(channel, message, callback);
+    }
+
+    @Override
+    public void setMessageHandler(String channel, app.channel.MessageHandler handler) {
+        ((BinaryMessenger) target).setMessageHandler(channel, handler);
+    }
+
+    @Override
+    public void setMessageHandler(String channel, app.channel.MessageHandler handler, queues.DataSink taskQueue) {
+        ((BinaryMessenger) target).setMessageHandler(channel, handler, taskQueue);
+    }
+
     // Barcode scanner: answers the camera permission request held in target (no error: granted).
     public void applyPolicy(String error) {
         app.plugin.Result result = (app.plugin.Result) target;

@@ -97,7 +97,7 @@ public final class ScanResultMessage extends g1_2 implements w1_2 {
             }
             return new MessageBuilder(DEFAULT_INSTANCE);
         }
-        Object[] fields = {"", "", ScanResultStates.VERIFIER, "", "", ""};
+        Object[] fields = {"", "", ScanLevel.LEVEL_ZERO, "", "", ""};
         ScanResultMessage scanResultMessage = DEFAULT_INSTANCE;
         return new d2_2(scanResultMessage, SG.d(""), fields);
     }

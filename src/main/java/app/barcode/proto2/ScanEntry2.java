@@ -1,0 +1,5 @@
+package app.barcode.proto2;
+
+/** A message type named only in a barcode message's field layout; this app never builds one. */
+public final class ScanEntry2 {
+}

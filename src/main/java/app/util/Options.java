@@ -1,0 +1,6 @@
+package app.util;
+
+/** Source of a logged model. */
+public enum Options {
+    DEFAULT
+}

@@ -1,0 +1,8 @@
+package views;
+
+import android.view.View;
+
+/** A test on a view. */
+public interface ViewPredicate {
+    boolean matches(View view);
+}

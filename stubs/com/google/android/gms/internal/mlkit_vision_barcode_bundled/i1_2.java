@@ -1,0 +1,8 @@
+// Stands in for a piece of the protobuf-lite runtime bundled in ML Kit barcode scanning (the
+// barcode messages in app/barcode extend it). Only what those messages call.
+package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
+
+/** Tells whether a number is a known value of an enum field. */
+public interface i1_2 {
+    boolean a(int number);
+}
