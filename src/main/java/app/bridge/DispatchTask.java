@@ -18,7 +18,7 @@ import app.camera2.CameraRepository;
 import app.camera2.Registrar;
 import app.camera2.StateObserver;
 import app.camera2.Subscriber;
-import app.camera2.TrackedSurface;
+import app.camera2.DeferredSurface;
 import app.camera2.UseCaseGroup;
 import app.camera3.CaptureCallbackHolder;
 import app.camera5.ReentrancyGuard;
@@ -274,11 +274,11 @@ public final class DispatchTask implements Runnable {
                 }
             case 11:  {
                     final String s = (String) capture1;
-                    final TrackedSurface trackedSurface = (TrackedSurface) capture0;
+                    final DeferredSurface trackedSurface = (DeferredSurface) capture0;
                     try {
-                        trackedSurface.terminationFuture.get();
+                        trackedSurface.future.get();
                         final String tag = SG.d("");
-                        trackedSurface.log(TrackedSurface.ACTIVE_COUNT.decrementAndGet(), TrackedSurface.TOTAL_COUNT.get(), tag);
+                        trackedSurface.log(DeferredSurface.ACTIVE_COUNT.decrementAndGet(), DeferredSurface.TOTAL_COUNT.get(), tag);
                     } catch (Exception ex) {
                         Logger2.error(SG.d(""), SG.d("") + trackedSurface + SG.d("") + s);
                         synchronized (trackedSurface.lock) {
