@@ -2,7 +2,7 @@ package completion;
 
 /** The completing side of a future: sets its value, its failure or cancels it. */
 public interface FailureSink {
-    boolean set(Object value);
+    boolean complete(Object value);
 
     boolean fail(Throwable failure);
 

@@ -9,7 +9,7 @@ public final class i_2 implements FailureSink {
     public n_2 c = new n_2();
 
     @Override
-    public boolean set(Object value) {
+    public boolean complete(Object value) {
         l_2 future = b;
         boolean done = future != null && future.a(value);
         if (done) {

@@ -100,9 +100,9 @@ import schema.SqlColumns;
 
 import executors.MainExecutor;
 
-import features.CaptureMode;
+import flash.FeatureMode;
 
-import flow.CaptureResult2;
+import u6.b0_2;
 
 import fonts.FontFailureTask;
 import fonts.FontLoadResult;
@@ -262,9 +262,9 @@ public final class CameraHub
         switch (kind) {
             case 20:
                 this.primary = (ImageCaptureFailedForSpecificCombinationQuirk)
-                        QuirkRegistry.quirks.find(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                        QuirkRegistry.QUIRKS.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
                 this.secondary = (PreviewGreenTintQuirk)
-                        QuirkRegistry.quirks.find(PreviewGreenTintQuirk.class);
+                        QuirkRegistry.QUIRKS.get(PreviewGreenTintQuirk.class);
                 break;
             case 22:
                 this.primary = new ReentrantLock();
@@ -526,7 +526,7 @@ public final class CameraHub
                 optionKeysToStreamConfigsMap.put(key, streamCustomResolver.resolve(key));
             }
 
-            CaptureMode captureMode = FlashModeResolver.resolveCaptureMode(
+            FeatureMode captureMode = FlashModeResolver.resolveFlashMode(
                     useCases, new ActionCallback(3, outInfoToCoordinatorOutputMap, ucg));
             CameraRegistry registry1 = (CameraRegistry) this.secondary;
             if (registry1 == null) {
@@ -540,7 +540,7 @@ public final class CameraHub
             int checkCount = useCases.size();
             for (int index = 0; index < checkCount; index++) {
                 CameraCapabilityInfo candidate = (CameraCapabilityInfo) useCases.get(index);
-                if (candidate != null && FlashModeResolver.isFeatureRequired(candidate)) {
+                if (candidate != null && FlashModeResolver.isVideoCapture(candidate)) {
                     ultraHdrStored = true;
                     break;
                 }
@@ -687,7 +687,7 @@ public final class CameraHub
 
             LinkedHashMap cameraInfoToAspectRatioAndTargetRotationMap =
                     session.dynamicRangeResolver.resolve(streamConfigInfoList, updatedCameraInfoList, useCaseOutputSizes);
-            if (Logger2.isDebugEnabled(SG.d(""))) {
+            if (Logger2.isDebugLoggable(SG.d(""))) {
                 String tag = SG.d("");
                 String prefix = SG.d("");
                 Log.d(tag, new StringBuilder(prefix).append(cameraInfoToAspectRatioAndTargetRotationMap).toString());
@@ -754,9 +754,9 @@ public final class CameraHub
             }
 
             boolean strictFrameRate = Boolean.valueOf(zslSpecified);
-            boolean includeNonPreviewStream = captureMode == CaptureMode.PREVIEW;
+            boolean includeNonPreviewStream = captureMode == FeatureMode.PREVIEW;
 
-            if (Logger2.isDebugEnabled(SG.d(""))) {
+            if (Logger2.isDebugLoggable(SG.d(""))) {
                 String tag = SG.d("");
                 String prefix = SG.d("");
                 Log.d(tag, new StringBuilder(prefix).append(session.featureComboSupported).append(SG.d(""))
@@ -802,7 +802,7 @@ public final class CameraHub
                 if (upper != null && upper.intValue() == 60) {
                     featureComboNumber++;
                 }
-                if (captureMode == CaptureMode.ON || captureMode == CaptureMode.PREVIEW) {
+                if (captureMode == FeatureMode.ON || captureMode == FeatureMode.PREVIEW) {
                     featureComboNumber++;
                 }
                 if (sessionFinalResult) {
@@ -819,7 +819,7 @@ public final class CameraHub
             }
 
             String comboTag = SG.d("");
-            if (Logger2.isDebugEnabled(comboTag)) {
+            if (Logger2.isDebugLoggable(comboTag)) {
                 String prefix = SG.d("");
                 Log.d(comboTag, new StringBuilder(prefix).append(comboModeSupportedType).toString());
             }
@@ -869,7 +869,7 @@ public final class CameraHub
                     } catch (IllegalArgumentException e) {
                         failure = e;
                     }
-                    if (Logger2.isDebugEnabled(comboTag)) {
+                    if (Logger2.isDebugLoggable(comboTag)) {
                         Log.d(comboTag, SG.d(""), failure);
                     }
                     SessionConfigHolder withCombo = SessionConfigHolder.copy(sessionConfigHolder, true, null, 895);
@@ -1387,7 +1387,7 @@ public final class CameraHub
 
     // Sets the zoom ratio when it lies inside the zoom range.
     @Override
-    public CaptureResult2 createZoomRequest(float zoomRatio, CaptureSessionHolder template) {
+    public b0_2 createZoomRequest(float zoomRatio, CaptureSessionHolder template) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -1579,7 +1579,7 @@ public final class CameraHub
 
     // Drops the zoom-ratio parameter (and, on API 34+, the settings override).
     @Override
-    public CaptureResult2 createCaptureRequest(CaptureSessionHolder template) {
+    public b0_2 createCaptureRequest(CaptureSessionHolder template) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -1834,7 +1834,7 @@ public final class CameraHub
 
         String errorName = FlagDescriber.describe(errorCode);
         String message = SG.d("").concat(errorName);
-        Logger2.warn(tag, message, reason);
+        Logger2.warnWithCause(tag, message, reason);
     }
 
     // Sends the call to the controller that owns the view.

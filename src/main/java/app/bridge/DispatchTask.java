@@ -57,7 +57,7 @@ import app.processing.GlRenderer;
 import app.processing.InputSurfaceReleaser;
 import app.processing.SurfaceOutput;
 import app.processing.SurfaceProcessor;
-import app.provider.CameraRegistry;
+import control.CaptureController;
 import app.result.CaptureResult;
 import app.sync.CaptureResolver;
 import app.tasks.Controller;
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
             case 7:  {
                     final Set<CameraInfo> set = (Set<CameraInfo>) capture1;
                     final Subscriber subscriber = (Subscriber) capture0;
-                    final CameraRegistry registry = subscriber.registry;
+                    final CaptureController registry = subscriber.registry;
                     MainThreads.checkMainThread();
                     synchronized (registry.lock) {
                         final Iterator<CameraInfo> it = set.iterator();

@@ -32,9 +32,9 @@ import app.maps.MapChecks;
 import app.messaging.ChannelSink;
 import app.messaging.MessageCodec;
 import app.plugin.TaggedHandler;
-import app.registry.Entry;
+import control.CaptureController;
 import app.registry.Key;
-import app.registry.Registration;
+import u0.b_2;
 import app.registry.Store;
 import app.sessions.SessionCloser;
 import app.storage.SessionState;
@@ -80,8 +80,8 @@ public final class DispatchTask2 implements Runnable {
         if (opFlag == 0) {
             int nextFlag = opFlag + 1;
         }
-        Registration registration = (Registration) payload;
-        if (registration.owner != null) {
+        CaptureController registration = (CaptureController) payload;
+        if (registration.coordinator != null) {
             registration.refresh();
             Store store = registration.store;
             store.getClass();
@@ -91,7 +91,7 @@ public final class DispatchTask2 implements Runnable {
                 for (Iterator iterator = (keys == null ? store.entries.keySet() : keys).iterator(); iterator.hasNext();) {
                     Key key = (Key) iterator.next();
                     if (store.entries.containsKey(key)) {
-                        store.notifyEntry((Entry) store.entries.get(key));
+                        store.notifyEntry((b_2) store.entries.get(key));
                     }
                 }
             }

@@ -37,15 +37,14 @@ import u6.j1_2;
 
 import y.f1_2;
 import y.n1_2;
-import y.r1_2;
 
 public final class MultiChannelHandler
         implements x0.j_2,
         f1_2,
-        g4.g_2,
+        app.tasks.OnSuccessListener,
         y.d0_2,
-        g4.f_2,
-        g4.e_2,
+        app.tasks.OnFailureListener,
+        app.tasks.OnCompleteListener,
         ZoomSuggestionOptions.ZoomCallback,
         l1_2,
         app.channel.MessageSender,
@@ -247,9 +246,9 @@ public final class MultiChannelHandler
                 return tag;
             }
             default: {
-                e0.q0_2 handle = (e0.q0_2) delegate;
-                synchronized (handle.a) {
-                    handle.e = completer;
+                app.camera2.CameraRepository handle = (app.camera2.CameraRepository) delegate;
+                synchronized (handle.lock) {
+                    handle.releaseCompleter = completer;
                 }
                 return SG.d("");
             }
@@ -257,7 +256,7 @@ public final class MultiChannelHandler
     }
 
     @Override
-    public void d(r1_2 request) {
+    public void d(app.core.SurfaceRequest request) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -265,11 +264,11 @@ public final class MultiChannelHandler
         TextureRegistry.SurfaceProducer surfaceTexture = (TextureRegistry.SurfaceProducer) delegate;
         request.getClass();
         surfaceTexture.setCallback(new a1.g_2(1, request));
-        Size size = request.b;
+        Size size = request.resolution;
         surfaceTexture.setSize(size.getWidth(), size.getHeight());
         Surface surface = surfaceTexture.getSurface();
         surface.getClass();
-        request.a(surface, Executors.newSingleThreadExecutor(), new a5.p_2(0, surface));
+        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new a5.p_2(0, surface));
     }
 
     @Override
@@ -324,15 +323,15 @@ public final class MultiChannelHandler
             return;
         }
         try {
-            g4.j_2 task = barcodeScanner.process(inputImage);
+            app.tasks.Task task = barcodeScanner.process(inputImage);
             a5.q_2 successCallback = new a5.q_2(scannerHandle, imageProxy, inputImage, closed, bitmapRef);
             MultiChannelHandler successListener = new MultiChannelHandler(2, successCallback);
-            g4.p_2 taskImpl = (g4.p_2) task;
+            app.tasks.TaskImpl taskImpl = (app.tasks.TaskImpl) task;
             taskImpl.getClass();
-            i0.e_2 executor = g4.l_2.a;
-            taskImpl.d(executor, successListener);
-            taskImpl.c(executor, new a5.r_2(scannerHandle, closed, bitmapRef, imageProxy));
-            taskImpl.a(executor, new a5.s_2(closed, bitmapRef, imageProxy));
+            java.util.concurrent.Executor executor = app.tasks.TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, successListener);
+            taskImpl.addOnFailureListener(executor, new a5.r_2(scannerHandle, closed, bitmapRef, imageProxy));
+            taskImpl.addOnCompleteListener(executor, new a5.s_2(closed, bitmapRef, imageProxy));
             return;
         } catch (Exception e) {
             app.bridge.CameraSession.closeFrame(closed, bitmapRef, imageProxy);
@@ -343,7 +342,7 @@ public final class MultiChannelHandler
     }
 
     @Override
-    public void onComplete(g4.j_2 task) {
+    public void onComplete(app.tasks.Task task) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;

@@ -24,7 +24,7 @@ public final class TaskRunnable implements Runnable {
         try {
             Object value = FutureResults.obtain(output);
             if (chain.listener != null) {
-                chain.listener.set(value);
+                chain.listener.complete(value);
             }
         } catch (CancellationException e) {
             chain.cancel(flag);

@@ -96,7 +96,7 @@ import futures.CompletedFuture;
 import futures.ResultCallback;
 import intrinsics.SuspendMarker;
 import app.ipc.RemoteProxy;
-import listenable.PendingResult;
+import futures.ObservableFuture;
 import localization.LocaleResolver;
 import app.messaging.BinaryMessenger;
 import mouse.CursorHost;
@@ -487,7 +487,7 @@ public class TaggedHandler implements EventReceiver,
         switch (this.kind) {
             case 16: {
                 CaptureController controller = (CaptureController) this.target;
-                PendingResult future = CompletedFuture.NULL_INSTANCE;
+                ObservableFuture future = CompletedFuture.NULL_INSTANCE;
                 DispatchTask2 task = new DispatchTask2(19, controller);
                 if (MainThreads.isMainThread()) {
                     task.run();
@@ -566,8 +566,8 @@ public class TaggedHandler implements EventReceiver,
                 synchronized (controller.lock) {
                     controller.pending = null;
                     controller.shutdownFuture = future;
-                    controller.observers.clear();
-                    controller.listeners.clear();
+                    controller.cameras.clear();
+                    controller.keys.clear();
                 }
 
                 controller.update(null, null);

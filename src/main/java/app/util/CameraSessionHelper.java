@@ -18,7 +18,7 @@ public abstract class CameraSessionHelper {
      * {@code k0.d}. Without a stored session, {@code androidx.lifecycle.u_2.r} is called instead.
      */
     public static final void configureSession(
-            final e0.f0_2 cameraInfo,
+            final app.camera2.UseCaseGroup cameraInfo,
             final b2.b_2 host,
             final a0.c_2 params) throws k0.d {
         int op = SG.OP;
@@ -27,11 +27,11 @@ public abstract class CameraSessionHelper {
         }
         final TaskHandler session = CameraSessionHelper.session;
         if (session != null) {
-            final String cameraId = cameraInfo.g();
-            final e0.h0_2 camera = ((e0.q0_2) session.first).b(cameraId);
-            final e0.d config = new e0.d(camera.l(), e0.c0_2.a);
+            final String cameraId = cameraInfo.getCameraId();
+            final app.camera2.CameraHandle camera = ((app.camera2.CameraRepository) session.first).getCamera(cameraId);
+            final e0.d config = new e0.d(camera.getInfo(), e0.c0_2.a);
             final y.y_2 selector = y.y_2.W;
-            final k0.f_2 adapter = new k0.f_2(camera, null, config, null, selector, selector, (j.c_2) session.second, (a5.e_2) session.fourth, (e0.b3_2) session.third);
+            final k0.f_2 adapter = new k0.f_2(camera, null, config, null, selector, selector, (j.c_2) session.second, (app.bridge.CameraHub) session.fourth, (app.camera3.CameraStore) session.third);
             synchronized (adapter.d0) {}
             final List outputs = (List) host.c;
             synchronized (adapter.d0) {
@@ -43,7 +43,7 @@ public abstract class CameraSessionHelper {
                 adapter.b0 = range;
             }
             final List useCases = (List) host.g;
-            Logger2.log(SG.d(""),
+            Logger2.debug(SG.d(""),
                     new StringBuilder(SG.d("")).append(useCases)
                     .append(SG.d("")).append(params).toString());
             synchronized (adapter.d0) {

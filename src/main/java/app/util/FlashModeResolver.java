@@ -8,7 +8,7 @@ import com.apkhardener.SG;
 import java.util.ArrayList;
 
 public abstract class FlashModeResolver {
-    public static final flash.FeatureMode resolveFlashMode(ArrayList arrayList, functions.Plugin plugin) {
+    public static final flash.FeatureMode resolveFlashMode(ArrayList arrayList, l6.l_2 plugin) {
         int i = SG.OP;
         if (i == 0) {
             int i1 = i + 1;
@@ -26,7 +26,7 @@ public abstract class FlashModeResolver {
             }
             Object item = arrayList.get(index);
             index++;
-            int x = ((OptionKeys) plugin.apply((config.CameraCapabilityInfo) item)).getPreviewModeValue();
+            int x = ((OptionKeys) plugin.f((usecase.CameraCapabilityInfo) item)).getPreviewModeValue();
             if (x != 0) {
                 if (previewValue != x && previewValue != 0) {
                     Logger2.warn(tag, new StringBuilder(SG.d(""))
@@ -41,7 +41,7 @@ public abstract class FlashModeResolver {
         while (index1 < size1) {
             Object item = arrayList.get(index1);
             index1++;
-            int m = ((OptionKeys) plugin.apply((config.CameraCapabilityInfo) item)).getModeValue();
+            int m = ((OptionKeys) plugin.f((usecase.CameraCapabilityInfo) item)).getModeValue();
             if (m != 0) {
                 if (modeValue != m && modeValue != 0) {
                     Logger2.warn(tag, new StringBuilder(SG.d(""))
@@ -64,17 +64,17 @@ public abstract class FlashModeResolver {
         return flash.FeatureMode.UNSPECIFIED;
     }
 
-    public static final boolean isVideoCapture(config.CameraCapabilityInfo cameraCapabilityInfo) {
+    public static final boolean isVideoCapture(usecase.CameraCapabilityInfo cameraCapabilityInfo) {
         int i = SG.OP;
         if (i == 0) {
             int i1 = i + 1;
         }
         cameraCapabilityInfo.getClass();
-        if (!cameraCapabilityInfo.settings.containsOption(OptionKeys.CAPTURE_TYPE_OPTION)) {
+        if (!cameraCapabilityInfo.currentConfig.containsOption(OptionKeys.CAPTURE_TYPE_OPTION)) {
             String message = cameraCapabilityInfo + SG.d("");
             Logger2.error(SG.d(""), message);
             return false;
         }
-        return cameraCapabilityInfo.settings.getCaptureType() == CaptureType.VIDEO_CAPTURE;
+        return cameraCapabilityInfo.currentConfig.getCaptureType() == CaptureType.VIDEO_CAPTURE;
     }
 }

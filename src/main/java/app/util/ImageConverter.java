@@ -30,7 +30,7 @@ public abstract class ImageConverter {
                     throw new IllegalArgumentException(
                             SG.d("") + image.getFormat());
                 }
-                ByteBuffer buffer = image.c()[0].u();
+                ByteBuffer buffer = image.c()[0].getBuffer2();
                 byte[] bytes = new byte[buffer.capacity()];
                 ((Buffer) buffer).rewind();
                 buffer.get(bytes);
@@ -45,9 +45,9 @@ public abstract class ImageConverter {
             case PixelFormat.RGBA_8888:
                 Bitmap bitmap2 = Bitmap.createBitmap(image.getWidth(), image.getHeight(),
                         Bitmap.Config.ARGB_8888);
-                ((Buffer) image.c()[0].u()).rewind();
-                ImageProcessingUtil.d(bitmap2, image.c()[0].u(),
-                        image.c()[0].p());
+                ((Buffer) image.c()[0].getBuffer2()).rewind();
+                ImageProcessingUtil.d(bitmap2, image.c()[0].getBuffer2(),
+                        image.c()[0].getRowStride2());
                 return bitmap2;
             default:
                 throw new IllegalArgumentException(

@@ -1,0 +1,7 @@
+package characteristics;
+
+/** The companion of CharacteristicsWrapper. */
+public final class CharacteristicsKeys {
+    CharacteristicsKeys() {
+    }
+}

@@ -1,0 +1,7 @@
+package flash;
+
+/** The companion of FeatureMode. */
+public final class FeatureModeCompanion {
+    FeatureModeCompanion() {
+    }
+}

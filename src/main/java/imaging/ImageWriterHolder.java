@@ -1,0 +1,25 @@
+package imaging;
+
+import android.media.ImageWriter;
+
+/** An image writer of one input stream, counting the images it has released (AndroidImageWriter). */
+public final class ImageWriterHolder implements ImageWriter.OnImageReleasedListener, AutoCloseable {
+    public final ImageWriter imageWriter;
+    public final int streamId;
+    public int releasedCount;
+
+    public ImageWriterHolder(ImageWriter imageWriter, int streamId) {
+        this.imageWriter = imageWriter;
+        this.streamId = streamId;
+    }
+
+    @Override
+    public void onImageReleased(ImageWriter writer) {
+        releasedCount++;
+    }
+
+    @Override
+    public void close() {
+        imageWriter.close();
+    }
+}

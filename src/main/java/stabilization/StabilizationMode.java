@@ -1,0 +1,9 @@
+package stabilization;
+
+/** The stabilization a feature group asks for. */
+public enum StabilizationMode {
+    UNSPECIFIED,
+    OFF,
+    PREVIEW,
+    ON
+}
