@@ -15,7 +15,7 @@ import com.apkhardener.SG;
 import java.util.concurrent.Executor;
 
 import task.DelayedTask;
-import widget.BaselineTextView;
+import app.widget.BaselineTextView;
 
 public abstract class SystemCompat {
     public static Handler createAsyncHandler(Looper looper) {

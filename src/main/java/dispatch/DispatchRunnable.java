@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 Host host = (Host)this.obj;
-                ((Callback)host.callback).handle(this.index, this.msg);
+                ((Callback)host.callback).logMessage(this.index, this.msg);
                 break;
             default:
                 ((ItemDispatcher) this.obj).dispatch(Resolver.resolve((Record) this.msg), this.index);

@@ -108,13 +108,12 @@ import fonts.FontFailureTask;
 import fonts.FontLoadResult;
 
 import futures.ResultCallback;
-import futures.RunnableTask;
 
 import geometry.RectConverter;
 
 import imaging.ErrorHolder;
-import imaging.ImageCallbackDispatcher;
-import imaging.ImageFrame;
+import app.processing.SurfaceProcessor;
+import app.processing.SurfaceOutput;
 
 import inject.ContextHolder;
 import inject.ContextProvider;
@@ -1124,10 +1123,18 @@ public final class CameraHub
         int code = result.resultCode;
         if (code == 0) {
             Typeface typeface = result.typeface;
-            executor.execute(new RunnableTask(7, mForm, typeface));
+            executor.execute(new DispatchTask(6, mForm, typeface));
         } else {
             executor.execute(new FontFailureTask(mForm, code));
         }
+    }
+
+    // Keeps a copy of the motion event under a new id until pollEvent hands it back.
+    public TouchEvent track(MotionEvent event) {
+        TouchEvent id = TouchEvent.createUnique();
+        ((LongSparseArray<Object>) this.primary).put(id.id, MotionEvent.obtain(event));
+        ((PriorityQueue<Long>) this.secondary).add(id.id);
+        return id;
     }
 
     // Drain stale events (timestamp < target) and return the event at target's
@@ -1281,17 +1288,17 @@ public final class CameraHub
         if (guard == 0) {
             int guardNext = guard + 1;
         }
-        ImageFrame obj = (ImageFrame) object;
+        SurfaceOutput obj = (SurfaceOutput) object;
         obj.getClass();
-        ImageCallbackDispatcher imageCallbackDispatcher =
-                (ImageCallbackDispatcher) ((CaptureResolver) this.secondary).target;
-        if (imageCallbackDispatcher.closed.get()) {
+        SurfaceProcessor imageCallbackDispatcher =
+                (SurfaceProcessor) ((CaptureResolver) this.secondary).target;
+        if (imageCallbackDispatcher.releaseRequested.get()) {
             obj.close();
             return;
         }
-        FetchResult fetchResult = new FetchResult(18, imageCallbackDispatcher, obj);
+        DispatchTask fetchResult = new DispatchTask(18, imageCallbackDispatcher, obj);
         Objects.requireNonNull(obj);
-        imageCallbackDispatcher.submit(fetchResult, new TaggedRunnable(7, obj));
+        imageCallbackDispatcher.submit(fetchResult, new DispatchTask2(7, obj));
     }
 
     // Loads the rows for the criteria and attaches their key/value pairs.

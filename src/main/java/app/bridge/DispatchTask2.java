@@ -26,8 +26,8 @@ import app.fonts.FontHost;
 import app.fonts.load.FontLoadTask;
 import app.gate.RequestGate;
 import app.imaging.ErrorHolder;
-import app.imaging.ImageCallbackDispatcher;
-import app.imaging.ImageProxy;
+import app.processing.SurfaceProcessor;
+import app.processing.SurfaceOutput;
 import app.maps.MapChecks;
 import app.messaging.ChannelSink;
 import app.messaging.MessageCodec;
@@ -36,7 +36,7 @@ import control.CaptureController;
 import app.registry.Key;
 import u0.b_2;
 import app.registry.Store;
-import app.sessions.SessionCloser;
+import app.postview.PostviewNode;
 import app.storage.SessionState;
 import app.storage.StateHolder;
 import app.sync.CaptureResolver;
@@ -184,13 +184,13 @@ public final class DispatchTask2 implements Runnable {
                     }
                 case 7:
                     {
-                        ImageProxy imageProxy = (ImageProxy) payload;
+                        SurfaceOutput imageProxy = (SurfaceOutput) payload;
                         imageProxy.close();
                         return;
                     }
                 case 8:
                     {
-                        ImageCallbackDispatcher imageStreamReaderHolder = (ImageCallbackDispatcher) payload;
+                        SurfaceProcessor imageStreamReaderHolder = (SurfaceProcessor) payload;
                         imageStreamReaderHolder.closed = true;
                         imageStreamReaderHolder.drain();
                         return;
@@ -208,7 +208,7 @@ public final class DispatchTask2 implements Runnable {
                     }
                 case 10:
                     {
-                        SessionCloser sessionCloser = (SessionCloser) payload;
+                        PostviewNode sessionCloser = (PostviewNode) payload;
                         sessionCloser.closed = true;
                         sessionCloser.drain();
                         return;

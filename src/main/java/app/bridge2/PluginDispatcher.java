@@ -65,8 +65,8 @@ import app.flow.ValueCollector;
 import app.flowimpl.GuardedCollector;
 import app.holder.ResultHandler;
 import app.holder.TaskWrapper;
-import app.image.ErrorHolder;
-import app.image.ImageFrame;
+import imaging.ErrorHolder;
+import app.processing.SurfaceOutput;
 import app.intrinsics.SuspendMarker;
 import app.messaging.BinaryMessenger;
 import app.messenger.ReplyCallback;
@@ -78,7 +78,7 @@ import app.plugin.Result;
 import app.plugin.ResultReporter;
 import app.plugin.TaggedHandler;
 import app.plugin.ViewResultCallback;
-import app.queue.TaskQueue;
+import app.postview.PostviewNode;
 import app.resolve.ResolveFlags;
 import app.sync.CaptureResolver;
 import app.result.VoidResult;
@@ -284,10 +284,10 @@ SuspendFunction {
                 }
             }
             case 9: {
-                ImageFrame imageFrame = (ImageFrame)payload;
+                SurfaceOutput imageFrame = (SurfaceOutput)payload;
                 imageFrame.getClass();
-                TaskQueue queue = ((TaskQueue)((ChannelCodecHolder)this.secondary).queue);
-                if (queue.closed.get()) {
+                PostviewNode queue = ((PostviewNode)((ChannelCodecHolder)this.secondary).queue);
+                if (queue.releaseRequested.get()) {
                     imageFrame.close();
                     return;
                 }

@@ -15,7 +15,7 @@ public final class SurfaceRequestHolder {
     /** Image format to surface kind; formats not listed are PRIV. */
     public static final Map formatsByType;
     /** The categories with a fixed size, checked in this order. */
-    public static final List sizeCategories = Collections.unmodifiableList(
+    public static final List<SizeCategory> sizeCategories = Collections.unmodifiableList(
             Arrays.asList(SizeCategory.S720P_16_9, SizeCategory.S1440P_4_3));
 
     static {

@@ -18,7 +18,7 @@ import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import com.google.mlkit.vision.common.InputImage;
 
 import app.camera2.l1_2;
-import app.camera2.m1_2;
+import app.camera2.FrameReader;
 
 import io.flutter.view.TextureRegistry;
 
@@ -101,7 +101,7 @@ public final class MultiChannelHandler
     }
 
     @Override
-    public void b(m1_2 reader) {
+    public void b(FrameReader reader) {
         try {
             int guard = SG.OP;
             if (guard == 0) {

@@ -2,7 +2,7 @@ package app.camera3;
 
 import android.content.Context;
 
-import app.camera5.CaptureOptions;
+import app.camera2.CaptureOptions;
 import app.camera5.CaptureSessionHolder;
 import app.camera5.FetchRetryTask;
 import app.camera5.PageFetcher;

@@ -156,7 +156,7 @@ public final class ResourceLoadCoroutine extends e6.g_2 implements l6.l_2 {
                rd.b(result);
                StoreHolder holder = (StoreHolder)this.owner;
                this.label = 1;
-               Object awaited = holder.pending.await(this);
+               Object awaited = holder.pending.r(this);
                if (awaited == suspended) {
                   return suspended;
                }

@@ -190,10 +190,10 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
         String summary = null;
         if (this.variant != 3) {
             ListPreference listPreference = (ListPreference) preference;
-            return TextUtils.isEmpty(null) ? listPreference.T.getString(R.string.not_set) : summary;
+            return TextUtils.isEmpty(listPreference.getEntry()) ? listPreference.T.getString(R.string.not_set) : listPreference.getEntry();
         }
         EditTextPreference editTextPreference = (EditTextPreference) preference;
-        return TextUtils.isEmpty(null) ? editTextPreference.T.getString(R.string.not_set) : summary;
+        return TextUtils.isEmpty(editTextPreference.getText()) ? editTextPreference.T.getString(R.string.not_set) : editTextPreference.getText();
     }
 
     @Override
@@ -325,7 +325,7 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
         if (guard == 0) {
             int next = guard + 1;
         }
-        LinkedHashMap maximumSizes = promotions.maximumSizes;
+        LinkedHashMap maximumSizes = promotions.maximumSizeMap;
         Objects.requireNonNull(size);
         Objects.requireNonNull(outputFormat);
         Objects.requireNonNull(dynamicRange);
@@ -338,9 +338,9 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
         int width = size.getWidth();
         int area = size.getHeight() * width;
         if (mode == 1) {
-            if (area <= SizeUtil.area((Size) promotions.s720pSizes.get(imageFormat))) {
+            if (area <= SizeUtil.area((Size) promotions.s720pSizeMap.get(imageFormat))) {
                 category = SizeCategory.S720P_16_9;
-            } else if (area <= SizeUtil.area((Size) promotions.s1440pSizes.get(imageFormat))) {
+            } else if (area <= SizeUtil.area((Size) promotions.s1440pSizeMap.get(imageFormat))) {
                 category = SizeCategory.S1440P_4_3;
             }
         } else if (outputFormat == ConfigSource.FEATURE_COMBINATION_TABLE) {
@@ -354,7 +354,7 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
             if (category == SizeCategory.NOT_SUPPORT && size.equals(maximumSize)) {
                 category = SizeCategory.MAXIMUM;
             }
-        } else if (area <= SizeUtil.area(promotions.vgaSize)) {
+        } else if (area <= SizeUtil.area(promotions.analysisSize)) {
             category = SizeCategory.VGA;
         } else if (area <= promotions.previewSize.getHeight() * promotions.previewSize.getWidth()) {
             category = SizeCategory.PREVIEW;
@@ -362,7 +362,7 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
             category = SizeCategory.RECORD;
         } else {
             Size maximumSize = (Size) maximumSizes.get(imageFormat);
-            Size ultraMaximumSize = (Size) promotions.ultraMaximumSizes.get(imageFormat);
+            Size ultraMaximumSize = (Size) promotions.ultraMaximumSizeMap.get(imageFormat);
             if ((maximumSize == null || area <= maximumSize.getHeight() * maximumSize.getWidth()) && mode != 2) {
                 category = SizeCategory.MAXIMUM;
             } else if (ultraMaximumSize != null && area <= ultraMaximumSize.getHeight() * ultraMaximumSize.getWidth()) {

@@ -38,7 +38,7 @@ public abstract class CameraCapabilities2 {
             if (false) {
                 throw (CameraAccessException) null;
             }
-            r.o_2.a(cameraId);
+            camera.CameraId.a(cameraId);
             final r.r_2 characteristics = w.b_2.b(cameraId, cameraManager);
             final CameraCharacteristics.Key requestAvailableCapabilities = CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES;
             final int[] array = (int[]) ((s.m0_2) characteristics).c(requestAvailableCapabilities);

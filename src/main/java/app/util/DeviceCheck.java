@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.apkhardener.SG;
 
-import text.TextMatcher;
+import text.StringOps;
 
 public abstract class DeviceCheck {
 
@@ -21,7 +21,7 @@ public abstract class DeviceCheck {
         String expected = SG.d("");
         if (Build.MANUFACTURER.equalsIgnoreCase(expected) ||
                 Build.BRAND.equalsIgnoreCase(expected)) {
-            if (TextMatcher.matches(Build.DEVICE, SG.d("")))
+            if (StringOps.startsWith(Build.DEVICE, SG.d("")))
                 return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.util;
 import android.os.Build;
 
 import app.platform.BuildInfo;
-import app.text.StringSearch;
+import text.StringOps;
 
 import com.apkhardener.SG;
 
@@ -23,11 +23,11 @@ public abstract class DeviceChecks {
             return true;
         }
         String str = Build.HARDWARE;
-        if (StringSearch.contains(str.toLowerCase(Locale.ROOT), "", false)) {
+        if (StringOps.contains(str.toLowerCase(Locale.ROOT), "", false)) {
             return true;
         }
         if (matchesManufacturerOrBrand(SG.d(""))) {
-            return StringSearch.contains(str.toLowerCase(Locale.ROOT), "", false);
+            return StringOps.contains(str.toLowerCase(Locale.ROOT), "", false);
         }
         return false;
     }

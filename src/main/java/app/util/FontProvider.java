@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 
+import app.fontfiles.FontFileInfo;
+
 import com.apkhardener.SG;
 
 import java.io.File;
@@ -21,7 +23,7 @@ public abstract class FontProvider {
     }
 
     // bit 0 of style asks for bold (700 instead of 400), bit 1 for italic; weight distance counts double
-    public static h1.i_2 selectBestMatch(h1.i_2[] fonts, int style) {
+    public static FontFileInfo selectBestMatch(FontFileInfo[] fonts, int style) {
         int op = SG.OP;
         if (op == 0) {
             int nextOp = op + 1;
@@ -31,13 +33,13 @@ public abstract class FontProvider {
 
         boolean targetItalic = (style & 2) != 0;
 
-        h1.i_2 match = null;
+        FontFileInfo match = null;
         int currentBestScore = Integer.MAX_VALUE;
 
-        for (h1.i_2 font : fonts) {
-            int diffItalic = font.d == targetItalic ? 0 : 1;
+        for (FontFileInfo font : fonts) {
+            int diffItalic = font.italic == targetItalic ? 0 : 1;
 
-            int diffWeight = Math.abs(font.c - targetWeight);
+            int diffWeight = Math.abs(font.weight - targetWeight);
 
             int score = (diffWeight * 2) + diffItalic;
 
@@ -49,7 +51,7 @@ public abstract class FontProvider {
         return match;
     }
 
-    public abstract Typeface createFromFontFiles(Context context, h1.i_2[] fonts, int id);
+    public abstract Typeface createFromFontFiles(Context context, FontFileInfo[] fonts, int id);
 
     public Typeface createFromFontInfo(Context context, List families, int flags) {
         throw new IllegalStateException(SG.d(""));
@@ -58,13 +60,13 @@ public abstract class FontProvider {
     public abstract Typeface createFromFamily(Context context, d1.e_2 family, Resources resources, int style);
 
     public Typeface createFromCachedResource(Context context, Resources resources, int id, String cacheKey, int style) {
-        File tmpFile = FontFileUtils.createTempFile(context);
+        File tmpFile = FontBufferLoader.createTempFile(context);
         Typeface typeface = null;
         if (tmpFile == null) {
             return null;
         }
         try {
-            if (!FontFileUtils.copyResource(tmpFile, resources, id)) {
+            if (!FontBufferLoader.copyResource(tmpFile, resources, id)) {
                 return null;
             }
             typeface = Typeface.createFromFile(tmpFile.getPath());

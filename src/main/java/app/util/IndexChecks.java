@@ -22,9 +22,9 @@ public abstract class IndexChecks {
                     androidx.lifecycle.u_2.p(Utils.concatIntString(size, SG.d("")));
                     return;
                 }
-                message = StringFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)});
+                message = MessageFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)});
             } else {
-                message = StringFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index)});
+                message = MessageFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index)});
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -57,7 +57,7 @@ public abstract class IndexChecks {
             } else if (end < 0 || end > size) {
                 badPositionIndexes = badPositionIndexes(end, size, SG.d(""));
             } else {
-                badPositionIndexes = StringFormatter.format(SG.d(""), new Object[]{Integer.valueOf(end), Integer.valueOf(start)});
+                badPositionIndexes = MessageFormatter.format(SG.d(""), new Object[]{Integer.valueOf(end), Integer.valueOf(start)});
             }
             throw new IndexOutOfBoundsException(badPositionIndexes);
         }
@@ -65,10 +65,10 @@ public abstract class IndexChecks {
 
     public static String badPositionIndexes(int index, int size, String description) {
         if (index < 0) {
-            return StringFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index)});
+            return MessageFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index)});
         }
         if (size >= 0) {
-            return StringFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)});
+            return MessageFormatter.format(SG.d(""), new Object[]{description, Integer.valueOf(index), Integer.valueOf(size)});
         }
         androidx.lifecycle.u_2.p(Utils.concatIntString(size, SG.d("")));
         return null;

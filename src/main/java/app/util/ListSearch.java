@@ -11,4 +11,9 @@ public abstract class ListSearch {
         }
         return array[0];
     }
+
+    /** The elements as a set, in their order (Kotlin toSet). */
+    public static java.util.Set toSet(Object[] array) {
+        return new java.util.LinkedHashSet(java.util.Arrays.asList(array));
+    }
 }

@@ -20,7 +20,7 @@ import com.apkhardener.SG;
 
 import adapters.ReaderAdapter;
 import app.bridge2.PluginDispatcher;
-import app.camera2.CameraControlHolder;
+import app.camera2.CameraRepository;
 import app.camera2.CaptureConfigBuilder;
 import app.camera2.CaptureOptions;
 import app.camera2.DeferredSurface;
@@ -45,15 +45,14 @@ import collections.ListOps;
 import contexts.EmptyContext;
 import continuations.Continuation;
 import di.ContextProvider;
-import emoji.GlyphEntry;
+import app.emoji.GlyphSlot;
 import emoji.GlyphNode;
 import executors.IoExecutor;
 import flows.ChannelFlow;
-import fonts.MetadataList;
-import glyphs.GlyphTable;
+import app.provider.AltFactory;
+import app.provider.DefaultFactory;
+import util.Checks;
 import helpers.CaptureUnpacker;
-import helpers.SessionHandle;
-import helpers.SessionState;
 import helpers.Texts;
 import holders.OutputHolder;
 import imaging.ImageSurface;
@@ -77,9 +76,8 @@ import options.TargetKeys;
 import queues.DataSink;
 import quirks.QuirkRegistry;
 import readers.ReaderHandle;
-import serial.SequentialExecutor;
+import app.executor.SequentialExecutor;
 import settings.JpegQuirkSettings;
-import settings.SessionListener;
 import state.CancellationHandler;
 import state.CollectContinuation;
 import state.CollectJob;
@@ -428,19 +426,19 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     DeferredSurface closedTarget = captureConfig.primaryTarget;
     Objects.requireNonNull(closedTarget);
     FutureOps.wrap(closedTarget.future)
-        .addListener(new DispatchTask(output, 0), CameraSession.getBackgroundExecutor());
+        .whenDone(new DispatchTask(output, 0), CameraSession.getBackgroundExecutor());
     DeferredSurface fallbackTarget = captureConfig.fallbackTarget;
     if (fallbackTarget != null) {
       fallbackTarget.close();
       FutureOps.wrap(captureConfig.fallbackTarget.future)
-          .addListener(new DispatchTask(null, 1), CameraSession.getBackgroundExecutor());
+          .whenDone(new DispatchTask(null, 1), CameraSession.getBackgroundExecutor());
     }
     if (captureConfig.outputs.size() > 1) {
       DeferredSurface secondaryTarget = captureConfig.secondaryTarget;
       if (secondaryTarget != null) {
         secondaryTarget.close();
         FutureOps.wrap(captureConfig.secondaryTarget.future)
-            .addListener(
+            .whenDone(
                 new DispatchTask(secondaryOutput, 2), CameraSession.getBackgroundExecutor());
       }
     }
@@ -781,10 +779,10 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
   }
 
   public TaskHandler(
-      CameraControlHolder control,
-      SessionHandle session,
-      SessionState sessionState,
-      SessionListener listener) {
+      CameraRepository control,
+      j.c_2 session,
+      app.camera3.CameraStore sessionState,
+      app.bridge.CameraHub listener) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -800,7 +798,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     fourth = listener;
   }
 
-  public TaskHandler(Typeface typeface, MetadataList metadataList) {
+  public TaskHandler(Typeface typeface, AltFactory metadataList) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -829,14 +827,14 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       count = 0;
     }
     for (int index = 0; index < count; index++) {
-      GlyphEntry entry = new GlyphEntry(this, index);
-      GlyphTable idTable = entry.table();
+      GlyphSlot entry = new GlyphSlot(this, index);
+      DefaultFactory idTable = entry.getProvider();
       int idOffset = idTable.offset(4);
       Character.toChars(
           idOffset != 0 ? ((ByteBuffer) idTable.buffer).getInt(idOffset + idTable.position) : 0,
           (char[]) second,
           index * 2);
-      GlyphTable pointsTable = entry.table();
+      DefaultFactory pointsTable = entry.getProvider();
       int pointsOffset = pointsTable.offset(16);
       int pointCount;
       if (pointsOffset != 0) {
@@ -849,7 +847,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       boolean hasPoints = pointCount > 0;
       Checks.checkArgument(SG.d(""), hasPoints);
       GlyphNode root = (GlyphNode) third;
-      GlyphTable lengthTable = entry.table();
+      DefaultFactory lengthTable = entry.getProvider();
       int lengthOffset = lengthTable.offset(16);
       int length;
       if (lengthOffset != 0) {

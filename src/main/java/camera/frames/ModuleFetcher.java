@@ -2,7 +2,7 @@ package camera.frames;
 
 import com.apkhardener.SG;
 
-import util.ListSearch;
+import app.util.ListSearch;
 import util.Encoder;
 
 public abstract class ModuleFetcher {

@@ -41,6 +41,7 @@ import app.image.decode.HeaderDecodedListener;
 
 import dispatch.Callback;
 import dispatch.Host;
+import app.fonts.FontCallback;
 
 import extensions.CameraRepository;
 import extensions.ExtensionRequest;
@@ -145,13 +146,18 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * Shared adapter; {@link #kind} selects what the common methods do with {@link #target}.
  */
-public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReader, HostCallback, OnCompleteListener, OnFailureListener, OnCanceledListener, BinaryMessenger {
+public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReader, HostCallback, OnCompleteListener, OnFailureListener, OnCanceledListener, BinaryMessenger, FontCallback {
 
     public final int kind;
     public Object target;
 
     public TaggedWrapper(BaselineTextViewHolder unused) {
         this(10, unused);
+    }
+
+    public TaggedWrapper(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Image decoder (kind 27): decodes the encoded image with the platform decoder; its header
@@ -186,7 +192,7 @@ public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReade
         ((BinaryMessenger) target).setMessageHandler(channel, handler, taskQueue);
     }
 
-    // Barcode scanner: answers the camera permission request held in target (no error: granted).
+    // Barcode scanner (kind 31): answers the camera permission request held in target (no error: granted).
     public void applyPolicy(String error) {
         app.plugin.Result result = (app.plugin.Result) target;
         if (error == null) {
@@ -196,5 +202,30 @@ public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReade
         } else {
             result.error(error, SG.d(""), null);
         }
+    }
+
+    // Font request (ResourcesCallbackAdapter): hands the typeface or the failure on to the font
+    // callback in target.
+    @Override
+    public void onTypeface(android.graphics.Typeface typeface) {
+        ((FontCallback) target).onTypeface(typeface);
+    }
+
+    @Override
+    public void onFailed(int reason) {
+        ((FontCallback) target).onFailed(reason);
+    }
+
+    // Profile installer result diagnostics (ProfileInstallReceiver): logs the result and hands
+    // its code to the receiver in target.
+    @Override
+    public void logMessage(int code, Object data) {
+        new app.compat.TaskDispatcher(0).logMessage(code, data);
+        ((ProfileInstallReceiver) target).setResultCode(code);
+    }
+
+    @Override
+    public void logStart() {
+        new app.compat.TaskDispatcher(0).logStart();
     }
 }

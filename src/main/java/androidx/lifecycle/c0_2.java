@@ -1,0 +1,118 @@
+package androidx.lifecycle;
+
+import android.os.Looper;
+
+import app.internal.MapEntry;
+import app.internal.ObserverMap;
+
+import java.util.Iterator;
+
+/**
+ * A value that observers follow (MutableLiveData): set on the main thread, handed to every active
+ * observer that has not seen it yet.
+ */
+public class c0_2 {
+    private static final Object NOT_SET = new Object();
+
+    /** The observers by the observer they wrap, in the order they were added. */
+    public final ObserverMap b = new ObserverMap();
+    public int activeCount;
+    private Object data = NOT_SET;
+    private int version = -1;
+    private boolean dispatching;
+    private boolean dispatchInvalidated;
+
+    public c0_2() {
+    }
+
+    public c0_2(Object value) {
+        data = value;
+        version = 0;
+    }
+
+    /** assertMainThread. */
+    public static void a(String methodName) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Cannot invoke " + methodName + " on a background thread");
+        }
+    }
+
+    public Object getValue() {
+        return data == NOT_SET ? null : data;
+    }
+
+    public void observe(t_2 owner, d0_2 observer) {
+        a("observe");
+        if (owner.getLifecycle().getCurrentState() == w_2.State.DESTROYED) {
+            return;
+        }
+        a0_2 wrapper = new a0_2(this, owner, observer);
+        MapEntry existing = b.get(observer);
+        if (existing != null) {
+            if (!(existing.value instanceof a0_2) || ((a0_2) existing.value).owner != owner) {
+                throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
+            }
+            return;
+        }
+        b.put(observer, wrapper);
+        owner.getLifecycle().addObserver(wrapper);
+    }
+
+    /** removeObserver. */
+    public void i(d0_2 observer) {
+        a("removeObserver");
+        MapEntry removed = b.remove(observer);
+        if (removed == null) {
+            return;
+        }
+        b0_2 wrapper = (b0_2) removed.value;
+        wrapper.detach();
+        wrapper.a(false);
+    }
+
+    /** setValue. */
+    public void j(Object value) {
+        a("setValue");
+        version++;
+        data = value;
+        dispatchingValue(null);
+    }
+
+    void dispatchingValue(b0_2 initiator) {
+        if (dispatching) {
+            dispatchInvalidated = true;
+            return;
+        }
+        dispatching = true;
+        do {
+            dispatchInvalidated = false;
+            if (initiator != null) {
+                considerNotify(initiator);
+                initiator = null;
+            } else {
+                for (Iterator it = b.iterator(); it.hasNext(); ) {
+                    considerNotify((b0_2) ((MapEntry) it.next()).value);
+                    if (dispatchInvalidated) {
+                        break;
+                    }
+                }
+            }
+        } while (dispatchInvalidated);
+        dispatching = false;
+    }
+
+    private void considerNotify(b0_2 observer) {
+        if (!observer.active) {
+            return;
+        }
+        if (!observer.b()) {
+            observer.a(false);
+            return;
+        }
+        if (observer.lastVersion >= version) {
+            return;
+        }
+        observer.lastVersion = version;
+        observer.observer.a(data);
+    }
+}

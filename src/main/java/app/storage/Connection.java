@@ -1,0 +1,7 @@
+package app.storage;
+
+/** A capture session made for a camera controller. */
+public interface Connection extends AutoCloseable {
+    @Override
+    void close();
+}

@@ -1,0 +1,5 @@
+package app.storage;
+
+/** A change of a camera's state, as the controller learns it. */
+public abstract class StorageEvent {
+}

@@ -1,0 +1,7 @@
+package settings;
+
+/** The quirks an image capture pipeline works around. */
+public final class JpegQuirkSettings {
+    public Object quirks;
+    public boolean hasIncorrectJpegMetadata;
+}
