@@ -15,7 +15,7 @@ public final class CameraId {
     }
 
     /** The description of a bare id. */
-    public static String b(String value) {
+    public static String format(String value) {
         return "CameraId(value=" + value + ")";
     }
 
@@ -31,6 +31,6 @@ public final class CameraId {
 
     @Override
     public String toString() {
-        return b(value);
+        return format(value);
     }
 }

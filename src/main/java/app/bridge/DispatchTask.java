@@ -7,15 +7,10 @@ import android.net.Uri;
 import android.util.Size;
 import android.view.Surface;
 
-import app.api.ApiError;
-import app.api.ApiInstance;
-import app.api.ApiOwner;
-import app.api.InstanceManager;
-import app.api.ReplyHandler;
 import app.callbacks.Consumer;
 import app.camera2.CameraHandle;
 import app.camera2.CameraRepository;
-import app.camera2.Registrar;
+import app.camera2.ChannelCodecHolder;
 import app.camera2.StateObserver;
 import app.camera2.Subscriber;
 import app.camera2.DeferredSurface;
@@ -39,7 +34,6 @@ import app.executor.SequentialExecutor;
 import app.files.PathResult;
 import app.fonts.FontCallback;
 import app.gl.GlChecks;
-import app.handlers.ReplyCallback;
 import app.internal.MapEntry;
 import app.internal.ObserverMap;
 import app.jobs.Job;
@@ -62,7 +56,9 @@ import app.result.CaptureResult;
 import app.sync.CaptureResolver;
 import app.tasks.Controller;
 import app.tasks.TransformationListener;
-import app.util.BasicChannel;
+import app.util.TaskHandler;
+import app.webview.InstanceRegistry;
+import app.webview.ResultCallback;
 import app.util.Logger2;
 import app.util.MainThreads;
 
@@ -447,18 +443,18 @@ public final class DispatchTask implements Runnable {
         // default
         {
             final String str = (String) capture1;
-            final ApiOwner owner = ((ApiInstance) capture0).owner;
-            final ReplyCallback callback = new ReplyCallback(7);
+            final v5.i_2 owner = ((v5.u_2) capture0).owner;
+            final v5.f_2 callback = new v5.f_2(7);
             str.getClass();
-            final Registrar registrar = owner.registrar;
+            final ChannelCodecHolder registrar = owner.a;
             registrar.getClass();
-            if (!((InstanceManager) registrar.instances).contains((ApiInstance) capture0)) {
-                new ApiError(SG.d(""), SG.d(""), "");
+            if (!((InstanceRegistry) registrar.registry).contains((v5.u_2) capture0)) {
+                new v5.a_2(SG.d(""), SG.d(""), "");
                 return;
             }
-            final BasicChannel channel = new BasicChannel((BinaryMessenger) registrar.messenger, "", registrar.codec(), null);
-            final Object message = Lists.listOf((ApiInstance) capture0, str);
-            channel.send(message, new ReplyHandler(2, callback));
+            final TaskHandler channel = new TaskHandler((BinaryMessenger) registrar.messenger, "", registrar.getCodec(), null);
+            final Object message = Lists.listOf((v5.u_2) capture0, str);
+            channel.sendValue(message, new ResultCallback(2, callback));
         }
     }
 }

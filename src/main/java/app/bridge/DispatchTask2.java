@@ -16,7 +16,7 @@ import app.coroutines.ScopeCanceller;
 import app.filter.ExpiredKey;
 import app.filter.FilterKey;
 import app.filter.FilterSession;
-import app.filter.UrlFilter;
+import app.webview.InstanceRegistry;
 import app.fontcore.FontHolder;
 import app.fontfiles.FontFileInfo;
 import app.fontloader.LoadResult;
@@ -388,7 +388,7 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 case 21:
                     {
-                        UrlFilter urlFilter = (UrlFilter) payload;
+                        InstanceRegistry urlFilter = (InstanceRegistry) payload;
                         if (!urlFilter.stopped) {
                             while (true) {
                                 FilterKey expiredKey = (FilterKey) urlFilter.expired.poll();

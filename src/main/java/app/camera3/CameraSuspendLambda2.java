@@ -443,16 +443,16 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             u6.n_2 ack = new u6.n_2();
                             o1.t0_2 currentState = store.a0.d();
                             o1.l0_2 message = new o1.l0_2((l6.p_2) (e6.g_2) this.stateB, ack, currentState, scope.f());
-                            lb actor = store.e0;
-                            Object offered = ((w6.h_2) actor.W).i(message);
+                            app.util.TaskHandler actor = store.e0;
+                            Object offered = ((w6.h_2) actor.third).i(message);
                             if (offered instanceof w6.m_2) {
                                 Throwable cause = ((w6.m_2) offered).a;
                                 throw cause == null ? new g4.c_2(SG.d("")) : cause;
                             }
                             if (!(offered instanceof w6.n_2)) {
                                 // Start the consumer only when this is the first pending message.
-                                if (((AtomicInteger) ((j0.e_2) actor.X).U).getAndIncrement() == 0) {
-                                    u6.y_2.p((u6.v_2) actor.U, null, new n2.b_2(actor, null, 6), 3);
+                                if (((AtomicInteger) ((j0.e_2) actor.fourth).U).getAndIncrement() == 0) {
+                                    u6.y_2.p((u6.v_2) actor.first, null, new app.camera4.CameraCoroutine(actor, null, 6), 3);
                                 }
                                 label = 1;
                                 result = ack.r(this);

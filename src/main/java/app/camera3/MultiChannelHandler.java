@@ -169,8 +169,8 @@ public final class MultiChannelHandler
                 long pigeon_instanceArg = (Long) arg;
                 List response;
                 try {
-                    v5.c_2 instanceManager = (v5.c_2) api.a.U;
-                    instanceManager.a(pigeon_instanceArg, new v5.o_2(api));
+                    app.webview.InstanceRegistry instanceManager = (app.webview.InstanceRegistry) api.a.registry;
+                    instanceManager.addDartCreatedInstance(pigeon_instanceArg, new v5.o_2(api));
                     response = vd.b(null);
                 } catch (Throwable e) {
                     if (e instanceof v5.a_2) {
@@ -205,8 +205,8 @@ public final class MultiChannelHandler
                 String valueArg = (String) arg_1;
                 List response;
                 try {
-                    v5.c_2 instanceManager = (v5.c_2) api.a.U;
-                    instanceManager.a(pigeon_instanceArg, new v5.u_2(valueArg, api));
+                    app.webview.InstanceRegistry instanceManager = (app.webview.InstanceRegistry) api.a.registry;
+                    instanceManager.addDartCreatedInstance(pigeon_instanceArg, new v5.u_2(valueArg, api));
                     response = vd.b(null);
                 } catch (Throwable e) {
                     if (e instanceof v5.a_2) {
@@ -376,7 +376,7 @@ public final class MultiChannelHandler
                 return;
             }
             case 14: {
-                long id = ((v5.h_2) delegate).T;
+                long id = ((app.filter.ExpiredKey) delegate).T;
                 String prefix = SG.d("");
                 String TAG = SG.d("");
                 if (message instanceof List) {

@@ -150,7 +150,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 break;
             }
             case 0: {
-                return new CameraCoroutine((x6.g_2)this.primary, (i1.a_2)this.capture, fetchResult, 0);
+                return new CameraCoroutine((x6.g_2)this.primary, (app.callbacks.Consumer)this.capture, fetchResult, 0);
             }
             case 1: {
                 return new CameraCoroutine((c_2)this.primary, (o.j_2)this.capture, fetchResult, 1);
@@ -172,7 +172,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return cameraCoroutine2;
             }
             case 6: {
-                return new CameraCoroutine((lb)this.capture, fetchResult, 6);
+                return new CameraCoroutine((app.util.TaskHandler)this.capture, fetchResult, 6);
             }
             case 7: {
                 final CameraCoroutine cameraCoroutine3 = new CameraCoroutine((lb)this.capture, fetchResult, 7);
@@ -236,7 +236,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     case 0: {
                         rd.b(result);
                         final x6.g_2 flow = (x6.g_2)this.primary;
-                        final SuspendAction suspendAction = new SuspendAction(0, (i1.a_2)this.capture);
+                        final SuspendAction suspendAction = new SuspendAction(0, (app.callbacks.Consumer)this.capture);
                         this.label = 1;
                         if (flow.q(suspendAction, this) == cosumed) {
                             return cosumed;
@@ -412,7 +412,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 6: {
-                final lb taskHandler = (lb)this.capture;
+                final app.util.TaskHandler taskHandler = (app.util.TaskHandler)this.capture;
                 final Object cosumed7 = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
@@ -421,7 +421,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        if (((AtomicInteger)((j0.e_2)taskHandler.X).U).get() <= 0) {
+                        if (((AtomicInteger)((j0.e_2)taskHandler.fourth).U).get() <= 0) {
                             androidx.lifecycle.u_2.r(SG.d(""));
                             return null;
                         }
@@ -435,14 +435,14 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         if (cameraCoroutine.e(result, this) == cosumed7) {
                             return cosumed7;
                         }
-                        if (((AtomicInteger)((j0.e_2)taskHandler.X).U).decrementAndGet() == 0) {
+                        if (((AtomicInteger)((j0.e_2)taskHandler.fourth).U).decrementAndGet() == 0) {
                             return m_2.a;
                         }
                         break;
                     }
                     case 2: {
                         rd.b(result);
-                        if (((AtomicInteger)((j0.e_2)taskHandler.X).U).decrementAndGet() == 0) {
+                        if (((AtomicInteger)((j0.e_2)taskHandler.fourth).U).decrementAndGet() == 0) {
                             return m_2.a;
                         }
                         break;
@@ -450,9 +450,9 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 }
                 // Receive and handle one element per pending count until the counter reaches zero
                 do {
-                    u6.y_2.g(((v_2)taskHandler.U).f());
-                    final p_2 cameraCoroutine2 = (CameraCoroutine)taskHandler.V;
-                    final w6.h_2 channel = (w6.h_2)taskHandler.W;
+                    u6.y_2.g(((v_2)taskHandler.first).f());
+                    final p_2 cameraCoroutine2 = (CameraCoroutine)taskHandler.second;
+                    final w6.h_2 channel = (w6.h_2)taskHandler.third;
                     this.primary = cameraCoroutine2;
                     this.label = 1;
                     final Object element = channel.A(this);
@@ -464,7 +464,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     if (cameraCoroutine2.e(element, this) == cosumed7) {
                         return cosumed7;
                     }
-                } while (((AtomicInteger)((j0.e_2)taskHandler.X).U).decrementAndGet() != 0);
+                } while (((AtomicInteger)((j0.e_2)taskHandler.fourth).U).decrementAndGet() != 0);
                 return m_2.a;
             }
             case 7: {

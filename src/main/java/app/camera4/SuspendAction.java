@@ -2,7 +2,7 @@ package app.camera4;
 
 import abort.SuspendException;
 
-import callback.Acceptor;
+import app.callbacks.Consumer;
 
 import com.apkhardener.SG;
 
@@ -49,7 +49,7 @@ public final class SuspendAction implements ClassLoaderHolder {
         }
         switch (this.kind) {
             case 0:
-                ((Acceptor) this.target).accept(value);
+                ((Consumer) this.target).accept(value);
                 return Unit.INSTANCE;
             case 1: {
                 Pipeline pipeline = (Pipeline) this.target;

@@ -16,12 +16,9 @@ import app.camera2.ChannelCodecHolder;
 import app.camera3.CaptureCallbackHolder;
 import app.channel.ChannelHolder;
 import app.collections.ListFactory;
-import app.common.ResultHolder;
 import app.messaging.BinaryMessenger;
 import app.messaging.MessageCodec;
 import app.util.TaskHandler;
-import app.webview.AssetApi;
-import app.webview.ErrorReport;
 import app.webview.InstanceRegistry;
 import app.webview.ResultCallback;
 import app.webview.WebViewContext;
@@ -92,18 +89,18 @@ public final class CallbackTask implements Runnable {
                     WebView view = (WebView) arg1;
                     Message message = (Message) arg2;
                     Message resultMessage = (Message) arg3;
-                    AssetApi api = context.assetApi;
-                    ResultHolder holder = new ResultHolder(9);
-                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    v5.i_2 api = context.assetApi;
+                    v5.f_2 holder = new v5.f_2(9);
+                    ChannelCodecHolder codecHolder = api.a;
                     if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
                         String secondText = SG.d("");
                         String firstText = SG.d("");
-                        new ErrorReport(firstText, secondText, "");
+                        new v5.a_2(firstText, secondText, "");
                     } else {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
-                                null).send(ListFactory.of(context, view, message, resultMessage), new ResultCallback(28, holder));
+                                null).sendValue(ListFactory.of(context, view, message, resultMessage), new ResultCallback(28, holder));
                     }
                     return;
                 }
@@ -113,18 +110,18 @@ public final class CallbackTask implements Runnable {
                     WebView view = (WebView) arg1;
                     SslErrorHandler handler = (SslErrorHandler) arg2;
                     SslError error = (SslError) arg3;
-                    AssetApi api = context.assetApi;
-                    ResultHolder holder = new ResultHolder(9);
-                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    v5.i_2 api = context.assetApi;
+                    v5.f_2 holder = new v5.f_2(9);
+                    ChannelCodecHolder codecHolder = api.a;
                     if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
                         String secondText = SG.d("");
                         String firstText = SG.d("");
-                        new ErrorReport(firstText, secondText, "");
+                        new v5.a_2(firstText, secondText, "");
                     } else {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
-                                null).send(ListFactory.of(context, view, handler, error), new ResultCallback(29, holder));
+                                null).sendValue(ListFactory.of(context, view, handler, error), new ResultCallback(29, holder));
                     }
                     return;
                 }
@@ -134,18 +131,18 @@ public final class CallbackTask implements Runnable {
                     WebView view = (WebView) arg1;
                     WebResourceRequest request = (WebResourceRequest) arg2;
                     WebResourceError error = (WebResourceError) arg3;
-                    AssetApi api = context.assetApi;
-                    ResultHolder holder = new ResultHolder(9);
-                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    v5.i_2 api = context.assetApi;
+                    v5.f_2 holder = new v5.f_2(9);
+                    ChannelCodecHolder codecHolder = api.a;
                     if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
                         String secondText = SG.d("");
                         String firstText = SG.d("");
-                        new ErrorReport(firstText, secondText, "");
+                        new v5.a_2(firstText, secondText, "");
                     } else {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "",
-                                codec, null).send(ListFactory.of(context, view, request, error), new ResultCallback(25, holder));
+                                codec, null).sendValue(ListFactory.of(context, view, request, error), new ResultCallback(25, holder));
                     }
                     return;
                 }
@@ -155,18 +152,18 @@ public final class CallbackTask implements Runnable {
                     WebView view = (WebView) arg1;
                     WebResourceRequest request = (WebResourceRequest) arg2;
                     WebResourceResponse response = (WebResourceResponse) arg3;
-                    AssetApi api = context.assetApi;
-                    ResultHolder holder = new ResultHolder(9);
-                    ChannelCodecHolder codecHolder = api.codecHolder;
+                    v5.i_2 api = context.assetApi;
+                    v5.f_2 holder = new v5.f_2(9);
+                    ChannelCodecHolder codecHolder = api.a;
                     if (!((InstanceRegistry) codecHolder.registry).contains(context)) {
                         String secondText = SG.d("");
                         String firstText = SG.d("");
-                        new ErrorReport(firstText, secondText, "");
+                        new v5.a_2(firstText, secondText, "");
                     } else {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
-                                null).send(ListFactory.of(context, view, request, response), new ResultCallback(18, holder));
+                                null).sendValue(ListFactory.of(context, view, request, response), new ResultCallback(18, holder));
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import android.hardware.camera2.params.SessionConfiguration;
 
 import com.apkhardener.SG;
 
-import app.activity.CharacterMapper;
+
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class CameraSessionChecker {
         this.session = checkers;
     }
 
-    public final CharacterMapper checkSupport(SessionConfiguration sessionConfig) throws CameraAccessException {
+    public final SessionSupport checkSupport(SessionConfiguration sessionConfig) throws CameraAccessException {
         switch(mode) {
             case 0: {
                 // Returns the first non-zero answer of the wrapped checkers, else 0.
@@ -38,12 +38,12 @@ public final class CameraSessionChecker {
                         Object item = checkers.get(i);
                         i++;
                         CameraSessionChecker checker = (CameraSessionChecker) item;
-                        CharacterMapper result = checker.checkSupport(sessionConfig);
+                        SessionSupport result = checker.checkSupport(sessionConfig);
                         if (result.status != 0) {
                             return result;
                         }
                     } else {
-                        CharacterMapper out = new CharacterMapper(0);
+                        SessionSupport out = new SessionSupport(0);
                         return out;
                     }
                 }
@@ -60,7 +60,7 @@ public final class CameraSessionChecker {
                         Long.parseLong(prop);
                     } catch (NumberFormatException ignored) {}
                 }
-                CharacterMapper out = new CharacterMapper(result);
+                SessionSupport out = new SessionSupport(result);
                 return out;
             }
         }

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.Map;
 
 import sets.BaseMutableSet;
-import util.Equality;
 
 public final class MapView extends BaseMutableSet {
     public final int kind;
@@ -93,7 +92,7 @@ public final class MapView extends BaseMutableSet {
                     if (keyIndex >= 0) {
                         Object[] values = compactHashMap.valuesArray;
                         values.getClass();
-                        matches = Equality.areEqual(values[keyIndex], entry.getValue());
+                        matches = m6.h_2.a(values[keyIndex], entry.getValue());
                     }
                 }
                 return matches;
@@ -163,7 +162,7 @@ public final class MapView extends BaseMutableSet {
                     if (keyIndex >= 0) {
                         Object[] values = compactHashMap.valuesArray;
                         values.getClass();
-                        if (Equality.areEqual(values[keyIndex], entry.getValue())) {
+                        if (m6.h_2.a(values[keyIndex], entry.getValue())) {
                             compactHashMap.removeEntryAt(keyIndex);
                             removed = true;
                         }

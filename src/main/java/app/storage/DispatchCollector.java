@@ -6,7 +6,7 @@ import androidx.lifecycle.u_2;
 
 import app.camera3.CameraSuspendLambda2;
 import camera.ErrorInfo;
-import camera.LogTag;
+import camera.CameraId;
 import camera.Status;
 
 import com.apkhardener.SG;
@@ -48,10 +48,10 @@ public final class DispatchCollector implements SuspendStep {
         }
         switch (this.kind) {
             case 0: {
-                String tag = ((LogTag) item).tag;
+                String tag = ((CameraId) item).value;
                 Unit unit = Unit.INSTANCE;
                 if (Checks.areEqual(tag, (String) this.first)) {
-                    Log.d(SG.d(""), LogTag.format(tag) + SG.d(""));
+                    Log.d(SG.d(""), CameraId.format(tag) + SG.d(""));
                     Iterator it = ((ListenerList) this.second).listeners.iterator();
                     it.getClass();
                     while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import camera.LogTag;
+import camera.CameraId;
 import camera.PostedEvent;
 
 import com.apkhardener.SG;
@@ -26,7 +26,7 @@ public final class ListenerRegistry {
         id.getClass();
         CompletionCallback completionCallback = null;
         synchronized (this.lock) {
-            LogTag logTag = new LogTag(id);
+            CameraId logTag = new CameraId(id);
             completionCallback = (CompletionCallback) this.entries.get(logTag);
         }
         if (completionCallback == null) {

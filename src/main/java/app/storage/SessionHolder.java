@@ -2,7 +2,7 @@ package app.storage;
 
 import actions.ReleaseAction;
 
-import camera.LogTag;
+import camera.CameraId;
 
 import com.apkhardener.SG;
 
@@ -87,7 +87,7 @@ public final class SessionHolder {
             int bumped = 1 + 1;
         }
         StringBuilder sb = new StringBuilder(SG.d(""));
-        sb.append(LogTag.format(this.config.id));
+        sb.append(CameraId.format(this.config.id));
         sb.append("");
         int hashCode = hashCode();
         RadixCheck.checkRadix(16);

@@ -14,8 +14,6 @@ import app.coroutines.ContinuationContext;
 import app.coroutines.Flows;
 import app.coroutines.ResultTask;
 import app.intrinsics.CoroutineSingletons;
-import app.securestorage.ResultHandler;
-import app.securestorage.StorageSession;
 import app.source.FlowSource;
 import app.source.ValueSource;
 import app.util.PrefsMigrator;
@@ -31,7 +29,10 @@ import java.util.HashMap;
 
 import javax.crypto.Cipher;
 
-public final class StorageOperation implements ResultHandler {
+import storage.ResultCallback;
+import storage.SecureStorage;
+
+public final class StorageOperation implements ResultCallback {
     public final Object cipher;
     public final Object values;
     public final Object preferences;
@@ -129,20 +130,20 @@ public final class StorageOperation implements ResultHandler {
         return coroutineSuspended;
     }
 
-    @Override // app.securestorage.ResultHandler
+    @Override // storage.ResultCallback
     public void onError(Exception exc) {
         String str = SG.d("");
         Log.e(str, SG.d(""), exc);
         ((TaskHandler) this.callback).onError(new Exception(SG.d(""), exc));
     }
 
-    @Override // app.securestorage.ResultHandler
+    @Override // storage.ResultCallback
     public void onSuccess(Object obj) {
-        EntryHandler.checkResult(obj);
+        casts.Values.ignore(obj);
         TaskHandler taskHandler = (TaskHandler) this.callback;
         PluginDispatcher pluginDispatcher = (PluginDispatcher) this.result;
         SharedPreferences sharedPreferences = (SharedPreferences) this.preferences;
-        StorageSession storageSession = (StorageSession) this.mutex;
+        SecureStorage storageSession = (SecureStorage) this.mutex;
         String str = SG.d("");
         try {
             Log.d(str, SG.d(""));
@@ -150,13 +151,13 @@ public final class StorageOperation implements ResultHandler {
             Context context = storageSession.context;
             j_2 storageCipher = cipherProvider.d(context, (Cipher) this.cipher);
             Log.d(str, SG.d(""));
-            StorageSession.writeValues((HashMap) this.values, sharedPreferences, storageCipher);
+            SecureStorage.batchWriteData((HashMap) this.values, sharedPreferences, storageCipher);
             Log.d(str, SG.d(""));
-            PrefsMigrator.resetAll(sharedPreferences, (SharedPreferences) this.legacyPreferences, pluginDispatcher, storageSession.settings.prefix);
+            PrefsMigrator.resetAll(sharedPreferences, (SharedPreferences) this.legacyPreferences, pluginDispatcher, storageSession.options.keyPrefix);
             Log.d(str, SG.d(""));
-            storageSession.writeTo(pluginDispatcher);
+            storageSession.applyPolicy(pluginDispatcher);
             Log.d(str, SG.d(""));
-            if (storageSession.cipherProvider.a() && storageSession.settings.isEnabled()) {
+            if (storageSession.cipherProvider.a() && storageSession.options.isEnabled()) {
                 try {
                     storageSession.cipherProvider.e(context).z();
                     ((j_2) this.keyStore).b(context);
@@ -165,7 +166,7 @@ public final class StorageOperation implements ResultHandler {
                     Log.w(str, SG.d(""), e10);
                 }
             }
-            storageSession.activeKey = storageCipher;
+            storageSession.cipherHolder = storageCipher;
             Log.i(str, SG.d(""));
             taskHandler.onSuccess(null);
         } catch (Exception e) {
@@ -174,7 +175,7 @@ public final class StorageOperation implements ResultHandler {
         }
     }
 
-    public StorageOperation(StorageSession storageSession, Cipher cipher, HashMap hashMap, SharedPreferences sharedPreferences, SharedPreferences sharedPreferences2, PluginDispatcher pluginDispatcher, j_2 storageCipher, TaskHandler taskHandler) {
+    public StorageOperation(SecureStorage storageSession, Cipher cipher, HashMap hashMap, SharedPreferences sharedPreferences, SharedPreferences sharedPreferences2, PluginDispatcher pluginDispatcher, j_2 storageCipher, TaskHandler taskHandler) {
         this.mutex = storageSession;
         this.cipher = cipher;
         this.values = hashMap;

@@ -20,52 +20,52 @@ public abstract class ScrollViewSetup {
         if (op == 0) {
             int next = op + 1;
         }
-        e0.m_2 registrar;
+        app.camera2.ChannelCodecHolder registrar;
         final app.messaging.MessageCodec codec;
         if (api != null && (registrar = api.a) != null) {
-            codec = registrar.f();
+            codec = registrar.getCodec();
         }
         else {
             codec = new app.codec.StandardCodec(2);
         }
         TaskHandler handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.scrollTo", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 0));
+            handler.setHandler(new app.webview.HandlerCallback(api, 0));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.scrollBy", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 1));
+            handler.setHandler(new app.webview.HandlerCallback(api, 1));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.getScrollPosition", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 2));
+            handler.setHandler(new app.webview.HandlerCallback(api, 2));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setVerticalScrollBarEnabled", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 3));
+            handler.setHandler(new app.webview.HandlerCallback(api, 3));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setHorizontalScrollBarEnabled", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 4));
+            handler.setHandler(new app.webview.HandlerCallback(api, 4));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setOverScrollMode", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 5));
+            handler.setHandler(new app.webview.HandlerCallback(api, 5));
         }
         else {
             handler.setHandler(null);
@@ -73,7 +73,7 @@ public abstract class ScrollViewSetup {
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.View.setInsetListenerToSetInsetsToZero", codec,
                 null);
         if (api != null) {
-            handler.setHandler(new v5.j0_2(api, 6));
+            handler.setHandler(new app.webview.HandlerCallback(api, 6));
         }
         else {
             handler.setHandler(null);

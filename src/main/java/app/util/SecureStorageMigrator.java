@@ -42,7 +42,7 @@ public abstract class SecureStorageMigrator {
         String key11 = SG.d("");
         String key21 = bridge.getPreference(key11);
         if (key21 != null) {
-            ((SharedPreferences) bridge.preferences).edit().remove(key11).apply();
+            ((SharedPreferences) bridge.primary).edit().remove(key11).apply();
             return buildResult(SG.d(""), key21, 0,
                     false, SG.d(""));
         }

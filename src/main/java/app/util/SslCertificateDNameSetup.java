@@ -20,38 +20,38 @@ public abstract class SslCertificateDNameSetup {
         if (op == 0) {
             int next = op + 1;
         }
-        e0.m_2 registrar;
+        app.camera2.ChannelCodecHolder registrar;
         final app.messaging.MessageCodec codec;
         if (api != null && (registrar = api.a) != null) {
-            codec = registrar.f();
+            codec = registrar.getCodec();
         }
         else {
             codec = new app.codec.StandardCodec(2);
         }
         TaskHandler handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.SslCertificateDName.getCName", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.i0_2(api, 0));
+            handler.setHandler(new app.webview.HandlerCallback(api, 0));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.SslCertificateDName.getDName", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.i0_2(api, 1));
+            handler.setHandler(new app.webview.HandlerCallback(api, 1));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.SslCertificateDName.getOName", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.i0_2(api, 2));
+            handler.setHandler(new app.webview.HandlerCallback(api, 2));
         }
         else {
             handler.setHandler(null);
         }
         handler = new TaskHandler(messenger, "dev.flutter.pigeon.webview_flutter_android.SslCertificateDName.getUName", codec, null);
         if (api != null) {
-            handler.setHandler(new v5.i0_2(api, 3));
+            handler.setHandler(new app.webview.HandlerCallback(api, 3));
         }
         else {
             handler.setHandler(null);

@@ -31,7 +31,6 @@ import app.camera2.QuirkLookup;
 import app.camera2.UseCaseKeys;
 import app.database.SqlTagStore;
 import app.future.FutureOps;
-import app.future.FutureQueue;
 import app.plugin.PlatformContext;
 import app.sync.CaptureResolver;
 import blocks.SuspendBlock;
@@ -83,15 +82,12 @@ import state.CollectContinuation;
 import state.CollectJob;
 import state.Deferred;
 import state.RunContinuation;
-import state.StateHolder;
 import state.StateListener;
-import state.StateValue;
-import storage.KeyInfo;
-import storage.MigrationTask;
+import app.storage.StorageOperation;
+import app.storage.StorageOptions;
 import storage.ResultCallback;
 import storage.SecureStorage;
 import storage.StoredValueCallback;
-import storage.WriteCallback;
 import tracking.Monitor;
 import units.Unit;
 
@@ -259,18 +255,18 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
         {
           Values.ignore(value);
           HashMap map = (HashMap) second;
-          MigrationTask migrationTask = (MigrationTask) fourth;
-          TaskHandler handler = migrationTask.handler;
-          SecureStorage storage = migrationTask.storage;
+          StorageOperation migrationTask = (StorageOperation) fourth;
+          TaskHandler handler = (TaskHandler) migrationTask.callback;
+          SecureStorage storage = (SecureStorage) migrationTask.mutex;
           String tag = SG.d("");
           String summaryPrefix = SG.d("");
           try {
             Log.d(tag, SG.d(""));
-            PluginDispatcher dispatcher = migrationTask.dispatcher;
-            SharedPreferences preferences = migrationTask.preferences;
+            PluginDispatcher dispatcher = (PluginDispatcher) migrationTask.result;
+            SharedPreferences preferences = (SharedPreferences) migrationTask.preferences;
             Context context = storage.context;
             com.it_nomads.fluttersecurestorage.ciphers.j_2 cipherHolder =
-                storage.cipherProvider.createHolder(storage.context, (Cipher) first);
+                storage.cipherProvider.d(storage.context, (Cipher) first);
             if (map.isEmpty()) {
               Log.i(tag, SG.d(""));
             } else {
@@ -278,14 +274,14 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
               SecureStorage.batchWriteData(map, preferences, cipherHolder);
             }
             Log.d(tag, SG.d(""));
-            PreferenceMigration.migrate(
-                preferences, migrationTask.legacyData, dispatcher, storage.options.storageMode);
+            PrefsMigrator.resetAll(
+                preferences, (SharedPreferences) migrationTask.legacyPreferences, dispatcher, storage.options.keyPrefix);
             Log.d(tag, SG.d(""));
             storage.applyPolicy(dispatcher);
             Log.d(tag, SG.d(""));
-            if (storage.cipherProvider.isSupported() && storage.options.isEnabled()) {
+            if (storage.cipherProvider.a() && storage.options.isEnabled()) {
               try {
-                storage.cipherProvider.forContext(context).clearKeys();
+                storage.cipherProvider.e(context).z();
                 ((com.it_nomads.fluttersecurestorage.ciphers.j_2) third).b(context);
                 Log.d(tag, SG.d(""));
               } catch (Exception cleanupError) {
@@ -311,7 +307,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
           String plainText = (String) second;
           String key = (String) first;
           SecureStorage storage = (SecureStorage) fourth;
-          WriteCallback callback = (WriteCallback) third;
+          ResultCallback callback = (ResultCallback) third;
           try {
             SharedPreferences.Editor editor = storage.preferences.edit();
             editor.putString(
@@ -341,17 +337,17 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       default:
         {
           Values.ignore(value);
-          KeyInfo keyInfo = (KeyInfo) first;
+          StorageOptions keyInfo = (StorageOptions) first;
           SecureStorage storage = (SecureStorage) fourth;
           try {
             Context context = storage.context;
             Cipher cipher = (Cipher) second;
-            String alias = keyInfo.getAlias();
+            String alias = keyInfo.getPreferencesName();
             String stored =
                 context
                     .getSharedPreferences(
-                        (keyInfo.usesLegacyFile() ? keyInfo.legacyFile() : keyInfo.fileFor(alias))
-                            .getName(),
+                        (keyInfo.usesDefaultFallback() ? keyInfo.defaultFallback() : keyInfo.fallbackFor(alias))
+                            .getKeyPreferencesName(),
                         0)
                     .getString(SG.d(""), null);
             if (stored == null) {
@@ -363,7 +359,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
             storage.withCipher(nextCipher, new StoredValueCallback(this, nextCipher, decrypted, 0));
           } catch (Exception ex) {
             Log.e(SG.d(""), SG.d(""), ex);
-            ((CaptureResolver) third).onError(ex);
+            ((ResultCallback) third).onError(ex);
           }
           return;
         }
@@ -450,7 +446,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     if (guard == 0) {
       int next = guard + 1;
     }
-    StateHolder holder = (StateHolder) fourth;
+    o1.a0_2 holder = (o1.a0_2) fourth;
     CollectContinuation frame;
     resume:
     {
@@ -468,7 +464,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     int label = frame.label;
     TaskHandler owner;
-    StateValue stateValue;
+    o1.t0_2 stateValue;
     if (label == 0) {
       Coroutines.throwOnFailure(result);
       List pending = (List) third;
@@ -482,21 +478,21 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
           return suspended;
         }
         owner = this;
-        stateValue = (StateValue) result;
+        stateValue = (o1.t0_2) result;
       } else {
         frame.owner = this;
         frame.label = 1;
-        result = StateHolder.waitForIdle(holder, false, frame);
+        result = o1.a0_2.waitForIdle(holder, false, frame);
         if (result == suspended) {
           return suspended;
         }
         owner = this;
-        stateValue = (StateValue) result;
+        stateValue = (o1.t0_2) result;
       }
     } else if (label == 1) {
       owner = frame.owner;
       Coroutines.throwOnFailure(result);
-      stateValue = (StateValue) result;
+      stateValue = (o1.t0_2) result;
     } else {
       if (label != 2) {
         androidx.lifecycle.u_2.r(SG.d(""));
@@ -504,9 +500,9 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       }
       owner = frame.owner;
       Coroutines.throwOnFailure(result);
-      stateValue = (StateValue) result;
+      stateValue = (o1.t0_2) result;
     }
-    ((StateHolder) owner.fourth).state.setValue(stateValue);
+    ((o1.a0_2) owner.fourth).a0.setValue(stateValue);
     return Unit.INSTANCE;
   }
 
@@ -700,16 +696,16 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       case 14:
         {
           Log.e(SG.d(""), SG.d(""), ex);
-          ((MigrationTask) fourth).handler.onError(new Exception(SG.d(""), ex));
+          ((TaskHandler) ((StorageOperation) fourth).callback).onError(new Exception(SG.d(""), ex));
           return;
         }
       case 15:
-        ((WriteCallback) third).onError(ex);
+        ((ResultCallback) third).onError(ex);
         return;
       default:
         {
           Log.e(SG.d(""), SG.d(""), ex);
-          ((CaptureResolver) third).onError(ex);
+          ((ResultCallback) third).onError(ex);
           return;
         }
     }
@@ -746,7 +742,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     first = scope;
     second = block;
     third = ChannelBuilder.create(Integer.MAX_VALUE, null, null, 6);
-    fourth = new FutureQueue(12);
+    fourth = new j0.e_2(12);
     Job job = (Job) scope.getContext().get(JobKey.KEY);
     if (job != null) {
       job.invokeOnCompletion(new CancellationHandler(listener, this));
@@ -883,7 +879,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     fourth = new ChannelFlow(block, context, -2, overflow);
   }
 
-  public TaskHandler(StateHolder holder, List list) {
+  public TaskHandler(o1.a0_2 holder, List list) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;

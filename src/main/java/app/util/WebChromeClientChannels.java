@@ -3,8 +3,8 @@ package app.util;
 import com.apkhardener.SG;
 
 import app.codec.StandardCodec;
-import app.webview.AssetApi;
 import app.webview.HandlerCallback;
+import v5.i_2;
 
 
 /**
@@ -15,14 +15,14 @@ public abstract class WebChromeClientChannels {
    * Sets up the WebChromeClient channels; a null api clears their handlers.
    */
   public static void setUpChannels(
-      app.messaging.BinaryMessenger binaryMessenger, AssetApi api) {
+      app.messaging.BinaryMessenger binaryMessenger, i_2 api) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
     }
     app.messaging.MessageCodec codec;
-    if (api != null && api.codecHolder != null) {
-      codec = api.codecHolder.getCodec();
+    if (api != null && api.a != null) {
+      codec = api.a.getCodec();
     } else {
       codec = new StandardCodec(2);
     }

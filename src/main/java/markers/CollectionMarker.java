@@ -1,0 +1,5 @@
+package markers;
+
+/** Kotlin marker of a mutable collection type (KMutableCollection). */
+public interface CollectionMarker {
+}
