@@ -19,7 +19,7 @@ public abstract class a_2 implements c6.d, Serializable {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
-    protected void releaseIntercepted() {
+    public void releaseIntercepted() {
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class c_2 extends a_2 {
     }
 
     @Override
-    protected void releaseIntercepted() {
+    public void releaseIntercepted() {
         V = this;
     }
 }

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ClockUtils;
 import util.Singletons;
 
 public abstract class Iterables extends ListBase {
@@ -16,7 +15,7 @@ public abstract class Iterables extends ListBase {
         }
         Iterator iterator = sourceIterable.iterator();
         if (!iterator.hasNext()) {
-            return ClockUtils.EMPTY;
+            return z5.r_2.T;
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {

@@ -31,6 +31,9 @@ public final class n_2 extends e6.g_2 implements l6.p_2 {
         switch (kind) {
             case 0:
                 return Boolean.valueOf(!(value instanceof k0_2));
+            case 5:
+                // dropWhile of a sharing command flow: drops commands until the first START
+                return Boolean.valueOf(value != x6.j0_2.START);
             default:
                 throw new IllegalStateException("no predicate of kind " + kind);
         }

@@ -141,12 +141,17 @@ public class j1_2 implements Job {
             kid.cancelImpl(cancellationOf(cause));
         }
         if (parent != null && !(cause instanceof CancellationException)) {
-            parent.cancelImpl(cause);
+            parent.childCancelled(cause);
         }
         if (finish) {
             tryFinish();
         }
         return true;
+    }
+
+    /** A child failed with the cause: a job fails with it; a supervisor job does not. */
+    protected boolean childCancelled(Throwable cause) {
+        return cancelImpl(cause);
     }
 
     private CancellationException cancellationOf(Throwable cause) {
@@ -298,6 +303,25 @@ public class j1_2 implements Job {
             return y5.m_2.a;
         });
         return waiter.getResult();
+    }
+
+    /** onAwait / onJoin: ready once done, with the value (or the failure). */
+    public c7.SelectClause l() {
+        return new c7.SelectClause() {
+            @Override
+            public Object poll() {
+                Object current = getState();
+                return current == null && !isCompleted() ? NOT_READY : current;
+            }
+
+            @Override
+            public void whenReady(Runnable listener) {
+                invokeOnCompletion(cause -> {
+                    listener.run();
+                    return y5.m_2.a;
+                });
+            }
+        };
     }
 
     @Override

@@ -27,24 +27,20 @@ public abstract class y_2 {
         c6.h_2 old = continuation.getContext();
         c6.h_2 merged = old.plus(context);
         g(merged);
-        app.coroutines.core.CancellableContinuation waiter =
-                new app.coroutines.core.CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
-        ScopeCoroutine coroutine = new ScopeCoroutine(merged, waiter);
+        ScopeCoroutine coroutine = new ScopeCoroutine(merged, continuation);
         if (merged.y(c6.e_2.T) == old.y(c6.e_2.T)) {
             startUndispatched(block, coroutine, coroutine);
         } else {
             coroutine.g0(x_2.DEFAULT, coroutine, block);
         }
-        return waiter.getResult();
+        return coroutine.getResult();
     }
 
     /** coroutineScope(block): runs the block as a child scope and returns its value when its children are done. */
     public static Object coroutineScope(l6.p_2 block, c6.d continuation) {
-        app.coroutines.core.CancellableContinuation waiter =
-                new app.coroutines.core.CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
-        ScopeCoroutine coroutine = new ScopeCoroutine(continuation.getContext(), waiter);
+        ScopeCoroutine coroutine = new ScopeCoroutine(continuation.getContext(), continuation);
         startUndispatched(block, coroutine, coroutine);
-        return waiter.getResult();
+        return coroutine.getResult();
     }
 
     /** isActive of a scope. */

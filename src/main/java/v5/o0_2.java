@@ -6,4 +6,9 @@ public final class o0_2 {
     public static void g(String message) {
         throw new NullPointerException(message);
     }
+
+    // A when over a sealed type matched no branch (NoWhenBranchMatchedException).
+    public static void k() {
+        throw new IllegalStateException("no when branch matched");
+    }
 }

@@ -18,6 +18,7 @@ public class h_2 implements v_2 {
     private final ArrayDeque<Object[]> senders = new ArrayDeque<>();
     private final ArrayDeque<CancellableContinuation> receivers = new ArrayDeque<>();
     private final List<l6.l_2> closeHandlers = new ArrayList<>();
+    private final List<Runnable> readyListeners = new ArrayList<>();
     private boolean closed;
     private Throwable closeCause;
 
@@ -57,6 +58,7 @@ public class h_2 implements v_2 {
                 return new m_2(closeCause);
             }
             sent = offerLocked(element, after);
+            takeReadyListeners(after);
         }
         after.forEach(Runnable::run);
         return sent ? y5.m_2.a : n_2.T;
@@ -76,6 +78,7 @@ public class h_2 implements v_2 {
                 waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
                 senders.add(new Object[] {element, waiter});
             }
+            takeReadyListeners(after);
         }
         after.forEach(Runnable::run);
         return waiter == null ? y5.m_2.a : waiter.getResult();
@@ -129,6 +132,68 @@ public class h_2 implements v_2 {
         return value;
     }
 
+    private void takeReadyListeners(List<Runnable> after) {
+        if (!readyListeners.isEmpty() && (!buffer.isEmpty() || !senders.isEmpty() || closed)) {
+            after.addAll(readyListeners);
+            readyListeners.clear();
+        }
+    }
+
+    /** tryReceive(): the next element without waiting, {@link n_2#T} when empty, a {@link m_2} once closed and empty. */
+    public Object tryReceive() {
+        Object value;
+        CancellableContinuation wake = null;
+        synchronized (lock) {
+            if (!buffer.isEmpty()) {
+                value = buffer.poll();
+                Object[] sender = senders.poll();
+                if (sender != null) {
+                    buffer.add(sender[0]);
+                    wake = (CancellableContinuation) sender[1];
+                }
+            } else if (!senders.isEmpty()) {
+                Object[] sender = senders.poll();
+                value = sender[0];
+                wake = (CancellableContinuation) sender[1];
+            } else {
+                return closed ? new m_2(closeCause) : n_2.T;
+            }
+        }
+        if (wake != null) {
+            wake.resumeWith(y5.m_2.a);
+        }
+        return value;
+    }
+
+    /** onReceive: the select clause that receives the next element. */
+    public c7.SelectClause o() {
+        return new c7.SelectClause() {
+            @Override
+            public Object poll() {
+                Object value = tryReceive();
+                if (value instanceof m_2) {
+                    Throwable cause = ((m_2) value).a;
+                    return new y5.g_2(cause != null ? cause : new IllegalStateException("Channel was closed"));
+                }
+                return value == n_2.T ? NOT_READY : value;
+            }
+
+            @Override
+            public void whenReady(Runnable listener) {
+                boolean now;
+                synchronized (lock) {
+                    now = !buffer.isEmpty() || !senders.isEmpty() || closed;
+                    if (!now) {
+                        readyListeners.add(listener);
+                    }
+                }
+                if (now) {
+                    listener.run();
+                }
+            }
+        };
+    }
+
     @Override
     public boolean close(Throwable cause) {
         List<CancellableContinuation> waiting;
@@ -146,6 +211,12 @@ public class h_2 implements v_2 {
             senders.clear();
             handlers = new ArrayList<>(closeHandlers);
             closeHandlers.clear();
+            List<Runnable> ready = new ArrayList<>();
+            takeReadyListeners(ready);
+            handlers.add(cause2 -> {
+                ready.forEach(Runnable::run);
+                return y5.m_2.a;
+            });
         }
         for (CancellableContinuation receiver : waiting) {
             receiver.resumeWith(new m_2(cause));

@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import app.internal.MapEntry;
@@ -21,6 +22,8 @@ public class c0_2 {
     private int version = -1;
     private boolean dispatching;
     private boolean dispatchInvalidated;
+    private final Object pendingLock = new Object();
+    private Object pendingData = NOT_SET;
 
     public c0_2() {
     }
@@ -76,6 +79,25 @@ public class c0_2 {
         version++;
         data = value;
         dispatchingValue(null);
+    }
+
+    /** postValue: sets the value on the main thread; of values posted before it runs, the last wins. */
+    public void h(Object value) {
+        boolean post;
+        synchronized (pendingLock) {
+            post = pendingData == NOT_SET;
+            pendingData = value;
+        }
+        if (post) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Object newValue;
+                synchronized (pendingLock) {
+                    newValue = pendingData;
+                    pendingData = NOT_SET;
+                }
+                j(newValue);
+            });
+        }
     }
 
     void dispatchingValue(b0_2 initiator) {

@@ -45,6 +45,10 @@ public class u_2 {
         throw new IllegalStateException(message + value);
     }
 
+    public static void t(String message, String value) {
+        throw new IllegalStateException(message + value);
+    }
+
     /** A bundled protobuf message that fails to parse (InvalidProtocolBufferException). */
     public static void g(String message) {
         u_2.<RuntimeException>sneakyThrow(

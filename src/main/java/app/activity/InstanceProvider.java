@@ -30,7 +30,6 @@ import camera.StorageSession;
 import camera.SurfaceDefaults;
 import camera.SystemGateway;
 import app.plugin.TaggedHandler;
-import checks.Require;
 import common.Handle;
 import config.ContextWrapper2;
 import config.ExposureTracker;
@@ -47,7 +46,6 @@ import app.camera6.CameraHolder;
 import extensions.CameraHolderFactory;
 import app.lazy.LazyValue;
 import model.Module;
-import ref.Deferred;
 import resources.AppRegistry;
 import resources.CallbackRegistry;
 import resources.RegistryHolder;
@@ -180,22 +178,22 @@ public final class InstanceProvider implements LazyValue {
         ThreadProvider ioProvider = new ThreadProvider(config, threadRegistry, 0);
         ThreadProvider computationProvider = new ThreadProvider(config, threadRegistry, 1);
 
-        Deferred deferred = new Deferred();
-        Deferred deferred2 = new Deferred();
+        m6.p_2 deferred = new m6.p_2();
+        m6.p_2 deferred2 = new m6.p_2();
 
         ScopeContext diskContext = Contexts.combine(new ScopeFactory(dispatcher), diskIoHolder);
         Object defaultKey = Key.DEFAULT;
         String firstScopeName = SG.d("");
-        deferred.value = Awaits.scope(diskContext.plus(new Key(firstScopeName)));
+        deferred.T = Awaits.scope(diskContext.plus(new Key(firstScopeName)));
 
         ScopeFactory scopeFactory = new ScopeFactory(dispatcher);
         String secondScopeName = SG.d("");
-        deferred2.value = Awaits.scope(Contexts.combine(scopeFactory, new Key(secondScopeName)));
+        deferred2.T = Awaits.scope(Contexts.combine(scopeFactory, new Key(secondScopeName)));
 
         threadRegistry.register(ThreadMode.SCOPE, new DispatchTask(24, deferred, deferred2));
 
-        Scope firstScope = (Scope) deferred.value;
-        Scope secondScope = (Scope) deferred2.value;
+        Scope firstScope = (Scope) deferred.T;
+        Scope secondScope = (Scope) deferred2.T;
 
         return new ThreadPool(firstScope, secondScope, eventService, eventHolder, ioService, ioHolder,
                 diskIoService, diskIoHolder, ioProvider, computationProvider);
@@ -353,7 +351,7 @@ public final class InstanceProvider implements LazyValue {
   }
 
   public InstanceProvider(Module module, int type) {
-    Require.nonNull(module);
+    java.util.Objects.requireNonNull(module);
     this.value = module;
     this.type = type;
   }

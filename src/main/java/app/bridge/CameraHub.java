@@ -34,9 +34,9 @@ import androidx.lifecycle.u_2;
 
 import app.api.ApiException;
 
-import backends.CameraDataSource;
+import app.sync.BackendRegistry;
 
-import callbacks.CallbackList;
+import atomic.CallbackList;
 
 import app.camera2.CameraSpec;
 import app.camera2.CaptureModeOption;
@@ -71,11 +71,7 @@ import app.plugin.ViewResultCallback;
 import characteristics.CharacteristicsKeys;
 import characteristics.CharacteristicsWrapper;
 
-import collections.ClockUtils;
-import collections.CollectionSizes;
-import collections.ListFactory;
 import collections.ListOps;
-import collections.ListSearch;
 import collections.MapUtils;
 
 import com.apkhardener.SG;
@@ -116,7 +112,7 @@ import app.processing.SurfaceProcessor;
 import app.processing.SurfaceOutput;
 
 import inject.ContextHolder;
-import inject.ContextProvider;
+import app.lazy.LazyValue;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.flutter.plugin.platform.s_2;
@@ -145,7 +141,7 @@ import app.camera5.ConfigHolder;
 import app.camera5.ResolutionNegotiator;
 import session.StateHolder;
 
-import shared.Assertions;
+import app.check.Assertions;
 import shared.ViewFactory;
 
 import sharing.SharedStream;
@@ -168,22 +164,20 @@ import app.sync.ComponentRegistry;
 import app.sync.QueryCriteria;
 import app.sync.QueryResult;
 
-import tuples.KeyValuePair;
 
 import usecase.CameraCapabilityInfo;
 import usecase.StreamOption;
 
 import app.util.BundleReader;
 import app.util.ByteArrayIdentity;
-import app.util.ClassFactory;
 import app.util.FlagDescriber;
 import app.util.FlashModeResolver;
 import app.util.Logger2;
-import app.util.Preconditions;
+import app.connection.Preconditions;
 import app.util.ReferenceHolder;
 import app.util.TaskHandler;
 
-import work.AsyncResultHandler;
+import app.callbacks.Consumer;
 
 import camera.frames.TaggedWrapper;
 
@@ -235,7 +229,7 @@ import javax.security.auth.x500.X500Principal;
  */
 public final class CameraHub
         implements EventReceiver,
-        ContextProvider,
+        LazyValue,
         com.it_nomads.fluttersecurestorage.ciphers.b_2,
         KeyEventRecipient,
         HostCallback,
@@ -244,7 +238,7 @@ public final class CameraHub
         PlatformViewFactory,
         SurfaceAdapter,
         ResultCallback,
-        AsyncResultHandler,
+        Consumer,
         OnCompleteListener {
 
     public static CameraHub instance;
@@ -271,12 +265,12 @@ public final class CameraHub
                 break;
             case 24:
                 this.primary = new CameraBinding();
-                this.secondary = ClassFactory.instantiate(ClockUtils.clock);
+                this.secondary = new CallbackList(z5.r_2.T);
                 break;
             case 25: {
                 // A fresh state holder paired with a role-24 instance.
                 StateHolder holder = new StateHolder();
-                holder.state = ClassFactory.instantiate(ClockUtils.clock);
+                holder.state = new CallbackList(z5.r_2.T);
                 this.primary = holder;
                 this.secondary = new CameraHub(24);
                 break;
@@ -591,13 +585,13 @@ public final class CameraHub
             Range unusedDefaultRange = SizeCatalog.defaultRange;
             Iterable optionKeySet = optionKeysToStreamConfigsMap.keySet();
             optionKeySet.getClass();
-            int attachedCapacity = CollectionSizes.sizeOrDefault(streamConfigInfoList);
+            int attachedCapacity = z5.l_2.g(streamConfigInfoList);
             ArrayList sessionTypes = new ArrayList<>(attachedCapacity);
             int attachedCount = streamConfigInfoList.size();
             for (int index = 0; index < attachedCount; index++) {
                 sessionTypes.add(Integer.valueOf(((StreamConfig) streamConfigInfoList.get(index)).sessionType));
             }
-            int configCapacity = CollectionSizes.sizeOrDefault(optionKeySet);
+            int configCapacity = z5.l_2.g(optionKeySet);
             ArrayList configSessionTypes = new ArrayList<>(configCapacity);
             for (OptionKeys config : (Iterable<OptionKeys>) optionKeySet) {
                 Integer sessionType = (Integer) config.retrieveOption(OptionKeys.OPTION_SESSION_TYPE, zero);
@@ -1402,10 +1396,10 @@ public final class CameraHub
         template.getClass();
         float minZoom = getMinZoom();
         if (zoomRatio <= getMaxZoom() && minZoom <= zoomRatio) {
-            KeyValuePair[] pairs = new KeyValuePair[1];
+            core.Pair[] pairs = new core.Pair[1];
             CaptureRequest.Key zoomKey = MetadataKeys.zoomRatioKey();
             Float zoomRatio_ = zoomRatio;
-            pairs[0] = new KeyValuePair(zoomKey, zoomRatio_);
+            pairs[0] = new core.Pair(zoomKey, zoomRatio_);
             LinkedHashMap things = new LinkedHashMap<>(MapUtils.capacity(1));
             MapUtils.putAll(things, pairs);
 
@@ -1420,7 +1414,7 @@ public final class CameraHub
                     CameraCharacteristics.Key key = SensorKeys.availableSettingsOverridesKey();
                     key.getClass();
                     int[] availableOverrides = (int[]) ((CharacteristicsReader) characteristics).get(key);
-                    if (availableOverrides != null && ListSearch.contains(1, availableOverrides)) {
+                    if (availableOverrides != null && z5.h_2.b(1, availableOverrides)) {
                         things.put(SensorKeys.settingsOverrideKey(), 1);
                     }
                 }
@@ -1500,7 +1494,7 @@ public final class CameraHub
         Context cid = (Context) ((ContextHolder) this.primary).instance;
         TaggedWrapper am = (TaggedWrapper) this.secondary;
         Object resolved = am.get();
-        return new CameraDataSource(cid, (CaptureResolver) resolved);
+        return new BackendRegistry(cid, (CaptureResolver) resolved);
     }
 
     // Views owned by the second controller are skipped.
@@ -1596,7 +1590,7 @@ public final class CameraHub
         CaptureRequest.Key[] zoomRatioTagArray = new CaptureRequest.Key[1];
         zoomRatioTagArray[0] = MetadataKeys.zoomRatioKey();
         zoomRatioTagArray[0].getClass();
-        ArrayList things = ListFactory.mutableListOf(zoomRatioTagArray);
+        ArrayList things = ListOps.mutableListOf((Object[]) zoomRatioTagArray);
 
         if (Build.VERSION.SDK_INT >= 34) {
             CaptureRequest.Key metadataKey = SensorKeys.settingsOverrideKey();
@@ -1826,7 +1820,7 @@ public final class CameraHub
     // Cancellation in state 2 is only logged as debug; other failures are
     // logged with the cause.
     @Override
-    public void reportFailure(Throwable reason) {
+    public void release(Throwable reason) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -1839,7 +1833,7 @@ public final class CameraHub
             return;
         }
 
-        String errorName = FlagDescriber.describe(errorCode);
+        String errorName = FlagDescriber.describeFlags(errorCode);
         String message = SG.d("").concat(errorName);
         Logger2.warnWithCause(tag, message, reason);
     }

@@ -9,8 +9,7 @@ import app.camera2.CameraAvailability;
 import app.camera2.CameraHandle;
 import app.camera2.CameraRepository;
 import app.camera2.CameraValidationException;
-import app.collections.CollectionUtils;
-import app.collections.Iterables;
+import collections.ListOps;
 import app.core.CameraInfo;
 import app.core.CameraSelector;
 import app.input.PendingKeyEvent;
@@ -69,12 +68,12 @@ public final class DeviceFeatureGate {
             final boolean canApply = DeviceFeatureGate.canApply(set, CameraSelector.BACK);
             CameraSelector.FRONT.getClass();
             final boolean canApply2 = DeviceFeatureGate.canApply(set, CameraSelector.FRONT);
-            final ArrayList<Object> list = new ArrayList<Object>(Iterables.sizeOrDefault(set2));
+            final ArrayList<Object> list = new ArrayList<Object>(z5.l_2.g(set2));
             final Iterator<CameraInfo> iterator = set2.iterator();
             while (iterator.hasNext()) {
                 list.add(iterator.next().getIdentifier());
             }
-            final Set<Object> ids = CollectionUtils.toSet((List<?>) list);
+            final Set<Object> ids = ListOps.toSet((List<?>) list);
             final ArrayList<Object> list2 = new ArrayList<Object>();
             final Iterator<CameraHandle> iterator2 = set.iterator();
             while (iterator2.hasNext()) {
@@ -83,7 +82,7 @@ public final class DeviceFeatureGate {
                     list2.add(next);
                 }
             }
-            final Set<Object> remaining = CollectionUtils.toSet((List<?>) list2);
+            final Set<Object> remaining = ListOps.toSet((List<?>) list2);
             CameraSelector.BACK.getClass();
             final boolean canApply3 = DeviceFeatureGate.canApply(remaining, CameraSelector.BACK);
             CameraSelector.FRONT.getClass();

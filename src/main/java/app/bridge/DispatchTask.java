@@ -11,7 +11,6 @@ import app.callbacks.Consumer;
 import app.camera2.CameraHandle;
 import app.camera2.CameraRepository;
 import app.camera2.ChannelCodecHolder;
-import app.camera2.StateObserver;
 import app.camera2.Subscriber;
 import app.camera2.DeferredSurface;
 import app.camera2.UseCaseGroup;
@@ -20,7 +19,6 @@ import app.camera5.ReentrancyGuard;
 import app.capture.CameraState;
 import app.capture.StateListener;
 import app.channel.ChannelHolder;
-import app.collections.Lists;
 import collections.MapUtils;
 import app.config.Config;
 import app.core.CameraInfo;
@@ -29,15 +27,12 @@ import app.core.SurfaceEvent;
 import app.core.SurfaceRequest;
 import app.core.TransformationInfo;
 import app.core.TransformationTask;
-import app.errors.ExceptionCollector;
 import app.executor.SequentialExecutor;
 import app.files.PathResult;
 import app.fonts.FontCallback;
 import app.gl.GlChecks;
 import app.internal.MapEntry;
 import app.internal.ObserverMap;
-import app.jobs.Job;
-import app.jobs.JobUtils;
 import core.Pair;
 import app.messaging.BinaryMessenger;
 import app.messaging.EventSink;
@@ -219,7 +214,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 9:  {
-                    final StateObserver observer = (StateObserver) capture1;
+                    final androidx.lifecycle.d0_2 observer = (androidx.lifecycle.d0_2) capture1;
                     final UseCaseGroup useCaseGroup = (UseCaseGroup) capture0;
                     final androidx.lifecycle.c0_2 liveData = useCaseGroup.getStateData();
                     liveData.getClass();
@@ -286,7 +281,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 12:  {
                     final CountDownLatch countDownLatch = (CountDownLatch) capture1;
-                    final BlockingTask task = (BlockingTask) capture0;
+                    final DispatchTask2 task = (DispatchTask2) capture0;
                     try {
                         task.run();
                         return;
@@ -402,10 +397,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 24:  {
-                    final ExceptionCollector exceptionCollector0 = (ExceptionCollector) capture0;
-                    final ExceptionCollector exceptionCollector = (ExceptionCollector) capture1;
-                    JobUtils.cancel((Job) exceptionCollector0.job);
-                    JobUtils.cancel((Job) exceptionCollector.job);
+                    final m6.p_2 exceptionCollector0 = (m6.p_2) capture0;
+                    final m6.p_2 exceptionCollector = (m6.p_2) capture1;
+                    app.coroutines.ScopeCanceller.cancel((u6.v_2) exceptionCollector0.T);
+                    app.coroutines.ScopeCanceller.cancel((u6.v_2) exceptionCollector.T);
                     return;
                 }
             case 25:  {
@@ -453,7 +448,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             final TaskHandler channel = new TaskHandler((BinaryMessenger) registrar.messenger, "", registrar.getCodec(), null);
-            final Object message = Lists.listOf((v5.u_2) capture0, str);
+            final Object message = z5.k_2.c((v5.u_2) capture0, str);
             channel.sendValue(message, new ResultCallback(2, callback));
         }
     }

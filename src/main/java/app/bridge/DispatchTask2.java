@@ -384,7 +384,7 @@ public final class DispatchTask2 implements Runnable {
                     notifyRegistration();
                     return;
                 case 20:
-                    ((DeferredCall) payload).target.invoke();
+                    ((DeferredCall) payload).target.get();
                     return;
                 case 21:
                     {

@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.textinput.EditTextCallback;
 import app.textinput.EditTextHelper;
-import app.util.Preconditions;
+import app.connection.Preconditions;
 
 import com.apkhardener.SG;
 

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.collection.IndexedMap;
+import app.collection.ArrayBackedMap;
 
 public final class LifecycleFragment extends Fragment implements LifecycleListener {
     public final Map lifecycleCallbacks;
@@ -25,7 +25,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleListen
         if (op == 0) {
             int nextOp = op + 1;
         }
-        this.lifecycleCallbacks = Collections.synchronizedMap(new IndexedMap(0));
+        this.lifecycleCallbacks = Collections.synchronizedMap(new ArrayBackedMap(0));
     }
     
     @Override

@@ -26,7 +26,6 @@ import app.activity.KeyEventRecipient;
 import app.activity.ResultBundle;
 import mouse.CursorHost;
 import app.camera.CameraConfig;
-import app.camera3.ContinuationSink;
 import app.cameraops.CallbackRef;
 import app.cameraops.HandlerHolder;
 import app.cameraops.TraceNames;
@@ -42,7 +41,6 @@ import app.channel.ResponseHandler;
 import app.channel.StandardCodec;
 import app.check.Assertions;
 import app.collections.ListBacking;
-import app.coroutine.Resumable;
 import app.bridge.DispatchTask;
 import app.bridge.DispatchTask2;
 import app.emoji.GlyphCache;
@@ -50,24 +48,17 @@ import app.emoji.GlyphSlot;
 import app.emoji.SpanMarker;
 import app.emojiview.EditableFactory;
 import app.emojiview.WatcherAdapter;
-import app.empty.BlankList;
-import app.empty.BlankMap;
 import app.compat.ErrorHandler;
 import app.collect.BaseProvider;
 import app.flow.CatchContinuation;
 import app.flow.CompletionContinuation;
 import app.flow.CoroutineUtils;
-import app.flow.FailureResult;
-import app.flow.FlowSource;
 import app.flow.StartContinuation;
-import app.flow.SuspendFunction;
-import app.flow.ValueCollector;
 import app.flowimpl.GuardedCollector;
 import app.holder.ResultHandler;
 import app.holder.TaskWrapper;
 import imaging.ErrorHolder;
 import app.processing.SurfaceOutput;
-import app.intrinsics.SuspendMarker;
 import app.messaging.BinaryMessenger;
 import app.messenger.ReplyCallback;
 import app.bridge3.MethodHandler;
@@ -81,14 +72,11 @@ import app.plugin.ViewResultCallback;
 import app.postview.PostviewNode;
 import app.resolve.ResolveFlags;
 import app.sync.CaptureResolver;
-import app.result.VoidResult;
 import app.sink.DataSink;
 import app.supplier.CameraManagerSupplier;
 import app.task.CipherWrapper;
 import app.task.ErrorListener;
 import app.task.ResultCallback;
-import app.transform.CompletionAction;
-import app.transform.StartAction;
 import app.util.FlagDescriber;
 import app.util.Logger2;
 import app.util.PermissionQuery;
@@ -125,7 +113,7 @@ ResponseHandler,
 ResultHandler,
 MessageHandler,
 ErrorListener,
-SuspendFunction {
+x6.g_2 {
     public static ChannelRegistry instance;
     public final int kind;
     public Object primary;
@@ -471,7 +459,7 @@ SuspendFunction {
     }
 
     @Override
-    public Object runSuspend(ValueCollector collector, Resumable resumable) {
+    public Object q(x6.h_2 collector, c6.d resumable) {
         try {
             int guard = SG.OP;
             if (guard == 0) {
@@ -480,7 +468,7 @@ SuspendFunction {
             switch (this.kind) {
                 case 27: {
                     // Runs the upstream, then the completion action with the failure or with a guarded collector.
-                    CompletionAction action = (CompletionAction)this.secondary;
+                    l6.q_2 action = (l6.q_2)this.secondary;
                     CompletionContinuation continuation;
                     resolve: {
                         if (resumable instanceof CompletionContinuation) {
@@ -494,7 +482,7 @@ SuspendFunction {
                         continuation = new CompletionContinuation(this, resumable);
                     }
                     Object result = continuation.result;
-                    Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                     int label = continuation.label;
                     GuardedCollector guarded;
                     completed: {
@@ -525,7 +513,7 @@ SuspendFunction {
                                     return null;
                                 }
                                 state = continuation.state;
-                                ValueCollector savedCollector = continuation.collector;
+                                x6.h_2 savedCollector = continuation.collector;
                                 try {
                                     ThrowableWrapper.throwIfWrapped(result);
                                     collector = savedCollector;
@@ -538,11 +526,11 @@ SuspendFunction {
                                 ThrowableWrapper.throwIfWrapped(result);
                                 state = 0;
                                 try {
-                                    TaskWrapper upstream = (TaskWrapper)this.primary;
+                                    x6.g_2 upstream = (x6.g_2)this.primary;
                                     continuation.collector = collector;
                                     continuation.state = 0;
                                     continuation.label = 1;
-                                    if (upstream.runSuspend(collector, continuation) == suspended) {
+                                    if (upstream.q(collector, continuation) == suspended) {
                                         return suspended;
                                     }
                                     break collected;
@@ -551,7 +539,7 @@ SuspendFunction {
                                     failure = e;
                                 }
                             }
-                            FailureResult failed = new FailureResult(failure);
+                            x6.s0_2 failed = new x6.s0_2(failure);
                             continuation.collector = null;
                             continuation.pending = failure;
                             continuation.state = state;
@@ -561,7 +549,7 @@ SuspendFunction {
                             }
                             return suspended;
                         }
-                        guarded = new GuardedCollector(collector, Objects.requireNonNull(continuation.context));
+                        guarded = new GuardedCollector(collector, Objects.requireNonNull(continuation.getContext()));
                         Object invoked;
                         try {
                             continuation.collector = null;
@@ -580,7 +568,7 @@ SuspendFunction {
                         }
                     }
                     guarded.releaseIntercepted();
-                    suspended = VoidResult.INSTANCE;
+                    suspended = y5.m_2.a;
                     return suspended;
                 }
                 case 28: {
@@ -598,7 +586,7 @@ SuspendFunction {
                         continuation = new StartContinuation(this, resumable);
                     }
                     Object result = continuation.result;
-                    Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                     int label = continuation.label;
                     GuardedCollector guarded;
                     int state;
@@ -608,7 +596,7 @@ SuspendFunction {
                             if (label != 1) {
                                 if (label == 2) {
                                     ThrowableWrapper.throwIfWrapped(result);
-                                    Object done = VoidResult.INSTANCE;
+                                    Object done = y5.m_2.a;
                                     return done;
                                 }
                                 androidx.lifecycle.u_2.r(SG.d(""));
@@ -616,7 +604,7 @@ SuspendFunction {
                             }
                             state = continuation.state;
                             guarded = continuation.safeCollector;
-                            ValueCollector savedCollector = continuation.collector;
+                            x6.h_2 savedCollector = continuation.collector;
                             try {
                                 ThrowableWrapper.throwIfWrapped(result);
                                 collector = savedCollector;
@@ -627,15 +615,15 @@ SuspendFunction {
                             }
                         } else {
                             ThrowableWrapper.throwIfWrapped(result);
-                            guarded = new GuardedCollector(collector, Objects.requireNonNull(continuation.context));
+                            guarded = new GuardedCollector(collector, Objects.requireNonNull(continuation.getContext()));
                             try {
-                                StartAction action = (StartAction)this.primary;
+                                l6.p_2 action = (l6.p_2)this.primary;
                                 continuation.collector = collector;
                                 continuation.safeCollector = guarded;
                                 state = 0;
                                 continuation.state = 0;
                                 continuation.label = 1;
-                                if (action.invoke(guarded, continuation) == suspended) {
+                                if (action.e(guarded, continuation) == suspended) {
                                     return suspended;
                                 }
                                 break started;
@@ -648,15 +636,15 @@ SuspendFunction {
                         throw error;
                     }
                     guarded.releaseIntercepted();
-                    SuspendFunction downstream = (SuspendFunction)this.secondary;
+                    x6.g_2 downstream = (x6.g_2)this.secondary;
                     continuation.collector = null;
                     continuation.safeCollector = null;
                     continuation.state = state;
                     continuation.label = 2;
-                    if (downstream.runSuspend(collector, continuation) == suspended) {
+                    if (downstream.q(collector, continuation) == suspended) {
                         return suspended;
                     }
-                    suspended = VoidResult.INSTANCE;
+                    suspended = y5.m_2.a;
                     return suspended;
                 }
                 default: {
@@ -674,9 +662,9 @@ SuspendFunction {
                         continuation = new CatchContinuation(this, resumable);
                     }
                     Object result = continuation.result;
-                    Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                     int label = continuation.label;
-                    VoidResult done = VoidResult.INSTANCE;
+                    Object done = y5.m_2.a;
                     int state;
                     if (label != 0) {
                         if (label != 1) {
@@ -689,12 +677,12 @@ SuspendFunction {
                             return null;
                         }
                         state = continuation.state;
-                        ValueCollector savedCollector = continuation.collector;
+                        x6.h_2 savedCollector = continuation.collector;
                         ThrowableWrapper.throwIfWrapped(result);
                         collector = savedCollector;
                     } else {
                         ThrowableWrapper.throwIfWrapped(result);
-                        FlowSource source = (FlowSource)this.primary;
+                        x6.g_2 source = (x6.g_2)this.primary;
                         continuation.collector = collector;
                         state = 0;
                         continuation.state = 0;
@@ -706,12 +694,11 @@ SuspendFunction {
                     }
                     Throwable caught = (Throwable)result;
                     if (caught != null) {
-                        ContinuationSink sink = (ContinuationSink)this.secondary;
+                        l6.q_2 sink = (l6.q_2)this.secondary;
                         continuation.collector = null;
                         continuation.state = state;
                         continuation.label = 2;
-                        sink.invoke(collector, caught, continuation);
-                        if (done == suspended) {
+                        if (sink.invoke(collector, caught, continuation) == suspended) {
                             return suspended;
                         }
                     }
@@ -1054,8 +1041,8 @@ SuspendFunction {
                 return;
             }
             case 15: {
-                this.primary = BlankMap.INSTANCE;
-                this.secondary = BlankList.INSTANCE;
+                this.primary = java.util.Collections.emptyMap();
+                this.secondary = z5.r_2.T;
                 return;
             }
             case 26: {

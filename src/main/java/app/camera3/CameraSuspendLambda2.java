@@ -5,10 +5,10 @@ import android.util.Log;
 
 import app.util.ChannelBuilder;
 import app.util.SuspendRunner;
-import app.util.jd;
-import app.util.lb;
+import app.util.FutureAwaiter;
+import app.util.TaskHandler;
 import app.util.rd;
-import app.util.tb;
+import app.util.CameraErrorMapper;
 
 import com.apkhardener.SG;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import app.camera5.a1_2;
 import app.camera5.l1_2;
 
-import app.storage.e3_2;
+import app.storage.RequestCoordinator;
 import app.storage.g3_2;
 import app.storage.i2_2;
 import app.storage.t1_2;
@@ -177,9 +177,9 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
             case 7:
                 return new CameraSuspendLambda2((s.y_2) stateB, continuation, 7);
             case 8:
-                return new CameraSuspendLambda2((lb) stateC, (String) stateA, (s.c0_2) stateB, continuation, 8);
+                return new CameraSuspendLambda2((TaskHandler) stateC, (String) stateA, (app.storage.ListenerList) stateB, continuation, 8);
             case 9:
-                return new CameraSuspendLambda2((v1_2) stateC, (String) stateA, (s.i_2) stateB, continuation, 9);
+                return new CameraSuspendLambda2((v1_2) stateC, (String) stateA, (app.storage.ModuleClassLoader) stateB, continuation, 9);
             case 10:
                 {
                     CameraSuspendLambda2 lambda = new CameraSuspendLambda2((a3.a_2) stateB, continuation, 10);
@@ -246,9 +246,9 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                                 handler.dispatch(list, null);
                             } else {
                                 Log.i(tag, SG.d(""));
-                                j4.a_2 task = handler.pendingTask();
+                                futures.ObservableFuture task = handler.pendingTask();
                                 label = 1;
-                                if (jd.a(task, this) == suspended) {
+                                if (FutureAwaiter.awaitFuture(task, this) == suspended) {
                                     return suspended;
                                 }
                                 pendingFlag.T = false;
@@ -308,14 +308,14 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                         d6.a_2 suspended = d6.a_2.COROUTINE_SUSPENDED;
                         int state = label;
                         a1_2 owner;
-                        d7.c_2 lock;
+                        locks.Mutex lock;
                         if (state != 0) {
                             if (state != 1) {
                                 androidx.lifecycle.u_2.r(SG.d(""));
                                 return result;
                             }
                             owner = (a1_2) this.stateA;
-                            lock = (d7.c_2) stateC;
+                            lock = (locks.Mutex) stateC;
                             rd.b(input);
                         } else {
                             rd.b(input);
@@ -324,7 +324,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             stateC = lock;
                             this.stateA = owner;
                             label = 1;
-                            if (lock.c(this) == suspended) {
+                            if (lock.lock(this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -334,7 +334,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                                 o.x0_2 pending = (o.x0_2) owner.e.poll();
                             }
                         } finally {
-                            lock.e(null);
+                            lock.unlock(null);
                         }
                         result = y5.m_2.a;
                         return result;
@@ -542,12 +542,12 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                         }
                         Log.d(SG.d(""),
                                 SG.d(""));
-                        e3_2 pending = ((s.y_2) this.stateB).d;
+                        RequestCoordinator pending = ((s.y_2) this.stateB).d;
                         y5.m_2 unit = y5.m_2.a;
-                        ((u6.n_2) pending.a.a.a0).R(unit);
+                        pending.shutdownSignal.R(unit);
                         g3_2 request = new g3_2();
                         j1_2 completion = request.a;
-                        if (((w6.h_2) pending.e.X).i(request) instanceof w6.n_2) {
+                        if (pending.requests.i(request) instanceof w6.n_2) {
                             Log.e(SG.d(""), SG.d(""));
                             completion.R(unit);
                         }
@@ -572,8 +572,8 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             rd.b(input);
                         } else {
                             rd.b(input);
-                            y6.e_2 flow = (x6.c_2) ((lb) stateC).X;
-                            s.a0_2 collector = new s.a0_2(0, (String) this.stateA, (s.c0_2) this.stateB);
+                            y6.e_2 flow = (x6.c_2) ((TaskHandler) stateC).fourth;
+                            app.storage.DispatchCollector collector = new app.storage.DispatchCollector(0, (String) this.stateA, (app.storage.ListenerList) this.stateB);
                             label = 1;
                             if (flow.q(collector, this) == suspended) {
                                 return suspended;
@@ -584,7 +584,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                     }
                 case 9:
                     {
-                        s.i_2 callback = (s.i_2) this.stateB;
+                        app.storage.ModuleClassLoader callback = (app.storage.ModuleClassLoader) this.stateB;
                         String cameraId = (String) this.stateA;
                         d6.a_2 suspended = d6.a_2.COROUTINE_SUSPENDED;
                         int state = label;
@@ -603,10 +603,10 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                         } else {
                             rd.b(input);
                             try {
-                                o3.y_2 opener = (o3.y_2) ((v1_2) stateC).T;
+                                app.bridge2.PluginDispatcher opener = (app.bridge2.PluginDispatcher) ((v1_2) stateC).T;
                                 label = 1;
-                                opener.m(cameraId, callback);
-                                if (y5.m_2.a == suspended) {
+                                opener.openCamera(cameraId, callback);
+                                if ((Object) y5.m_2.a == suspended) {
                                     result = suspended;
                                 }
                                 return result;
@@ -615,13 +615,13 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             }
                         }
                         Log.w(SG.d(""),
-                                new StringBuilder(SG.d("")).append((Object) r.o_2.b(cameraId)).toString(),
+                                new StringBuilder(SG.d("")).append((Object) camera.CameraId.format(cameraId)).toString(),
                                 error);
-                        int errorCode = tb.a(error);
+                        int errorCode = CameraErrorMapper.mapCameraError(error);
                         if (errorCode != 0) {
-                            callback.b(null, new s.h_2(i2_2.CAMERA2_EXCEPTION, new r.i_2(errorCode), error, 2));
+                            callback.closeWith(null, new s.h_2(i2_2.CAMERA2_EXCEPTION, new camera.ErrorInfo(errorCode), error, 2));
                         }
-                        tb.a(error);
+                        CameraErrorMapper.mapCameraError(error);
                         return result;
                     }
                 case 10:
@@ -910,7 +910,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             int bufferCapacity = capacity == -3 ? -2 : capacity;
                             w6.a_2 overflow = channelFlow.V;
                             u6.x_2 start = u6.x_2.ATOMIC;
-                            n2.b_2 block = new n2.b_2(channelFlow, null, 13);
+                            app.camera4.CameraCoroutine block = new app.camera4.CameraCoroutine(channelFlow, null, 13);
                             w6.h_2 channel = ChannelBuilder.create(bufferCapacity, overflow, null, 4);
                             c6.h_2 newContext = u6.y_2.q(scope, context);
                             w6.u_2 producer = new w6.u_2(newContext, channel);

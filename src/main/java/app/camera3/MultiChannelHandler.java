@@ -23,7 +23,6 @@ import app.camera2.FrameReader;
 import io.flutter.view.TextureRegistry;
 
 import app.camera3.y0_2;
-import app.camera3.z_2;
 
 import java.util.ArrayDeque;
 import java.util.List;
@@ -49,7 +48,7 @@ public final class MultiChannelHandler
         l1_2,
         app.channel.MessageSender,
         j0.a_2,
-        h.a_2,
+        app.future.Transformer,
         app.channel.ResponseHandler {
     public final int kind;
     public final Object delegate;
@@ -70,7 +69,7 @@ public final class MultiChannelHandler
         if (guard == 0) {
             int guardNext = guard + 1;
         }
-        return (Void) ((z_2) delegate).f(t);
+        return (Void) ((l6.l_2) delegate).f(t);
     }
 
     @Override
@@ -92,12 +91,12 @@ public final class MultiChannelHandler
     }
 
     @Override
-    public j4.a_2 apply(Object t) {
+    public futures.ObservableFuture apply(Object t) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
         }
-        return (j4.a_2) ((a5.n_2) delegate).f(t);
+        return (futures.ObservableFuture) ((a5.n_2) delegate).f(t);
     }
 
     @Override

@@ -9,13 +9,9 @@ import app.camera5.PageFetcher;
 import capture.CaptureConfig;
 import capture.CaptureFailure;
 import config.ConfigStore;
-import functions.ResultCallback;
 import holder.ContextInfo;
 import holder.ResultHolder;
-import results.Done;
 import tasks.CaptureResult2;
-import tasks.ResultTask;
-import tasks.TaskLauncher;
 
 import java.util.concurrent.CancellationException;
 
@@ -23,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * One callback covering three cases chosen by kind. The casts of first, second and third differ
  * per case, so constructor arguments must follow the kind's order.
  */
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler implements l6.l_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -47,11 +43,11 @@ public final class ResultHandler implements ResultCallback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object f(Object obj) {
         CaptureResult2 captureResult2;
-        ResultTask resultTask;
+        u6.n_2 resultTask;
         ResultHolder resultHolder;
-        Done unit;
+        y5.m_2 unit;
         ConfigStore configStore;
         CaptureConfig captureConfig;
         Context context;
@@ -60,23 +56,23 @@ public final class ResultHandler implements ResultCallback {
         switch (this.kind) {
             case 0:
                 captureResult2 = (CaptureResult2) this.first;
-                resultTask = (ResultTask) this.second;
+                resultTask = (u6.n_2) this.second;
                 resultHolder = (ResultHolder) this.third;
-                unit = Done.VALUE;
+                unit = y5.m_2.a;
                 Throwable th = (Throwable) obj;
                 // A null throwable means success. Cancellation is forwarded as a cancel rather
                 // than a failure.
                 if (th != null) {
                     if (th instanceof CancellationException) {
-                        resultTask.cancelWith((CancellationException) th);
+                        resultTask.cancel((CancellationException) th);
                     } else {
-                        resultTask.failWith(th);
+                        resultTask.completeExceptionally(th);
                     }
                 } else {
                     // The holder is set before the task completes, so anyone seeing completion
                     // also sees the value.
                     resultHolder.set(captureResult2.currentValue());
-                    resultTask.complete(unit);
+                    resultTask.R(unit);
                 }
                 return unit;
             case 1:
@@ -86,11 +82,11 @@ public final class ResultHandler implements ResultCallback {
                 // Only a CaptureFailure with code 3 launches a retry. Anything else, including
                 // null, reaches throw null, which raises NullPointerException.
                 if ((th2 instanceof CaptureFailure) && ((CaptureFailure) th2).code == 3) {
-                    TaskLauncher.launch(pageFetcher.host.scope, null, new FetchRetryTask(pageFetcher, captureSessionHolder, null, null), 3);
+                    u6.y_2.p(pageFetcher.host.scope, null, new FetchRetryTask(pageFetcher, captureSessionHolder, null, null), 3);
                 } else {
                     throw null;
                 }
-                return Done.VALUE;
+                return y5.m_2.a;
             default:
                 configStore = (ConfigStore) this.first;
                 captureConfig = (CaptureConfig) this.second;

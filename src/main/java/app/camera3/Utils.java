@@ -9,8 +9,8 @@ import android.os.Trace;
 import app.camera2.CameraAccessError;
 import app.camera2.DynamicRangeSpec;
 import app.camera2.EntryList;
-import app.camera2.SelectionMode;
-import app.camera2.SelectionTarget;
+import app.camera2.SizeCategory;
+import app.camera2.SurfaceFormat;
 import app.camera2.SurfaceRequestHolder;
 import app.compat.TaskDispatcher;
 import app.encoding.TaggedEntry;
@@ -20,13 +20,12 @@ import app.util.ComponentFactory2;
 import app.util.EntryHandler;
 import app.util.TagDescriptor;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfa;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import app.encoding.Tagged;
 import completion.CompletionHook;
 import com.google.firebase.encoders.FieldDescriptor;
 import flush.Flusher;
 import app.lazy.LazyValue;
 import app.lazy.LazyValues;
-import tasks.ResultTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,8 +54,8 @@ public abstract class Utils implements CompletionHook {
         Flusher.flush();
     }
 
-    public static void sendText(String str, ResultTask resultTask) {
-        resultTask.failWith(new CameraAccessError(str));
+    public static void sendText(String str, u6.n_2 resultTask) {
+        resultTask.completeExceptionally(new CameraAccessError(str));
     }
 
     public static void copyUnmodifiable(HashMap hashMap) {
@@ -147,7 +146,7 @@ public abstract class Utils implements CompletionHook {
         return elapsedRealtimeNanos - startNanos;
     }
 
-    public static zzfe createWithValue(int value) {
+    public static Tagged createWithValue(int value) {
         zzfa builder = new zzfa();
         builder.zza(value);
         return builder.zzb();
@@ -156,7 +155,7 @@ public abstract class Utils implements CompletionHook {
     /**
      * Replaces any entry already stored under the annotation's type. hashMap2 is only read.
      */
-    public static zzfe putAndBuild(zzfe annotation, HashMap hashMap, zzfe entry, HashMap hashMap2, int value) {
+    public static Tagged putAndBuild(Tagged annotation, HashMap hashMap, Tagged entry, HashMap hashMap2, int value) {
         hashMap.put(annotation.annotationType(), entry);
         Collections.unmodifiableMap(new HashMap(hashMap2));
         zzfa builder = new zzfa();
@@ -168,7 +167,7 @@ public abstract class Utils implements CompletionHook {
      * The selection uses the default range. nextEntryList is appended to arrayList, and a fresh
      * empty list is returned for the caller to keep filling.
      */
-    public static EntryList attachAndAppend(SelectionTarget selectionTarget, SelectionMode selectionMode, EntryList entryList, ArrayList arrayList, EntryList nextEntryList) {
+    public static EntryList attachAndAppend(SurfaceFormat selectionTarget, SizeCategory selectionMode, EntryList entryList, ArrayList arrayList, EntryList nextEntryList) {
         entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, SurfaceRequestHolder.defaultRange));
         arrayList.add(nextEntryList);
         return new EntryList();
@@ -325,7 +324,7 @@ public abstract class Utils implements CompletionHook {
         return LazyValues.build(new ComponentFactory2(value, 2, stateProvider, stateConsumer));
     }
 
-    public static void putAndCopy(zzfe annotation, HashMap hashMap, zzfe entry, HashMap hashMap2) {
+    public static void putAndCopy(Tagged annotation, HashMap hashMap, Tagged entry, HashMap hashMap2) {
         hashMap.put(annotation.annotationType(), entry);
         Collections.unmodifiableMap(new HashMap(hashMap2));
     }
@@ -333,7 +332,7 @@ public abstract class Utils implements CompletionHook {
     /**
      * The holder is added before its selection, so the two stay adjacent and in that order.
      */
-    public static void addTwoEntries(EntryList entryList, SurfaceRequestHolder surfaceRequestHolder, SelectionTarget selectionTarget, SelectionMode selectionMode, DynamicRangeSpec dynamicRangeSpec) {
+    public static void addTwoEntries(EntryList entryList, SurfaceRequestHolder surfaceRequestHolder, SurfaceFormat selectionTarget, SizeCategory selectionMode, DynamicRangeSpec dynamicRangeSpec) {
         entryList.add(surfaceRequestHolder);
         entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, dynamicRangeSpec));
     }
@@ -341,7 +340,7 @@ public abstract class Utils implements CompletionHook {
     /**
      * Both selections share the default dynamic range and are added in argument order.
      */
-    public static void addBothEntries(SelectionTarget selectionTarget, SelectionMode selectionMode, EntryList entryList, SelectionTarget selectionTarget2, SelectionMode selectionMode2) {
+    public static void addBothEntries(SurfaceFormat selectionTarget, SizeCategory selectionMode, EntryList entryList, SurfaceFormat selectionTarget2, SizeCategory selectionMode2) {
         DynamicRangeSpec dynamicRangeSpec = SurfaceRequestHolder.defaultRange;
         entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, dynamicRangeSpec));
         entryList.add(TaskDispatcher.newSelection(selectionTarget2, selectionMode2, dynamicRangeSpec));

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.Log;
 
 import app.util.FutureUtil;
-import app.util.lb;
+import app.util.TaskHandler;
 import app.util.nd;
 import app.util.SuspendRunner;
 import app.util.rd;
@@ -34,12 +34,11 @@ import o1.j_2;
 import o1.l0_2;
 
 import r.e0_2;
-import r.j1_2;
 import r.w0_2;
 import r.x_2;
 import r.z_2;
 
-import app.storage.e3_2;
+import app.storage.RequestCoordinator;
 import app.storage.f3_2;
 import app.storage.g3_2;
 import app.storage.h3_2;
@@ -47,7 +46,7 @@ import app.storage.i3;
 import app.storage.k1_2;
 import app.storage.n0_2;
 import app.storage.o0_2;
-import app.storage.s3_2;
+import app.storage.CompletionCallback;
 import app.storage.v0_2;
 import app.storage.y_2;
 
@@ -175,7 +174,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return new CameraCoroutine((app.util.TaskHandler)this.capture, fetchResult, 6);
             }
             case 7: {
-                final CameraCoroutine cameraCoroutine3 = new CameraCoroutine((lb)this.capture, fetchResult, 7);
+                final CameraCoroutine cameraCoroutine3 = new CameraCoroutine((TaskHandler)this.capture, fetchResult, 7);
                 cameraCoroutine3.primary = capturedValue;
                 return cameraCoroutine3;
             }
@@ -190,12 +189,12 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return cameraCoroutine5;
             }
             case 10: {
-                final CameraCoroutine cameraCoroutine6 = new CameraCoroutine((e3_2)this.capture, fetchResult, 10);
+                final CameraCoroutine cameraCoroutine6 = new CameraCoroutine((RequestCoordinator)this.capture, fetchResult, 10);
                 cameraCoroutine6.primary = capturedValue;
                 return cameraCoroutine6;
             }
             case 11: {
-                return new CameraCoroutine((x6.g_2)this.primary, (s3_2)this.capture, fetchResult, 11);
+                return new CameraCoroutine((x6.g_2)this.primary, (CompletionCallback)this.capture, fetchResult, 11);
             }
             case 12: {
                 return new CameraCoroutine((a3.a_2)this.primary, this.capture, fetchResult, 12);
@@ -295,7 +294,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final Iterable outputs = stream.a;
                         final ArrayList<Object> list2 = new ArrayList<>(z5.l_2.g(outputs));
                         for (final w0_2 output : (Iterable<w0_2>)outputs) {
-                            list2.add(new StringBuilder(SG.d("")).append(output.a).append(SG.d("")).append((Object)j1_2.b(output.b)).append(SG.d("")).append(output.e).toString());
+                            list2.add(new StringBuilder(SG.d("")).append(output.a).append(SG.d("")).append((Object)camera.ImageFormat.nameOf(output.b)).append(SG.d("")).append(output.e).toString());
                         }
                         list.add(list2);
                     }
@@ -468,8 +467,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 7: {
-                final lb taskHandler2 = (lb)this.capture;
-                final u.m_2 threads = (u.m_2)taskHandler2.V;
+                final TaskHandler taskHandler2 = (TaskHandler)this.capture;
+                final app.camera.CameraConfig threads = (app.camera.CameraConfig)taskHandler2.second;
                 final Object cosumed8 = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
@@ -480,13 +479,13 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         rd.b(result);
                         final u_2 entryHandler = (u_2)this.primary;
                         final s.z_2 callback = new s.z_2(entryHandler);
-                        final CameraManager cameraManager = (CameraManager)((x5.a_2)taskHandler2.U).get();
+                        final CameraManager cameraManager = (CameraManager)((app.lazy.LazyValue)taskHandler2.first).get();
                         if (Build.VERSION.SDK_INT >= 28) {
-                            final Executor executor = (Executor)threads.h.getValue();
+                            final Executor executor = (Executor)threads.lazyExecutor.getValue();
                             cameraManager.registerAvailabilityCallback(executor, callback);
                         }
                         else {
-                            cameraManager.registerAvailabilityCallback(callback, threads.a());
+                            cameraManager.registerAvailabilityCallback(callback, threads.getHandler());
                         }
                         final p0_2 closeAction = new p0_2(2, cameraManager, callback);
                         this.label = 1;
@@ -504,7 +503,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 8: {
                 final o0_2 monitor = (o0_2)this.capture;
-                final u.m_2 threads2 = monitor.T;
+                final app.camera.CameraConfig threads2 = monitor.T;
                 final Object cosumed9 = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
@@ -518,10 +517,10 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final int sdk = Build.VERSION.SDK_INT;
                         final CameraManager cameraManager2 = monitor.V;
                         if (sdk >= 28) {
-                            cameraManager2.registerAvailabilityCallback(threads2.e, callback2);
+                            cameraManager2.registerAvailabilityCallback((Executor) threads2.lazyExecutor.getValue(), callback2);
                         }
                         else {
-                            cameraManager2.registerAvailabilityCallback(callback2, threads2.a());
+                            cameraManager2.registerAvailabilityCallback(callback2, threads2.getHandler());
                         }
                         final p0_2 closeAction2 = new p0_2(3, monitor, callback2);
                         this.label = 1;
@@ -549,7 +548,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final u_2 entryHandler3 = (u_2)this.primary;
                         final n0_2 callback3 = new n0_2((v0_2)this.capture, entryHandler3);
                         final CameraManager cameraManager3 = (CameraManager)((v0_2)this.capture).a.get();
-                        cameraManager3.registerAvailabilityCallback(callback3, ((v0_2)this.capture).b.a());
+                        cameraManager3.registerAvailabilityCallback(callback3, ((v0_2)this.capture).b.getHandler());
                         final v0_2 cache = (v0_2)this.capture;
                         ArrayList cachedIds;
                         synchronized (cache.f) {
@@ -590,24 +589,24 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     case 0: {
                         rd.b(result);
                         final k1_2 request = (k1_2)this.primary;
-                        final e3_2 requestCoordinator = (e3_2)this.capture;
+                        final RequestCoordinator requestCoordinator = (RequestCoordinator)this.capture;
                         this.label = 1;
                         if (request instanceof i3) {
-                            final Object h = requestCoordinator.h((i3)request, this);
+                            final Object h = requestCoordinator.processOpen((i3)request, this);
                             if (h == cosumed11) {
                                 return cosumed11;
                             }
                             return unit;
                         }
                         else if (request instanceof f3_2) {
-                            final Object e = requestCoordinator.e((f3_2)request, this);
+                            final Object e = requestCoordinator.processClose((f3_2)request, this);
                             if (e == cosumed11) {
                                 return cosumed11;
                             }
                             return unit;
                         }
                         else if (request instanceof h3_2) {
-                            final Object g2 = requestCoordinator.g((h3_2)request, this);
+                            final Object g2 = requestCoordinator.processCloseById((h3_2)request, this);
                             if (g2 == cosumed11) {
                                 return cosumed11;
                             }
@@ -615,7 +614,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         else {
                             if (request instanceof g3_2) {
-                                final Object f2 = requestCoordinator.f((g3_2)request, this);
+                                final Object f2 = requestCoordinator.processCloseAll((g3_2)request, this);
                                 if (f2 == cosumed11) {
                                     return cosumed11;
                                 }
@@ -641,7 +640,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     case 0: {
                         rd.b(result);
                         final x6.g_2 flow2 = (x6.g_2)this.primary;
-                        final SuspendAction suspendAction2 = new SuspendAction(3, (s3_2)this.capture);
+                        final SuspendAction suspendAction2 = new SuspendAction(3, (CompletionCallback)this.capture);
                         this.label = 1;
                         if (flow2.q(suspendAction2, this) == cosumed12) {
                             return cosumed12;

@@ -1,19 +1,14 @@
 package app.camera4;
 
-import abort.SuspendException;
+import stops.StopFlow;
 
 import app.callbacks.Consumer;
 
 import com.apkhardener.SG;
 
-import core.Unit;
-
-import coroutines.FetchResult;
-
 import engine.Buffer;
-import engine.Channel;
 import app.storage.CompletionCallback;
-import engine.Engine;
+import events.TickRelay;
 import engine.Message;
 import engine.Relay;
 import engine.Wrapper;
@@ -22,16 +17,10 @@ import events.Start;
 import events.Stop;
 import events.Tick;
 
-import intrinsics.CoroutineSingletons;
-
 import pipeline.Pipeline;
 import pipeline.Terminal;
 
-import ref.ExceptionCollector;
-
-import stream.ClassLoaderHolder;
-
-public final class SuspendAction implements ClassLoaderHolder {
+public final class SuspendAction implements x6.h_2 {
 
     public final int kind;
     public final Object target;
@@ -42,7 +31,7 @@ public final class SuspendAction implements ClassLoaderHolder {
     }
 
     @Override
-    public final Object emit(Object value, FetchResult frame) {
+    public final Object emit(Object value, c6.d frame) {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
@@ -50,27 +39,27 @@ public final class SuspendAction implements ClassLoaderHolder {
         switch (this.kind) {
             case 0:
                 ((Consumer) this.target).accept(value);
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             case 1: {
                 Pipeline pipeline = (Pipeline) this.target;
                 if (!(pipeline.source.getState() instanceof Terminal)) {
                     Object result = Pipeline.advance(pipeline, true, frame);
-                    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;
+                    if (result == d6.a_2.COROUTINE_SUSPENDED) return result;
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             case 2: {
-                Engine engine = (Engine) this.target;
-                stream.Channel channel = engine.channel;
+                TickRelay engine = (TickRelay) this.target;
+                x6.h_2 channel = engine.channel;
                 if (value instanceof Start) {
                     channel.emit(value, frame);
                 } else if (value instanceof Stop) {
                     channel.emit(value, frame);
                 } else if (value instanceof Tick) {
-                    Object dispatchResult = engine.dispatcher.emit(Unit.INSTANCE, frame);
-                    if (dispatchResult == CoroutineSingletons.COROUTINE_SUSPENDED) return dispatchResult;
+                    Object dispatchResult = engine.dispatcher.emit(y5.m_2.a, frame);
+                    if (dispatchResult == d6.a_2.COROUTINE_SUSPENDED) return dispatchResult;
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             case 3: {
                 CompletionCallback callback = (CompletionCallback) this.target;
@@ -85,11 +74,11 @@ public final class SuspendAction implements ClassLoaderHolder {
                         callback.send((Message) value);
                     }
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             default:              // case 4 и любые другие
-                ((ExceptionCollector) this.target).value = value;
-                throw new SuspendException(this);
+                ((m6.p_2) this.target).T = value;
+                throw new StopFlow(this);
         }
     }
 }

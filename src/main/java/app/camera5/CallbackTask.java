@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import app.camera2.ChannelCodecHolder;
 import app.camera3.CaptureCallbackHolder;
 import app.channel.ChannelHolder;
-import app.collections.ListFactory;
 import app.messaging.BinaryMessenger;
 import app.messaging.MessageCodec;
 import app.util.TaskHandler;
@@ -71,7 +70,7 @@ public final class CallbackTask implements Runnable {
                     String first = (String) arg1;
                     String second = (String) arg2;
                     Object value = arg3;
-                    holder.channel.send(first, second, value);
+                    holder.result.error(first, second, value);
                     return;
                 }
             case 3:
@@ -80,7 +79,7 @@ public final class CallbackTask implements Runnable {
                     String first = (String) arg1;
                     String second = (String) arg2;
                     Object value = arg3;
-                    holder.channel.send(first, second, value);
+                    holder.result.error(first, second, value);
                     return;
                 }
             case 4:
@@ -100,7 +99,7 @@ public final class CallbackTask implements Runnable {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
-                                null).sendValue(ListFactory.of(context, view, message, resultMessage), new ResultCallback(28, holder));
+                                null).sendValue(z5.k_2.c(context, view, message, resultMessage), new ResultCallback(28, holder));
                     }
                     return;
                 }
@@ -121,7 +120,7 @@ public final class CallbackTask implements Runnable {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
-                                null).sendValue(ListFactory.of(context, view, handler, error), new ResultCallback(29, holder));
+                                null).sendValue(z5.k_2.c(context, view, handler, error), new ResultCallback(29, holder));
                     }
                     return;
                 }
@@ -142,7 +141,7 @@ public final class CallbackTask implements Runnable {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "",
-                                codec, null).sendValue(ListFactory.of(context, view, request, error), new ResultCallback(25, holder));
+                                codec, null).sendValue(z5.k_2.c(context, view, request, error), new ResultCallback(25, holder));
                     }
                     return;
                 }
@@ -163,7 +162,7 @@ public final class CallbackTask implements Runnable {
                         BinaryMessenger messenger = (BinaryMessenger) codecHolder.messenger;
                         MessageCodec codec = codecHolder.getCodec();
                         new TaskHandler(messenger, "", codec,
-                                null).sendValue(ListFactory.of(context, view, request, response), new ResultCallback(18, holder));
+                                null).sendValue(z5.k_2.c(context, view, request, response), new ResultCallback(18, holder));
                     }
                     return;
                 }

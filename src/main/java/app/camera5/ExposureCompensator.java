@@ -8,7 +8,6 @@ import app.camera2.CameraAccessError;
 import app.camera3.ActionCallback;
 import app.camera3.ExposureState;
 import app.camera3.Utils;
-import app.concurrent.ResultTask;
 import app.exposure.CameraSettings;
 import app.exposure.RepeatingRequest;
 import app.util.FutureUtil;
@@ -32,7 +31,7 @@ public final class ExposureCompensator implements ExposureController {
         exposureState = new ExposureState(cameraSettings.enabled, 0, cameraSettings.range, cameraSettings.step);
     }
 
-    public final ResultTask applyExposure(boolean cancelPending) {
+    public final u6.n_2 applyExposure(boolean cancelPending) {
         int mode = SG.OP;
         if (mode == 0) {
             int next = mode + 1;
@@ -43,15 +42,15 @@ public final class ExposureCompensator implements ExposureController {
         Range range = settings.range;
         if (!enabled) {
             IllegalArgumentException exception = new IllegalArgumentException(SG.d(""));
-            ResultTask result = new ResultTask();
-            result.setError(exception);
+            u6.n_2 result = new u6.n_2();
+            result.completeExceptionally(exception);
             return result;
         }
         if (!range.contains(index)) {
             IllegalArgumentException exception = new IllegalArgumentException(new StringBuilder(SG.d(""))
                     .append(range.getUpper()).append(SG.d("")).append(range.getLower()).append(']').toString());
-            ResultTask result = new ResultTask();
-            result.setError(exception);
+            u6.n_2 result = new u6.n_2();
+            result.completeExceptionally(exception);
             return result;
         }
         CaptureSessionHolder session = this.captureSession;
@@ -62,11 +61,11 @@ public final class ExposureCompensator implements ExposureController {
             Rational stateStep = state.step;
             this.exposureState = new ExposureState(stateEnabled, 0, stateRange, stateStep);
             Scheduler scheduler = settings.scheduler;
-            ResultTask result = new ResultTask();
-            ResultTask pending = settings.pending;
+            u6.n_2 result = new u6.n_2();
+            u6.n_2 pending = settings.pending;
             if (pending != null) {
                 if (cancelPending) {
-                    Utils.cancelWithMessage(SG.d(""), pending);
+                    Utils.sendText(SG.d(""), pending);
                 } else {
                     FutureUtil.subscribe(result, pending);
                 }
@@ -81,17 +80,17 @@ public final class ExposureCompensator implements ExposureController {
             CaptureSessionHolder.applyParameters(session, map);
             RepeatingRequest request = new RepeatingRequest(result);
             scheduler.schedule(request, settings.camera.executor);
-            result.addCompletionListener(new ActionCallback(2, settings, request));
+            result.invokeOnCompletion(new ActionCallback(2, settings, request));
             settings.repeat = request;
             return result;
         }
         CameraAccessError error = new CameraAccessError(SG.d(""));
-        ResultTask pending = settings.pending;
+        u6.n_2 pending = settings.pending;
         if (pending != null) {
-            pending.setError(error);
+            pending.completeExceptionally(error);
         }
-        ResultTask result = new ResultTask();
-        result.setError(error);
+        u6.n_2 result = new u6.n_2();
+        result.completeExceptionally(error);
         return result;
     }
 

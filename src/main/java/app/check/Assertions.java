@@ -9,4 +9,9 @@ public abstract class Assertions {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** A complete switch met a value it has no branch for (NoWhenBranchMatchedException). */
+    public static void unreachable() {
+        throw new IllegalStateException("Unreachable branch");
+    }
 }

@@ -25,7 +25,7 @@ import app.camera2.ConfigSource;
 import app.camera2.SurfaceFormat;
 import app.camera2.CameraCapabilityState;
 
-import capability.CameraCapabilityInfo;
+import usecase.CameraCapabilityInfo;
 
 import com.apkhardener.SG;
 import com.yantu.jianshuyuedu.R;
@@ -46,7 +46,7 @@ import outcome.UndefinedOutcome;
 
 import priority.Priority;
 
-import provider.ContextProvider;
+import app.lazy.LazyValue;
 
 import request.RequestItem;
 
@@ -71,11 +71,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-import check.Assertions;
+import app.check.Assertions;
 
 import time.ClockUtils;
 
-public final class TaskDispatcher implements CapabilityFilter, ContextProvider, Callback {
+public final class TaskDispatcher implements CapabilityFilter, LazyValue, Callback {
     public static TaskDispatcher firstInstance;
     public static TaskDispatcher secondInstance;
     public static TaskDispatcher thirdInstance;
@@ -114,16 +114,16 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
                                 u_2.r(SG.d(""));
                                 return null;
                             }
-                            Assertions.reportNull(nullMessage);
+                            Assertions.fail(nullMessage);
                             return null;
                         }
-                        Assertions.reportNull(nullMessage);
+                        Assertions.fail(nullMessage);
                         return null;
                     }
-                    Assertions.reportNull(nullMessage);
+                    Assertions.fail(nullMessage);
                     return null;
                 }
-                Assertions.reportNull(nullMessage);
+                Assertions.fail(nullMessage);
                 return null;
         }
     }
@@ -315,7 +315,7 @@ public final class TaskDispatcher implements CapabilityFilter, ContextProvider, 
             ItemOutcome failed = (ItemOutcome) outcome;
             throw new IllegalArgumentException(failed.message + SG.d("") + failed.item);
         } else {
-            Assertions.unreachable();
+            v5.o0_2.k();
             return null;
         }
     }

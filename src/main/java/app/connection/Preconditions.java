@@ -90,4 +90,15 @@ public abstract class Preconditions {
         }
         return obj == other || (obj != null && obj.equals(other));
     }
+
+    // The forms other callers use (MainThreads, the dispatch tasks).
+    public static void check(String str, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(str);
+        }
+    }
+
+    public static void checkNotNull(String str, Object obj) {
+        checkNotNullWithMessage(str, obj);
+    }
 }

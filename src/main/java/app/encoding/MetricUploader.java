@@ -92,7 +92,7 @@ public final class MetricUploader implements EventHandler {
             }
 
             bs = stream.toByteArray();
-        } catch (UnsupportedEncodingException e) {
+        } catch (java.io.UncheckedIOException e) {
             throw new UnsupportedOperationException(SG.d(""), e);
         }
 

@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 import android.view.inputmethod.InputMethodManager;
 
-import app.util.ClassFactory;
 import util.FutureAdapter;
 import app.util.MainThreads;
 import util.Checks;
@@ -76,25 +75,15 @@ import app.channel.StandardCodec;
 import app.messaging.EventSink;
 import app.channel.CallHandler;
 import messaging.EventReceiver;
-import cleanup.CloseTask;
-import collect.CheckedCollector;
-import collections.Empty;
-import continuations.ContinuationBase;
-import continuations.SuspendBlock;
+import app.flowimpl.GuardedCollector;
 import control.CaptureController;
-import core.UnitValue;
-import coroutines.Resumable;
 import app.bridge.DispatchTask;
 import app.bridge.DispatchTask2;
 import errors.WrappedInterruptedException;
 import events.EventStream;
 import flow.CollectContinuation;
-import flow.Collector;
-import flow.DataFlow;
-import functions.BinaryFunction;
 import futures.CompletedFuture;
 import futures.ResultCallback;
-import intrinsics.SuspendMarker;
 import app.ipc.RemoteProxy;
 import futures.ObservableFuture;
 import localization.LocaleResolver;
@@ -118,7 +107,7 @@ import app.lazy.LazyValue;
 public class TaggedHandler implements EventReceiver,
         OptionsHolder, DataStorage, RemoteOperation,
         FailureListener, ResultCallback, CallHandler, LazyValue,
-        DataFlow, PlaneAccess {
+        x6.g_2, PlaneAccess {
 
     public final int kind;
     public Object target;
@@ -136,7 +125,7 @@ public class TaggedHandler implements EventReceiver,
             case 23:
                 return;
             default:
-                this.target = Empty.INSTANCE;
+                this.target = z5.r_2.T;
                 return;
         }
     }
@@ -204,7 +193,7 @@ public class TaggedHandler implements EventReceiver,
         view.setPointerIcon(PointerIcon.getSystemIcon(((EngineView) view).getContext(), pointerIcon));
     }
 
-    public Object awaitState(ContinuationBase continuation) {
+    public Object awaitState(c6.d continuation) {
         AwaitContinuation cont;
         label31: {
             if (continuation instanceof AwaitContinuation) {
@@ -230,7 +219,7 @@ public class TaggedHandler implements EventReceiver,
             if (!((CallbackList) this.target).compareAndSet(CreationState.PENDING, CreationState.CREATING)) {
                 throw null;
             }
-            return UnitValue.INSTANCE;
+            return y5.m_2.a;
         }
         androidx.lifecycle.u_2.r(SG.d(""));
         return null;
@@ -299,7 +288,7 @@ public class TaggedHandler implements EventReceiver,
             case 27:
                 return;
             default:
-                CloseTask closer = (CloseTask) this.target;
+                Runnable closer = (Runnable) this.target;
                 closer.run();
         }
     }
@@ -354,7 +343,7 @@ public class TaggedHandler implements EventReceiver,
     }
 
     @Override
-    public DataFlow getData() {
+    public x6.g_2 getData() {
         DataStorage resolver = (DataStorage) this.target;
         return resolver.getData();
     }
@@ -371,7 +360,7 @@ public class TaggedHandler implements EventReceiver,
     }
 
     @Override
-    public Object emitFlow(BinaryFunction block, SuspendBlock context) {
+    public Object emitFlow(l6.p_2 block, c6.d context) {
         DataStorage flow = (DataStorage) this.target;
         return flow.emitFlow(new TransformStep(block, null, 0), context);
     }
@@ -389,7 +378,7 @@ public class TaggedHandler implements EventReceiver,
     }
 
     @Override
-    public Object collectFlow(Collector collector, Resumable continuation) {
+    public Object q(x6.h_2 collector, c6.d continuation) {
         try {
             CollectContinuation ptr;
             label48: {
@@ -406,10 +395,10 @@ public class TaggedHandler implements EventReceiver,
             }
 
             Object returnValue = ptr.result;
-            SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspended = d6.a_2.COROUTINE_SUSPENDED;
             int label = ptr.label;
-            UnitValue unit = UnitValue.INSTANCE;
-            ContinuationBase channel;
+            Object unit = y5.m_2.a;
+            e6.c_2 channel;
             resumed: {
                 Throwable failure;
                 if (label != 0) {
@@ -424,21 +413,21 @@ public class TaggedHandler implements EventReceiver,
                     } catch (Throwable throwable) {
                         failure = throwable;
                     }
-                    channel.releaseFrame();
+                    channel.releaseIntercepted();
                     throw failure;
                 }
                 ThrowableWrapper.throwIfWrapped(returnValue);
-                CheckedCollector created = new CheckedCollector(collector, Objects.requireNonNull(ptr.context));
+                GuardedCollector created = new GuardedCollector(collector, Objects.requireNonNull(ptr.getContext()));
                 Object outcome;
                 try {
                     ptr.frame = created;
                     ptr.label = 1;
-                    Object res = ((BinaryFunction) (SuspendBlock) this.target).invoke(created, ptr);
+                    Object res = ((l6.p_2) (e6.g_2) this.target).e(created, ptr);
                     outcome = res != suspended ? unit : res;
                 } catch (Throwable throwable) {
                     failure = throwable;
                     channel = created;
-                    channel.releaseFrame();
+                    channel.releaseIntercepted();
                     throw failure;
                 }
                 if (outcome == suspended) {
@@ -447,7 +436,7 @@ public class TaggedHandler implements EventReceiver,
                 channel = created;
             }
 
-            channel.releaseFrame();
+            channel.releaseIntercepted();
             return unit;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -897,12 +886,12 @@ public class TaggedHandler implements EventReceiver,
         this.kind = 10;
         outErrorState.getClass();
 
-        this.target = ClassFactory.create(CreationState.PENDING);
+        this.target = new CallbackList(CreationState.PENDING);
     }
 
-    public TaggedHandler(BinaryFunction body) {
+    public TaggedHandler(l6.p_2 body) {
         this.kind = 24;
-        this.target = (SuspendBlock) body;
+        this.target = (e6.g_2) body;
     }
 
     // rethrows any throwable without declaring it

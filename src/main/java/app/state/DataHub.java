@@ -21,12 +21,12 @@ public final class DataHub {
 
     public final ConfigHolder config;
     public final ClientHandle client;
-    public final ValueSource store;
+    public final app.lazy.LazyValue store;
     public final LazyValue sessionLazy;
-    public final ValueSource map;
+    public final app.lazy.LazyValue map;
     public final LazyValue encodingLazy;
 
-    public DataHub(ValueSource store, ConfigHolder config, ClientHandle client, ValueSource map) {
+    public DataHub(app.lazy.LazyValue store, ConfigHolder config, ClientHandle client, app.lazy.LazyValue map) {
         this.store = store;
         this.config = config;
         this.client = client;

@@ -6,7 +6,7 @@ import collections.MapUtils;
 
 import com.apkhardener.SG;
 
-import function.Provider;
+import functions.Provider;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

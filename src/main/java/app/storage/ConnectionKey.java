@@ -2,7 +2,7 @@ package app.storage;
 
 import com.apkhardener.SG;
 
-import lang.Checks;
+
 import shared.ConnectionOptions;
 
 public final class ConnectionKey {
@@ -27,7 +27,7 @@ public final class ConnectionKey {
         }
         if (other instanceof ConnectionKey) {
             ConnectionKey connectionKey = (ConnectionKey) other;
-            if (Checks.areEqual(this.endpoint, connectionKey.endpoint) && this.options.equals(connectionKey.options) && this.scope.equals(connectionKey.scope)) {
+            if (m6.h_2.a(this.endpoint, connectionKey.endpoint) && this.options.equals(connectionKey.options) && this.scope.equals(connectionKey.scope)) {
                 return true;
             }
         }

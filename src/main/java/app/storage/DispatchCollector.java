@@ -11,26 +11,17 @@ import camera.Status;
 
 import com.apkhardener.SG;
 
-import core.Unit;
-import functions.BinaryFunction;
 
 import java.util.Iterator;
 
-import jobs.Builders;
-import jobs.ResultTask;
-import lang.Checks;
-import lang.ExceptionCollector;
 import predicates.Predicate;
-import resume.Resumable;
 import stops.StopFlow;
 import streams.AwaitContinuation;
 import streams.FilterContinuation;
 import streams.MapContinuation;
-import streams.SuspendStep;
-import suspension.CoroutineSingletons;
 import app.util.ThrowableWrapper;
 
-public final class DispatchCollector implements SuspendStep {
+public final class DispatchCollector implements x6.h_2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,20 +33,20 @@ public final class DispatchCollector implements SuspendStep {
     }
 
     @Override
-    public final Object emit(Object item, Resumable resumable) {
+    public final Object emit(Object item, c6.d resumable) {
         if (SG.OP == 0) {
             int bumped = 1 + 1;
         }
         switch (this.kind) {
             case 0: {
                 String tag = ((CameraId) item).value;
-                Unit unit = Unit.INSTANCE;
-                if (Checks.areEqual(tag, (String) this.first)) {
+                Object unit = y5.m_2.a;
+                if (m6.h_2.a(tag, (String) this.first)) {
                     Log.d(SG.d(""), CameraId.format(tag) + SG.d(""));
                     Iterator it = ((ListenerList) this.second).listeners.iterator();
                     it.getClass();
                     while (it.hasNext()) {
-                        ((ResultTask) it.next()).deliver(unit);
+                        ((u6.n_2) it.next()).R(unit);
                     }
                 }
                 return unit;
@@ -63,19 +54,19 @@ public final class DispatchCollector implements SuspendStep {
             case 1: {
                 StorageEvent storageEvent = (StorageEvent) item;
                 if (storageEvent instanceof CaptureEvent) {
-                    CameraCloseAction cameraCloseAction = (CameraCloseAction) ((ExceptionCollector) this.first).target;
+                    CameraCloseAction cameraCloseAction = (CameraCloseAction) ((m6.p_2) this.first).T;
                     CaptureListener captureListener = ((CaptureEvent) storageEvent).listener;
                     synchronized (cameraCloseAction.stateLock) {
                         CameraState state = cameraCloseAction.state;
                         if (state != CameraState.CLOSING && state != CameraState.CLOSED) {
                             cameraCloseAction.captureListener = captureListener;
-                            Builders.launch(cameraCloseAction.scope, null, new CloseCoroutine(cameraCloseAction, null, 0), 3);
+                            u6.y_2.p(cameraCloseAction.scope, null, new CloseCoroutine(cameraCloseAction, null, 0), 3);
                         }
                     }
                 } else if (storageEvent instanceof ResetEvent) {
-                    ((CameraCloseAction) ((ExceptionCollector) this.first).target).shutdown();
+                    ((CameraCloseAction) ((m6.p_2) this.first).T).shutdown();
                 } else if (storageEvent instanceof ErrorEvent) {
-                    ((CameraCloseAction) ((ExceptionCollector) this.first).target).shutdown();
+                    ((CameraCloseAction) ((m6.p_2) this.first).T).shutdown();
                     ConnectionTracker connectionTracker = (ConnectionTracker) this.second;
                     ErrorEvent errorEvent = (ErrorEvent) storageEvent;
                     synchronized (connectionTracker.lock) {
@@ -110,7 +101,7 @@ public final class DispatchCollector implements SuspendStep {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             case 2: {
                 AwaitContinuation awaitContinuation;
@@ -127,14 +118,14 @@ public final class DispatchCollector implements SuspendStep {
                     awaitContinuation = new AwaitContinuation(this, resumable);
                 }
                 Object result = awaitContinuation.result;
-                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 int label = awaitContinuation.label;
                 int index;
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             ThrowableWrapper.throwIfWrapped(result);
-                            return Unit.INSTANCE;
+                            return y5.m_2.a;
                         }
                         u_2.r(SG.d(""));
                         return null;
@@ -150,7 +141,7 @@ public final class DispatchCollector implements SuspendStep {
                     index = 0;
                     awaitContinuation.index = 0;
                     awaitContinuation.label = 1;
-                    result = predicate.invoke(item, awaitContinuation);
+                    result = predicate.e(item, awaitContinuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -158,14 +149,14 @@ public final class DispatchCollector implements SuspendStep {
                 if (!((Boolean) result).booleanValue()) {
                     throw new StopFlow(this);
                 }
-                SuspendStep downstream = (SuspendStep) this.second;
+                x6.h_2 downstream = (x6.h_2) this.second;
                 awaitContinuation.item = null;
                 awaitContinuation.index = index;
                 awaitContinuation.label = 2;
                 if (downstream.emit(item, awaitContinuation) == suspended) {
                     return suspended;
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             case 3: {
                 FilterContinuation filterContinuation;
@@ -182,7 +173,7 @@ public final class DispatchCollector implements SuspendStep {
                     filterContinuation = new FilterContinuation(this, resumable);
                 }
                 Object result = filterContinuation.result;
-                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 int label = filterContinuation.label;
                 if (label != 0) {
                     if (label != 1) {
@@ -193,19 +184,19 @@ public final class DispatchCollector implements SuspendStep {
                     ThrowableWrapper.throwIfWrapped(result);
                 } else {
                     ThrowableWrapper.throwIfWrapped(result);
-                    BinaryFunction function = (BinaryFunction) this.first;
+                    l6.p_2 function = (l6.p_2) this.first;
                     filterContinuation.item = item;
                     filterContinuation.label = 1;
-                    result = function.invoke(item, filterContinuation);
+                    result = function.e(item, filterContinuation);
                     if (result == suspended) {
                         return suspended;
                     }
                 }
                 if (((Boolean) result).booleanValue()) {
-                    ((ExceptionCollector) this.second).target = item;
+                    ((m6.p_2) this.second).T = item;
                     throw new StopFlow(this);
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
             default: {
                 MapContinuation mapContinuation;
@@ -222,15 +213,15 @@ public final class DispatchCollector implements SuspendStep {
                     mapContinuation = new MapContinuation(this, resumable);
                 }
                 Object result = mapContinuation.result;
-                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 int label = mapContinuation.label;
-                SuspendStep next;
+                x6.h_2 next;
                 int index;
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
                             ThrowableWrapper.throwIfWrapped(result);
-                            return Unit.INSTANCE;
+                            return y5.m_2.a;
                         }
                         u_2.r(SG.d(""));
                         return null;
@@ -242,14 +233,14 @@ public final class DispatchCollector implements SuspendStep {
                     item = saved;
                 } else {
                     ThrowableWrapper.throwIfWrapped(result);
-                    next = (SuspendStep) this.first;
+                    next = (x6.h_2) this.first;
                     CameraSuspendLambda2 cameraSuspendLambda2 = (CameraSuspendLambda2) this.second;
                     mapContinuation.item = item;
                     mapContinuation.next = next;
                     index = 0;
                     mapContinuation.index = 0;
                     mapContinuation.label = 1;
-                    if (cameraSuspendLambda2.invoke(item, mapContinuation) == suspended) {
+                    if (cameraSuspendLambda2.e(item, mapContinuation) == suspended) {
                         return suspended;
                     }
                 }
@@ -260,7 +251,7 @@ public final class DispatchCollector implements SuspendStep {
                 if (next.emit(item, mapContinuation) == suspended) {
                     return suspended;
                 }
-                return Unit.INSTANCE;
+                return y5.m_2.a;
             }
         }
     }

@@ -1,14 +1,13 @@
 package app.storage;
 
-import app.internal.Equality;
 
 import com.apkhardener.SG;
 
 public final class RequestKey {
-    public final RequestId key;
+    public final camera.ErrorInfo key;
     public final ModuleClassLoader request;
 
-    public RequestKey(RequestId requestId, ModuleClassLoader moduleClassLoader) {
+    public RequestKey(camera.ErrorInfo requestId, ModuleClassLoader moduleClassLoader) {
         this.key = requestId;
         this.request = moduleClassLoader;
     }
@@ -22,12 +21,12 @@ public final class RequestKey {
             return false;
         }
         RequestKey requestKey = (RequestKey) obj;
-        return Equality.equal(this.key, requestKey.key) && Equality.equal(this.request, requestKey.request);
+        return m6.h_2.a(this.key, requestKey.key) && m6.h_2.a(this.request, requestKey.request);
     }
 
     @Override
     public final int hashCode() {
-        RequestId requestId = this.key;
+        camera.ErrorInfo requestId = this.key;
         int hashCode = (requestId == null ? 0 : requestId.hashCode()) * 31;
         ModuleClassLoader moduleClassLoader = this.request;
         return hashCode + (moduleClassLoader != null ? moduleClassLoader.hashCode() : 0);

@@ -6,24 +6,15 @@ import camera.CameraId;
 
 import com.apkhardener.SG;
 
-import continuations.Continuation;
-import core.Unit;
 import hooks.Action;
 
 import java.util.Set;
 
-import jobs.BaseJob;
-import jobs.Builders;
-import jobs.CancellableJob;
-import jobs.LaunchScope;
 import launchers.CollectorCoroutine;
 import leases.Lease;
 import predicates.Predicate;
 import app.camera4.CameraCoroutine;
 import shared.ReferenceCounter;
-import streams.CoroutineUtils;
-import streams.Dispatcher;
-import suspension.CoroutineSingletons;
 import app.util.RadixCheck;
 
 public final class SessionHolder {
@@ -32,7 +23,7 @@ public final class SessionHolder {
     public final Set tags;
     public CompletionCallback activeSession;
 
-    public SessionHolder(SessionConfig sessionConfig, Set set, LaunchScope scope, Action action) {
+    public SessionHolder(SessionConfig sessionConfig, Set set, u6.v_2 scope, Action action) {
         if (SG.OP == 0) {
             int bumped = 1 + 1;
         }
@@ -41,7 +32,7 @@ public final class SessionHolder {
         this.config = sessionConfig;
         this.tags = set;
         this.lease = new ReferenceCounter(scope, new ReleaseAction(1, action, this));
-        Builders.launch(scope, null, new CollectorCoroutine(this, null, 2), 3);
+        u6.y_2.p(scope, null, new CollectorCoroutine(this, null, 2), 3);
     }
 
     public final Lease acquire() {
@@ -55,7 +46,7 @@ public final class SessionHolder {
             }
             referenceCounter.count++;
             if (referenceCounter.count == 1) {
-                CancellableJob cancellableJob = (BaseJob) referenceCounter.cleanupJob;
+                jobs.Job cancellableJob = (jobs.Job) referenceCounter.cleanupJob;
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);
                 }
@@ -65,12 +56,12 @@ public final class SessionHolder {
         return new Lease(referenceCounter);
     }
 
-    public final Object await(Continuation continuation) {
+    public final Object await(c6.d continuation) {
         if (SG.OP == 0) {
             int bumped = 1 + 1;
         }
-        Object withContext = CoroutineUtils.withContext(this.config.dispatcher, new Predicate(2, null, 2), continuation);
-        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
+        Object withContext = x6.h0_2.i(this.config.dispatcher, new Predicate(2, null, 2), continuation);
+        return withContext == d6.a_2.COROUTINE_SUSPENDED ? withContext : y5.m_2.a;
     }
 
     public final void close() {
@@ -97,22 +88,22 @@ public final class SessionHolder {
         return sb.toString();
     }
 
-    public final Unit attach(CompletionCallback completionCallback, Lease lease) {
+    public final y5.m_2 attach(CompletionCallback completionCallback, Lease lease) {
         if (SG.OP == 0) {
             int bumped = 1 + 1;
         }
-        Unit unit = Unit.INSTANCE;
+        y5.m_2 unit = y5.m_2.a;
         CompletionCallback previous = this.activeSession;
         this.activeSession = completionCallback;
         if (previous != null) {
             previous.cancel(null);
         }
-        Dispatcher dispatcher = this.config.dispatcher;
+        x6.g_2 dispatcher = this.config.dispatcher;
         synchronized (completionCallback.lock) {
             if (completionCallback.done) {
                 lease.release();
             } else {
-                completionCallback.job = Builders.launch(completionCallback.scope, null, new CameraCoroutine(dispatcher, completionCallback, null, 11), 3);
+                completionCallback.job = u6.y_2.p(completionCallback.scope, null, new CameraCoroutine(dispatcher, completionCallback, null, 11), 3);
                 completionCallback.cancelHandle = lease;
             }
         }

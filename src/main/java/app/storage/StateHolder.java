@@ -6,12 +6,8 @@ import app.callbacks.ThreadMode;
 import app.camera.StateValue;
 import app.coroutines.FlowName;
 import app.coroutines.FlowStep;
-import app.coroutines.Flows;
-import app.coroutines.ScopeContext;
-import app.flow.SharedFlow;
 import app.plugin.TaggedHandler;
-import app.source.FlowSource;
-import app.util.FlowUtils;
+import app.camera.CameraConfig;
 
 import com.apkhardener.SG;
 
@@ -19,14 +15,14 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StateHolder {
-    public final SharedFlow scope;
+    public final u6.v_2 scope;
     public final TaggedHandler limiter;
     public final Object lock;
     public final LinkedHashMap states;
     public final CopyOnWriteArrayList listeners;
 
-    public StateHolder(FlowSource flowSource, CallbackRegistry callbackRegistry, ScopeContext scopeContext) {
-        this.scope = Flows.shareIn(FlowUtils.merge(new FlowStep(scopeContext), FlowUtils.merge(flowSource.flow, new FlowName(SG.d("")))));
+    public StateHolder(CameraConfig flowSource, CallbackRegistry callbackRegistry, c6.h_2 scopeContext) {
+        this.scope = new u6.ContextScope(new FlowStep(scopeContext).plus(flowSource.flow.plus(new FlowName(SG.d("")))));
         this.limiter = new TaggedHandler(15);
         this.lock = new Object();
         this.states = new LinkedHashMap();

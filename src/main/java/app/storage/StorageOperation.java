@@ -6,15 +6,10 @@ import android.util.ArrayMap;
 import android.util.Log;
 
 import app.bridge2.PluginDispatcher;
-import app.camera.CharacteristicsWrapper;
+import characteristics.CharacteristicsWrapper;
 import app.camera.SessionConfig;
 import app.camera3.CameraSuspendLambda;
-import app.continuations.Continuation;
-import app.coroutines.ContinuationContext;
-import app.coroutines.Flows;
-import app.coroutines.ResultTask;
-import app.intrinsics.CoroutineSingletons;
-import app.source.FlowSource;
+import app.camera.CameraConfig;
 import app.source.ValueSource;
 import app.util.PrefsMigrator;
 import app.util.TaskHandler;
@@ -42,7 +37,7 @@ public final class StorageOperation implements ResultCallback {
     public final Object callback;
     public final Object mutex;
 
-    public StorageOperation(PluginDispatcher pluginDispatcher, CameraControl cameraControl, ListenerRegistry listenerRegistry, ExposureController exposureController, ValueSource valueSource, SessionConfig sessionConfig, FlowSource flowSource) {
+    public StorageOperation(PluginDispatcher pluginDispatcher, CameraControl cameraControl, ListenerRegistry listenerRegistry, ExposureController exposureController, ValueSource valueSource, SessionConfig sessionConfig, CameraConfig flowSource) {
         this.cipher = pluginDispatcher;
         this.values = cameraControl;
         this.preferences = listenerRegistry;
@@ -50,10 +45,10 @@ public final class StorageOperation implements ResultCallback {
         this.result = valueSource;
         this.keyStore = sessionConfig;
         this.callback = flowSource;
-        this.mutex = new ResultTask();
+        this.mutex = new u6.n_2();
     }
 
-    public Object readValue(String key, int index, long timeout, Descriptor descriptor, StateHolder stateHolder, Continuation continuation) {
+    public Object readValue(String key, int index, long timeout, Descriptor descriptor, StateHolder stateHolder, c6.d continuation) {
         String currentKey = key;
         ReadValueContinuation frame;
         resume: {
@@ -68,7 +63,7 @@ public final class StorageOperation implements ResultCallback {
             frame = new ReadValueContinuation(this, continuation);
         }
         Object value = frame.result;
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = d6.a_2.COROUTINE_SUSPENDED;
         int label = frame.label;
         Descriptor savedDescriptor;
         StateHolder savedStateHolder;
@@ -108,7 +103,7 @@ public final class StorageOperation implements ResultCallback {
                         break lookup;
                     }
                 }
-                value = Flows.withContext(cameraControl.threads.dispatcher, new CameraSuspendLambda(cameraControl, key, null, 9), frame);
+                value = u6.y_2.y(cameraControl.threads.dispatcher, new CameraSuspendLambda(cameraControl, key, null, 9), frame);
             }
             if (value == coroutineSuspended) {
                 return coroutineSuspended;
@@ -116,13 +111,13 @@ public final class StorageOperation implements ResultCallback {
         }
         CharacteristicsWrapper characteristicsWrapper = (CharacteristicsWrapper) value;
         SessionConfig sessionConfig = (SessionConfig) this.keyStore;
-        ModuleClassLoader moduleClassLoader = new ModuleClassLoader(currentKey, characteristicsWrapper, index, timeout, (ValueSource) this.result, (ListenerRegistry) this.preferences, savedDescriptor, (ExposureController) this.legacyPreferences, (FlowSource) this.callback, savedStateHolder, sessionConfig.loader, sessionConfig.options);
+        ModuleClassLoader moduleClassLoader = new ModuleClassLoader(currentKey, characteristicsWrapper, index, timeout, (ValueSource) this.result, (ListenerRegistry) this.preferences, savedDescriptor, (ExposureController) this.legacyPreferences, (CameraConfig) this.callback, savedStateHolder, sessionConfig.loader, sessionConfig.options);
         ReadAction readAction = new ReadAction(this, currentKey, moduleClassLoader, null);
         frame.key = null;
         frame.descriptor = null;
         frame.message = null;
         frame.label = 2;
-        ContinuationContext continuationContext = new ContinuationContext(frame, frame.getContext());
+        u6.ScopeCoroutine continuationContext = new u6.ScopeCoroutine(frame.getContext(), frame);
         Object run = TaskRunner.run(continuationContext, true, continuationContext, readAction);
         if (run != coroutineSuspended) {
             return run;

@@ -2,7 +2,7 @@ package app.sync;
 
 import com.apkhardener.SG;
 
-import check.Assertions;
+import app.check.Assertions;
 
 import com.google.android.datatransport.Transformer;
 import priority.Priority;
@@ -63,12 +63,12 @@ public final class RequestTask {
                     return;
                 }
 
-                Assertions.reportNull(SG.d(""));
+                Assertions.fail(SG.d(""));
                 return;
             }
-            Assertions.reportNull(SG.d(""));
+            Assertions.fail(SG.d(""));
         } else {
-            Assertions.reportNull(SG.d(""));
+            Assertions.fail(SG.d(""));
         }
     }
 }

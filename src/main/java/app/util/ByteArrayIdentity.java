@@ -1,5 +1,6 @@
 package app.util;
 
+import app.connection.Preconditions;
 import com.apkhardener.SG;
 
 import com.google.android.datatransport.Transformer;

@@ -5,7 +5,7 @@ import com.apkhardener.SG;
 import java.util.concurrent.ExecutionException;
 
 public abstract class FutureAwaiter {
-    public static final Object awaitFuture(concurrent.ObservableFuture future, coroutines.ContinuationHandle continuation) {
+    public static final Object awaitFuture(futures.ObservableFuture future, c6.d continuation) {
         int i = SG.OP;
         if (i == 0) {
             int i1 = i + 1;
@@ -23,13 +23,13 @@ public abstract class FutureAwaiter {
             if (cause != null) {
                 throw rethrow(cause);
             }
-            core.NullValueException exception = new core.NullValueException();
+            NullPointerException exception = new NullPointerException();
             checks.RuntimeChecks.trimStackTrace(exception, checks.RuntimeChecks.class.getName());
             throw rethrow(exception);
         }
-        suspension.PendingResult pendingResult = new suspension.PendingResult(1, CoroutineUtilsKt.intercepted(continuation));
-        future.addListener(new tasks.IndexedTask(15, future, pendingResult), futures.DirectExecutor.INSTANCE);
-        pendingResult.onCancellation(new handlers.CancelHandler(1, future));
+        app.coroutines.core.CancellableContinuation pendingResult = new app.coroutines.core.CancellableContinuation(1, CoroutineUtilsKt.intercepted(continuation));
+        future.whenDone(new tasks.IndexedTask(15, future, pendingResult), futures.DirectExecutor.INSTANCE);
+        pendingResult.invokeOnCancellation(new handlers.CancelHandler(1, future));
         return pendingResult.getResult();
     }
 

@@ -2,6 +2,7 @@ package app.util;
 
 import android.os.Handler;
 import android.os.Looper;
+import app.connection.Preconditions;
 
 import com.apkhardener.SG;
 

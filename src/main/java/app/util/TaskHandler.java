@@ -33,21 +33,17 @@ import app.database.SqlTagStore;
 import app.future.FutureOps;
 import app.plugin.PlatformContext;
 import app.sync.CaptureResolver;
-import blocks.SuspendBlock;
+import app.camera4.CameraCoroutine;
 import camera.pipeline.CallbackRelay;
 import camera.pipeline.CaptureConfig;
 import camera.pipeline.DispatchTask;
 import camera.pipeline.ReaderTracker;
 import casts.Values;
-import channels.BufferOverflow;
 import collections.ListOps;
-import contexts.EmptyContext;
-import continuations.Continuation;
-import di.ContextProvider;
+import app.lazy.LazyValue;
 import app.emoji.GlyphSlot;
 import emoji.GlyphNode;
 import executors.IoExecutor;
-import flows.ChannelFlow;
 import app.provider.AltFactory;
 import app.provider.DefaultFactory;
 import util.Checks;
@@ -56,14 +52,10 @@ import helpers.Texts;
 import holders.OutputHolder;
 import imaging.ImageSurface;
 import imaging.SurfaceOutput;
-import inject.Provider;
-import intrinsics.CoroutineSingletons;
 import jobs.Job;
 import jobs.JobKey;
-import jobs.ResultTask;
-import jobs.Scope;
-import loading.Assertions;
-import loading.LoaderFactory;
+import app.check.Assertions;
+import loader.LoaderFactory;
 import locks.Mutex;
 import app.channel.MessageSender;
 import app.channel.ResponseHandler;
@@ -88,8 +80,7 @@ import app.storage.StorageOptions;
 import storage.ResultCallback;
 import storage.SecureStorage;
 import storage.StoredValueCallback;
-import tracking.Monitor;
-import units.Unit;
+import app.camera.CameraConfig;
 
 import io.flutter.embedding.engine.FlutterJNI;
 
@@ -106,7 +97,7 @@ import java.util.concurrent.Executor;
 import javax.crypto.Cipher;
 
 /** Multi-purpose callback, factory and holder; {@link #kind} selects the role. */
-public final class TaskHandler implements ContextProvider, ResultCallback {
+public final class TaskHandler implements LazyValue, ResultCallback {
   public final int kind;
   public Object first;
   public Object second;
@@ -220,7 +211,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     config.primaryTarget = new FixedSurface(surface, size, readerFormat);
     resolver.primary = new SurfaceOutput(reader);
     reader.setListener(
-        new androidx.lifecycle.u_2(5, resolver), CameraSession.getBackgroundExecutor());
+        new camera.pipeline.FrameListener(resolver), CameraSession.getBackgroundExecutor());
     if (hasSecondary && secondaryReader != null) {
       Surface secondarySurface = secondaryReader.getSurface();
       boolean secondaryUnset = config.secondaryTarget != null ? false : readersCreated;
@@ -228,7 +219,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       config.secondaryTarget = new FixedSurface(secondarySurface, size, readerFormat);
       resolver.secondary = new SurfaceOutput(secondaryReader);
       secondaryReader.setListener(
-          new androidx.lifecycle.u_2(5, resolver), CameraSession.getBackgroundExecutor());
+          new camera.pipeline.FrameListener(resolver), CameraSession.getBackgroundExecutor());
     }
     primaryHolder.value = relay;
     secondaryHolder.value = new CallbackRelay(2, resolver);
@@ -441,7 +432,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     ((JpegQuirkSettings) third).getClass();
   }
 
-  public Object runSuspended(Continuation coroutine) {
+  public Object runSuspended(c6.d coroutine) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -461,12 +452,12 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       frame = new CollectContinuation(this, coroutine);
     }
     Object result = frame.result;
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    Object suspended = d6.a_2.COROUTINE_SUSPENDED;
     int label = frame.label;
     TaskHandler owner;
     o1.t0_2 stateValue;
     if (label == 0) {
-      Coroutines.throwOnFailure(result);
+      rd.b(result);
       List pending = (List) third;
       if (pending != null && !pending.isEmpty()) {
         Deferred deferred = holder.getDeferred();
@@ -491,7 +482,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
       }
     } else if (label == 1) {
       owner = frame.owner;
-      Coroutines.throwOnFailure(result);
+      rd.b(result);
       stateValue = (o1.t0_2) result;
     } else {
       if (label != 2) {
@@ -499,11 +490,11 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
         return null;
       }
       owner = frame.owner;
-      Coroutines.throwOnFailure(result);
+      rd.b(result);
       stateValue = (o1.t0_2) result;
     }
     ((o1.a0_2) owner.fourth).a0.setValue(stateValue);
-    return Unit.INSTANCE;
+    return y5.m_2.a;
   }
 
   public File getLibraryFile(Context context) {
@@ -528,7 +519,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
   }
 
   /** Resumable state machine: runs {@link #runSuspended} under the mutex unless already done. */
-  public Object drainFlow(Continuation coroutine) {
+  public Object drainFlow(c6.d coroutine) {
     try {
       int guard = SG.OP;
       if (guard == 0) {
@@ -548,9 +539,9 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
         frame = new RunContinuation(this, coroutine);
       }
       Object result = frame.result;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = d6.a_2.COROUTINE_SUSPENDED;
       int label = frame.label;
-      Unit unit = Unit.INSTANCE;
+      Object unit = y5.m_2.a;
       Mutex mutex;
       TaskHandler owner;
       Throwable failure;
@@ -562,7 +553,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
               mutex = frame.mutex;
               owner = frame.owner;
               try {
-                Coroutines.throwOnFailure(result);
+                rd.b(result);
                 break completed;
               } catch (Throwable th) {
                 failure = th;
@@ -575,10 +566,10 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
           }
           mutex = frame.mutex;
           owner = frame.owner;
-          Coroutines.throwOnFailure(result);
+          rd.b(result);
         } else {
-          Coroutines.throwOnFailure(result);
-          if (((ResultTask) second).isCancelled()) {
+          rd.b(result);
+          if (((u6.n_2) second).isCancelled()) {
             return unit;
           }
           mutex = (Mutex) first;
@@ -591,7 +582,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
           owner = this;
         }
         try {
-          if (!((ResultTask) owner.second).isCancelled()) {
+          if (!((u6.n_2) owner.second).isCancelled()) {
             frame.owner = owner;
             frame.mutex = mutex;
             frame.label = 2;
@@ -609,7 +600,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
         return unit;
       }
       try {
-        ((ResultTask) owner.second).complete(unit);
+        ((u6.n_2) owner.second).R(unit);
       } catch (Throwable th) {
         failure = th;
         mutex.unlock(null);
@@ -628,10 +619,10 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     if (guard == 0) {
       int next = guard + 1;
     }
-    Executor executor = (Executor) ((Provider) first).get();
-    SqlTagStore primaryStore = (SqlTagStore) ((Provider) second).get();
+    Executor executor = (Executor) ((LazyValue) first).get();
+    SqlTagStore primaryStore = (SqlTagStore) ((LazyValue) second).get();
     CaptureResolver resolver = (CaptureResolver) ((CaptureResolver) third).get();
-    SqlTagStore secondaryStore = (SqlTagStore) ((Provider) fourth).get();
+    SqlTagStore secondaryStore = (SqlTagStore) ((LazyValue) fourth).get();
     return new TaskHandler(executor, primaryStore, resolver, secondaryStore, 3);
   }
 
@@ -733,7 +724,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     third = thirdValue;
   }
 
-  public TaskHandler(Scope scope, StateListener listener, SuspendBlock block) {
+  public TaskHandler(u6.v_2 scope, StateListener listener, CameraCoroutine block) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -743,7 +734,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     second = block;
     third = ChannelBuilder.create(Integer.MAX_VALUE, null, null, 6);
     fourth = new j0.e_2(12);
-    Job job = (Job) scope.getContext().get(JobKey.KEY);
+    Job job = (Job) scope.f().y(JobKey.KEY);
     if (job != null) {
       job.invokeOnCompletion(new CancellationHandler(listener, this));
     }
@@ -861,7 +852,7 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     this.kind = kind;
   }
 
-  public TaskHandler(Provider provider, Monitor monitor, Job job) {
+  public TaskHandler(LazyValue provider, CameraConfig monitor, Job job) {
     int guard = SG.OP;
     if (guard == 0) {
       int next = guard + 1;
@@ -873,10 +864,10 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     first = provider;
     second = monitor;
     third = job;
-    SuspendBlock block = new SuspendBlock(this, null, 7);
-    BufferOverflow overflow = BufferOverflow.SUSPEND;
-    EmptyContext context = EmptyContext.INSTANCE;
-    fourth = new ChannelFlow(block, context, -2, overflow);
+    CameraCoroutine block = new CameraCoroutine(this, null, 7);
+    w6.a_2 overflow = w6.a_2.SUSPEND;
+    c6.i_2 context = c6.i_2.T;
+    fourth = new x6.c_2(block, context, -2, overflow);
   }
 
   public TaskHandler(o1.a0_2 holder, List list) {
@@ -887,8 +878,8 @@ public final class TaskHandler implements ContextProvider, ResultCallback {
     kind = 6;
     fourth = holder;
     first = new Mutex();
-    second = new ResultTask();
-    third = ListOps.copyOf(list);
+    second = new u6.n_2();
+    third = ListOps.toList(list);
   }
 
   public TaskHandler(String name, String[] arguments, String extra, PlatformContext platformContext) {

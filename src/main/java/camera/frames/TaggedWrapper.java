@@ -23,12 +23,6 @@ import app.camera2.UseCaseGroup;
 
 import checks.Assertions;
 
-import collections.CameraScheduler;
-import collections.ClockUtils;
-import collections.CollectionSizer;
-import collections.Encoder;
-import collections.ListOps;
-import collections.ReverseIterator;
 
 import com.apkhardener.SG;
 
@@ -125,7 +119,7 @@ import app.util.CameraInfoFactory;
 import app.util.CameraSessionHelper;
 import app.util.Logger2;
 import util.MessageChannel;
-import app.util.Preconditions;
+import app.connection.Preconditions;
 import util.UseCaseChecks;
 
 import java.io.IOException;
@@ -227,5 +221,63 @@ public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReade
     @Override
     public void logStart() {
         new app.compat.TaskDispatcher(0).logStart();
+    }
+
+    // Camera frame reader: forwards to the reader in target.
+    @Override
+    public android.view.Surface getSurface() {
+        return ((FrameReader) target).getSurface();
+    }
+
+    @Override
+    public y.z0_2 acquireLatestImage() {
+        return ((FrameReader) target).acquireLatestImage();
+    }
+
+    @Override
+    public void setListener(app.camera2.l1_2 listener, java.util.concurrent.Executor executor) {
+        ((FrameReader) target).setListener(listener, executor);
+    }
+
+    @Override
+    public void close() {
+        ((FrameReader) target).close();
+    }
+
+    // Camera feature groups (kind 8, target the camera info): a required feature conflicts with the
+    // use cases when its stream use case needs a kind of use case that is not there.
+    public static outcome.ItemOutcome pickSurfaceConfig(request.RequestItem item, java.util.List capabilities) {
+        app.camera.StreamUseCase needed = item.feature.getStreamUseCase();
+        if (needed != app.camera.StreamUseCase.VIDEO_STABILIZATION) {
+            return null;
+        }
+        for (Object useCase : capabilities) {
+            camera.CaptureType type = ((usecase.CameraCapabilityInfo) useCase).getCaptureType();
+            if (type == camera.CaptureType.PREVIEW || type == camera.CaptureType.VIDEO_CAPTURE) {
+                return null;
+            }
+        }
+        return new outcome.ItemOutcome("No preview or video use case for", item);
+    }
+
+    // Kind 8: the features the camera supports, the required ones first, then the preferred ones in
+    // order; empty when a required one is not supported.
+    public Object searchConfigs(dispatch.Host host, java.util.List optional, int start, Object clock) {
+        app.camera2.UseCaseGroup cameraInfo = (app.camera2.UseCaseGroup) target;
+        java.util.LinkedHashSet features = new java.util.LinkedHashSet();
+        for (Object required : (java.util.Set) host.requiredItems) {
+            feature.Feature wanted = ((request.RequestItem) required).feature;
+            if (!wanted.isSupported(host, cameraInfo)) {
+                return outcome.EmptyOutcome.INSTANCE;
+            }
+            features.add(wanted);
+        }
+        for (int i = start; i < optional.size(); i++) {
+            feature.Feature wanted = ((request.RequestItem) optional.get(i)).feature;
+            if (wanted.isSupported(host, cameraInfo)) {
+                features.add(wanted);
+            }
+        }
+        return new outcome.SuccessOutcome(new selection.ResolvedConfig(features));
     }
 }

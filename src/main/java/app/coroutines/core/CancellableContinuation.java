@@ -84,10 +84,15 @@ public class CancellableContinuation implements c6.d {
 
     @Override
     public void resumeWith(Object value) {
+        tryResume(value);
+    }
+
+    /** Resumes with the value unless already resumed or cancelled; whether it did. */
+    public boolean tryResume(Object value) {
         Job.Handle handle;
         synchronized (lock) {
             if (resumed) {
-                return;
+                return false;
             }
             resumed = true;
             result = value;
@@ -97,13 +102,14 @@ public class CancellableContinuation implements c6.d {
                 if (handle != null) {
                     handle.dispose();
                 }
-                return;
+                return true;
             }
         }
         if (handle != null) {
             handle.dispose();
         }
         delegate.resumeWith(value);
+        return true;
     }
 
     /** Cancels the wait: resumes with a CancellationException and runs the cancellation handlers. */

@@ -1,0 +1,6 @@
+package app.storage;
+
+/** Something a releaser frees. */
+public interface Releasable {
+    void close() throws Exception;
+}

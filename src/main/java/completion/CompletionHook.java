@@ -1,0 +1,5 @@
+package completion;
+
+/** The marker of the statics class of completion helpers. */
+public interface CompletionHook {
+}

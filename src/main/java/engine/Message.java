@@ -1,0 +1,5 @@
+package engine;
+
+/** A state of a camera device as the virtual camera passes it on (CameraState). */
+public class Message {
+}

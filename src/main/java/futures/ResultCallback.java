@@ -1,0 +1,6 @@
+package futures;
+
+/** Told when a future fails (FutureCallback.onFailure; its empty onSuccess was dropped). */
+public interface ResultCallback {
+    void release(Throwable failure) throws Exception;
+}

@@ -1,0 +1,6 @@
+package hooks;
+
+/** Told when an active camera is released. */
+public interface Action {
+    void onReleased(Object camera);
+}
