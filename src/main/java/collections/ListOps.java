@@ -62,4 +62,14 @@ public abstract class ListOps {
     public static ArrayList mutableListOf(Object... elements) {
         return new ArrayList(Arrays.asList(elements));
     }
+
+    /** sortedWith: the items sorted by the comparator, as a new list. */
+    public static List sortedWith(Iterable items, java.util.Comparator comparator) {
+        ArrayList sorted = new ArrayList();
+        for (Object item : items) {
+            sorted.add(item);
+        }
+        sorted.sort(comparator);
+        return sorted;
+    }
 }

@@ -2,5 +2,5 @@ package futures;
 
 /** Told when a future fails (FutureCallback.onFailure; its empty onSuccess was dropped). */
 public interface ResultCallback {
-    void release(Throwable failure) throws Exception;
+    void onFailure(Throwable failure) throws Exception;
 }

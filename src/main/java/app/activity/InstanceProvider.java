@@ -10,33 +10,37 @@ import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Trace;
 
-import async.Awaits;
-import async.Dispatcher;
 import async.ExecutorHolder;
 import async.Key;
 import async.NullScope;
-import async.Scope;
-import async.ScopeFactory;
-import app.storage.CameraControl;
-import camera.CaptureEngine;
 import camera.DeviceAdminGuard;
-import camera.ExposureController;
-import app.storage.ListenerRegistry;
 import app.storage.RequestCoordinator;
-import app.storage.StateHolder;
+import app.storage.CameraControl;
+import app.storage.ExposureController;
+import app.storage.ListenerRegistry;
+import app.storage.RetryingOpener;
 import app.storage.StorageOperation;
+import app.bridge2.PluginDispatcher;
+import app.callbacks.CallbackRegistry;
+import app.callbacks.ThreadMode;
+import app.camera.CameraConfig;
+import app.config.ContextWrapper2;
+import app.lazy.LazyValue;
+import app.source.ValueSource;
+import app.supplier.CameraManagerSupplier;
+import app.threads.NamedThreadFactory;
+import app.threads.ThreadNameFactory;
+import app.threads.ThreadNames;
+import app.storage.StateHolder;
 import camera.StorageService;
 import camera.StorageSession;
 import camera.SurfaceDefaults;
 import camera.SystemGateway;
 import app.plugin.TaggedHandler;
-import common.Handle;
-import config.ContextWrapper2;
 import config.ExposureTracker;
 import config.ProviderModule;
 import config.RegistryKey;
 import config.RequestDefaults;
-import config.ServiceHolder;
 import app.errors.AppContainer;
 import di.ContextHolder;
 import app.errors.ExecutorConfig;
@@ -47,21 +51,11 @@ import extensions.CameraHolderFactory;
 import app.lazy.LazyValue;
 import model.Module;
 import resources.AppRegistry;
-import resources.CallbackRegistry;
 import resources.RegistryHolder;
-import resources.ThreadMode;
-import scope.ScopeContext;
-import support.Contexts;
-import support.FrameProcessor;
 import app.util.NullChecks;
 import app.bridge.DispatchTask;
 import app.bridge.DispatchTask2;
-import threading.CoroutineScopes;
 import threading.ExecutorFactory;
-import threading.NamedThreadFactory;
-import threading.ThreadNameFactory;
-import threading.ThreadNames;
-import threading.ThreadPool;
 
 import com.apkhardener.SG;
 
@@ -105,19 +99,19 @@ public final class InstanceProvider implements LazyValue {
     CameraHolder extension = null;
     switch (this.type) {
       case 0:
-        return new CallbackRegistry((Dispatcher) container.dispatcherProvider.get());
+        return new CallbackRegistry((c6.h_2) container.handler.get());
       case 1:
         return new NullScope(null);
       case 2:
-        return new RegistryHolder((AppRegistry) container.appRegistryProvider.get());
+        return new RegistryHolder((AppRegistry) container.factory.get());
       case 3: {
-        ContextWrapper2 contextWrapper = (ContextWrapper2) container.registry.value;
-        InstanceProvider storageService = container.storageServiceProvider;
+        ContextWrapper2 contextWrapper = (ContextWrapper2) container.registry.target;
+        InstanceProvider storageService = container.pool;
         Context context = container.getContext();
-        ThreadPool threadPool = (ThreadPool) container.threadPoolProvider.get();
-        CallbackRegistry callbackRegistry = (CallbackRegistry) container.callbacksProvider.get();
+        CameraConfig threadPool = (CameraConfig) container.executor.get();
+        CallbackRegistry callbackRegistry = (CallbackRegistry) container.contextHolder.get();
         TaggedHandler taggedHandler = contextWrapper.providers;
-        Map definitions = (Map) taggedHandler.value;
+        Map definitions = (Map) taggedHandler.target;
         String name = SG.d("");
         StorageService service;
         try {
@@ -152,25 +146,25 @@ public final class InstanceProvider implements LazyValue {
         return null;
       }
       case 4:
-        return new StorageService((ThreadPool) container.threadPoolProvider.get(), (SystemGateway) container.gatewayProvider.get(), (CameraControl) container.cameraControlProvider.get(), (RequestCoordinator) container.requestCoordinatorProvider.get(), new TaggedHandler(14, container), container.getContext());
+        return new StorageService((CameraConfig) container.executor.get(), (SystemGateway) container.sessionFactory.get(), (CameraControl) container.cache.get(), (RequestCoordinator) container.monitor.get(), new TaggedHandler(14, container), container.getContext());
       case 5: {
         ExecutorConfig config = container.config;
-        CallbackRegistry threadRegistry = (CallbackRegistry) container.callbacksProvider.get();
-        Dispatcher dispatcher = (Dispatcher) container.dispatcherProvider.get();
-        int threadPriority = config.priority;
+        CallbackRegistry threadRegistry = (CallbackRegistry) container.contextHolder.get();
+        c6.h_2 dispatcher = (c6.h_2) container.handler.get();
+        int threadPriority = config.threadPriority;
         ArrayList executors = new ArrayList();
-        ThreadFactory baseFactory = ThreadNames.factory;
-        ThreadNameFactory eventNames = ThreadNames.named(baseFactory, SG.d(""));
+        ThreadFactory baseFactory = ThreadNames.base;
+        ThreadNameFactory eventNames = ThreadNames.withName(baseFactory, SG.d(""));
         ScheduledExecutorService eventService = ThreadNames.newPool(new NamedThreadFactory(threadPriority, eventNames), 8);
         executors.add(eventService);
         ExecutorHolder eventHolder = new ExecutorHolder(eventService);
-        ThreadNameFactory ioNames = ThreadNames.named(baseFactory, SG.d(""));
-        ScheduledExecutorService ioService = ThreadNames.newPool(new NamedThreadFactory(threadPriority, ioNames), config.ioThreads);
+        ThreadNameFactory ioNames = ThreadNames.withName(baseFactory, SG.d(""));
+        ScheduledExecutorService ioService = ThreadNames.newPool(new NamedThreadFactory(threadPriority, ioNames), config.coreSize);
         executors.add(ioService);
         ExecutorHolder ioHolder = new ExecutorHolder(ioService);
-        ThreadNameFactory diskIoNames = ThreadNames.named(baseFactory, SG.d(""));
-        int diskPriority = config.diskPriority;
-        ScheduledExecutorService diskIoService = ThreadNames.newPool(new NamedThreadFactory(diskPriority, diskIoNames), config.diskThreads);
+        ThreadNameFactory diskIoNames = ThreadNames.withName(baseFactory, SG.d(""));
+        int diskPriority = config.idleTimeout;
+        ScheduledExecutorService diskIoService = ThreadNames.newPool(new NamedThreadFactory(diskPriority, diskIoNames), config.maxSize);
         executors.add(diskIoService);
         ExecutorHolder diskIoHolder = new ExecutorHolder(diskIoService);
         threadRegistry.register(ThreadMode.THREAD, new DispatchTask2(16, executors));
@@ -181,30 +175,30 @@ public final class InstanceProvider implements LazyValue {
         m6.p_2 deferred = new m6.p_2();
         m6.p_2 deferred2 = new m6.p_2();
 
-        ScopeContext diskContext = Contexts.combine(new ScopeFactory(dispatcher), diskIoHolder);
+        c6.h_2 diskContext = new NullScope(dispatcher).plus(diskIoHolder);
         Object defaultKey = Key.DEFAULT;
         String firstScopeName = SG.d("");
-        deferred.T = Awaits.scope(diskContext.plus(new Key(firstScopeName)));
+        deferred.T = new u6.ContextScope(diskContext.plus(new Key(firstScopeName)));
 
-        ScopeFactory scopeFactory = new ScopeFactory(dispatcher);
+        NullScope scopeFactory = new NullScope(dispatcher);
         String secondScopeName = SG.d("");
-        deferred2.T = Awaits.scope(Contexts.combine(scopeFactory, new Key(secondScopeName)));
+        deferred2.T = new u6.ContextScope(scopeFactory.plus(new Key(secondScopeName)));
 
         threadRegistry.register(ThreadMode.SCOPE, new DispatchTask(24, deferred, deferred2));
 
-        Scope firstScope = (Scope) deferred.T;
-        Scope secondScope = (Scope) deferred2.T;
+        u6.v_2 firstScope = (u6.v_2) deferred.T;
+        u6.v_2 secondScope = (u6.v_2) deferred2.T;
 
-        return new ThreadPool(firstScope, secondScope, eventService, eventHolder, ioService, ioHolder,
+        return new CameraConfig(firstScope, secondScope, eventService, eventHolder, ioService, ioHolder,
                 diskIoService, diskIoHolder, ioProvider, computationProvider);
       }
       case 6: {
-        LazyValue broadcaster = container.eventsProvider;
-        ThreadPool threadPool2 = (ThreadPool) container.threadPoolProvider.get();
+        LazyValue broadcaster = container.lazyHolder;
+        CameraConfig threadPool2 = (CameraConfig) container.executor.get();
         return new SystemGateway(broadcaster, threadPool2, container.getContext(),
-                (PackageManager) container.packageManagerProvider.get(), (StorageOperation) container.storageOpProvider.get(),
-                container.extensionsProvider,
-                (CallbackRegistry) container.callbacksProvider.get(), (Dispatcher) container.dispatcherProvider.get());
+                (PackageManager) container.provider.get(), (ListenerRegistry) container.lifecycle.get(),
+                container.dispatcher,
+                (CallbackRegistry) container.contextHolder.get(), (c6.h_2) container.handler.get());
       }
       case 7: {
         Object obj = container.getContext().getSystemService(SG.d(""));
@@ -215,7 +209,7 @@ public final class InstanceProvider implements LazyValue {
         return pm;
       }
       case 9:
-        return new StorageOperation();
+        return new ListenerRegistry();
       case 10: {
         Context resolver = container.getContext();
         CameraHolderFactory factory = new CameraHolderFactory();
@@ -259,60 +253,60 @@ public final class InstanceProvider implements LazyValue {
       }
       case 11: {
         Context context = container.getContext();
-        ThreadPool threadPool = (ThreadPool) container.threadPoolProvider.get();
-        ExecutorFactory executorFactory = (ExecutorFactory) container.executorFactoryProvider.get();
-        Handle handle = ((ContextWrapper2) container.registry.value).handle;
-        NullChecks.check(handle);
-        CoroutineScopes scopes = (CoroutineScopes) container.scopesProvider.get();
+        CameraConfig threadPool = (CameraConfig) container.executor.get();
+        ExecutorFactory executorFactory = (ExecutorFactory) container.timeouts.get();
+        Object handle = ((ContextWrapper2) container.registry.target).handle;
+        NullChecks.requireNonNull(handle);
+        ValueSource scopes = (ValueSource) container.retries.get();
         return new CameraControl(context, threadPool, executorFactory, handle, scopes);
       }
       case 12:
         return new ExecutorFactory(container.getContext());
       case 13:
-        return new CoroutineScopes();
+        return new ValueSource();
       case 14: {
-        ExecutorFactory executorFactory = (ExecutorFactory) container.executorFactoryProvider.get();
-        ListenerRegistry listenerRegistry = (ListenerRegistry) container.listenerRegistryProvider.get();
-        StorageSession session = (StorageSession) container.storageSessionProvider.get();
-        StorageOperation operation = (StorageOperation) container.storageOpProvider.get();
-        ThreadPool threadPool = (ThreadPool) container.threadPoolProvider.get();
+        ExecutorFactory executorFactory = (ExecutorFactory) container.timeouts.get();
+        RetryingOpener listenerRegistry = (RetryingOpener) container.clock.get();
+        StorageSession session = (StorageSession) container.tracker.get();
+        ListenerRegistry operation = (ListenerRegistry) container.lifecycle.get();
+        CameraConfig threadPool = (CameraConfig) container.executor.get();
         return new RequestCoordinator(executorFactory, listenerRegistry, session, operation, threadPool);
       }
       case 15: {
-        Object registryLock = ListenerRegistry.LOCK;
-        LazyValue events = container.eventsProvider;
+        Object registryLock = RetryingOpener.LOCK;
+        LazyValue events = container.lazyHolder;
         TaggedHandler registry = container.registry;
-        ThreadPool threadPool = (ThreadPool) container.threadPoolProvider.get();
-        Handle handle = new Handle(events, threadPool);
-        CameraControl cameraControl = (CameraControl) container.cameraControlProvider.get();
-        StorageOperation operation = (StorageOperation) container.storageOpProvider.get();
-        ExposureController exposureController = (ExposureController) container.exposureControllerProvider.get();
-        CoroutineScopes scopes = (CoroutineScopes) container.scopesProvider.get();
-        ServiceHolder serviceHolder = ((ContextWrapper2) registry.value).serviceHolder;
-        NullChecks.check(serviceHolder);
-        ThreadPool engineThreadPool = (ThreadPool) container.threadPoolProvider.get();
-        CaptureEngine captureEngine = new CaptureEngine(handle, cameraControl, operation, exposureController, scopes, serviceHolder, engineThreadPool);
-        StorageOperation registryOperation = (StorageOperation) container.storageOpProvider.get();
-        LazyValue frameEvents = container.eventsProvider;
-        ThreadPool frameThreadPool = (ThreadPool) container.threadPoolProvider.get();
-        Dispatcher dispatcher = (Dispatcher) container.dispatcherProvider.get();
-        FrameProcessor frameProcessor = new FrameProcessor(frameEvents, frameThreadPool, dispatcher);
-        CoroutineScopes registryScopes = (CoroutineScopes) container.scopesProvider.get();
-        DeviceAdminGuard adminGuard = (DeviceAdminGuard) container.deviceAdminProvider.get();
-        StateHolder stateHolder = (StateHolder) container.stateHolderProvider.get();
-        ServiceHolder registryServiceHolder = ((ContextWrapper2) registry.value).serviceHolder;
-        NullChecks.check(registryServiceHolder);
-        ThreadPool registryThreadPool = (ThreadPool) container.threadPoolProvider.get();
-        return new ListenerRegistry(captureEngine, registryOperation, frameProcessor, registryScopes, adminGuard, stateHolder, registryServiceHolder, registryThreadPool);
+        CameraConfig threadPool = (CameraConfig) container.executor.get();
+        PluginDispatcher handle = new PluginDispatcher(new CameraManagerSupplier(events), threadPool);
+        CameraControl cameraControl = (CameraControl) container.cache.get();
+        ListenerRegistry operation = (ListenerRegistry) container.lifecycle.get();
+        ExposureController exposureController = (ExposureController) container.logger.get();
+        ValueSource scopes = (ValueSource) container.retries.get();
+        app.camera.SessionConfig serviceHolder = ((ContextWrapper2) registry.target).serviceHolder;
+        NullChecks.requireNonNull(serviceHolder);
+        CameraConfig engineThreadPool = (CameraConfig) container.executor.get();
+        StorageOperation captureEngine = new StorageOperation(handle, cameraControl, operation, exposureController, scopes, serviceHolder, engineThreadPool);
+        ListenerRegistry registryOperation = (ListenerRegistry) container.lifecycle.get();
+        LazyValue frameEvents = container.lazyHolder;
+        CameraConfig frameThreadPool = (CameraConfig) container.executor.get();
+        c6.h_2 dispatcher = (c6.h_2) container.handler.get();
+        app.storage.o0_2 frameProcessor = new app.storage.o0_2(frameThreadPool, (android.hardware.camera2.CameraManager) frameEvents.get());
+        ValueSource registryScopes = (ValueSource) container.retries.get();
+        DeviceAdminGuard adminGuard = (DeviceAdminGuard) container.lazyHolder2.get();
+        StateHolder stateHolder = (StateHolder) container.metrics.get();
+        app.camera.SessionConfig registryServiceHolder = ((ContextWrapper2) registry.target).serviceHolder;
+        NullChecks.requireNonNull(registryServiceHolder);
+        CameraConfig registryThreadPool = (CameraConfig) container.executor.get();
+        return new RetryingOpener(captureEngine, registryOperation, frameProcessor, registryScopes, adminGuard, stateHolder, registryServiceHolder, registryThreadPool);
       }
       case 16: {
         Object controllerLock = ExposureController.LOCK;
-        CameraControl cameraControl = (CameraControl) container.cameraControlProvider.get();
-        ExposureTracker exposureTracker = (ExposureTracker) container.exposureTrackerProvider.get();
+        CameraControl cameraControl = (CameraControl) container.cache.get();
+        ExposureTracker exposureTracker = (ExposureTracker) container.stateStore.get();
         return new ExposureController(cameraControl, exposureTracker);
       }
       case 17:
-        NullChecks.check(((ContextWrapper2) container.registry.value).tracker);
+        NullChecks.requireNonNull(((ContextWrapper2) container.registry.target).tracker);
         return new ExposureTracker();
       case 18: {
         Object systemService = container.getContext().getSystemService(SG.d(""));
@@ -320,21 +314,21 @@ public final class InstanceProvider implements LazyValue {
         return new DeviceAdminGuard(manager);
       }
       case 19: {
-        ThreadPool threadPool3 = (ThreadPool) container.threadPoolProvider.get();
-        CallbackRegistry threadRegistry_ad = (CallbackRegistry) container.callbacksProvider.get();
-        Dispatcher dispatcherO = (Dispatcher) container.dispatcherProvider.get();
+        CameraConfig threadPool3 = (CameraConfig) container.executor.get();
+        CallbackRegistry threadRegistry_ad = (CallbackRegistry) container.contextHolder.get();
+        c6.h_2 dispatcherO = (c6.h_2) container.handler.get();
         return new StateHolder(threadPool3, threadRegistry_ad, dispatcherO);
       }
       case 20: {
-        ThreadPool threadPool3 = (ThreadPool) container.threadPoolProvider.get();
-        ExposureController exposureControllerE = (ExposureController) container.exposureControllerProvider.get();
-        ListenerRegistry listenerRegistryPa = (ListenerRegistry) container.listenerRegistryProvider.get();
+        CameraConfig threadPool3 = (CameraConfig) container.executor.get();
+        ExposureController exposureControllerE = (ExposureController) container.logger.get();
+        RetryingOpener listenerRegistryPa = (RetryingOpener) container.clock.get();
         return new StorageSession(threadPool3, exposureControllerE, listenerRegistryPa);
       }
       case 21:
         container.getContext();
-        container.threadPoolProvider.get();
-        container.appRegistryProvider.get();
+        container.executor.get();
+        container.factory.get();
         return new ContextHolder();
       case 22:
         return new RequestDefaults();

@@ -1820,7 +1820,7 @@ public final class CameraHub
     // Cancellation in state 2 is only logged as debug; other failures are
     // logged with the cause.
     @Override
-    public void release(Throwable reason) {
+    public void onFailure(Throwable reason) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;

@@ -113,7 +113,8 @@ ResponseHandler,
 ResultHandler,
 MessageHandler,
 ErrorListener,
-x6.g_2 {
+x6.g_2,
+futures.ResultCallback {
     public static ChannelRegistry instance;
     public final int kind;
     public Object primary;

@@ -11,7 +11,7 @@ import capture.CaptureFailure;
 import config.ConfigStore;
 import holder.ContextInfo;
 import holder.ResultHolder;
-import tasks.CaptureResult2;
+import u6.j1_2;
 
 import java.util.concurrent.CancellationException;
 
@@ -35,7 +35,7 @@ public final class ResultHandler implements l6.l_2 {
     /**
      * captureOptions is not stored. In case 1, first holds the result, which is never read.
      */
-    public ResultHandler(PageFetcher pageFetcher, CaptureResult2 captureResult2, CaptureOptions captureOptions, CaptureSessionHolder captureSessionHolder) {
+    public ResultHandler(PageFetcher pageFetcher, j1_2 captureResult2, CaptureOptions captureOptions, CaptureSessionHolder captureSessionHolder) {
         this.kind = 1;
         this.second = pageFetcher;
         this.first = captureResult2;
@@ -44,7 +44,7 @@ public final class ResultHandler implements l6.l_2 {
 
     @Override
     public final Object f(Object obj) {
-        CaptureResult2 captureResult2;
+        j1_2 captureResult2;
         u6.n_2 resultTask;
         ResultHolder resultHolder;
         y5.m_2 unit;
@@ -55,7 +55,7 @@ public final class ResultHandler implements l6.l_2 {
         PageFetcher pageFetcher;
         switch (this.kind) {
             case 0:
-                captureResult2 = (CaptureResult2) this.first;
+                captureResult2 = (j1_2) this.first;
                 resultTask = (u6.n_2) this.second;
                 resultHolder = (ResultHolder) this.third;
                 unit = y5.m_2.a;
@@ -71,7 +71,7 @@ public final class ResultHandler implements l6.l_2 {
                 } else {
                     // The holder is set before the task completes, so anyone seeing completion
                     // also sees the value.
-                    resultHolder.set(captureResult2.currentValue());
+                    resultHolder.set(captureResult2.getState());
                     resultTask.R(unit);
                 }
                 return unit;

@@ -92,7 +92,6 @@ import mouse.CursorHost;
 import app.parcel.ParcelUtils;
 import app.connection.ServiceList;
 import storage.DataStorage;
-import supply.ValueSource;
 import support.Container;
 import app.tasks.TaskCompletionSource;
 import tasks.ListenerPair;
@@ -333,7 +332,7 @@ public class TaggedHandler implements EventReceiver,
 
     @Override
     public Object get() {
-        ValueSource provider = (LazyValue) this.target;
+        LazyValue provider = (LazyValue) this.target;
 
         if (provider != null) {
             return provider.get();
@@ -472,7 +471,7 @@ public class TaggedHandler implements EventReceiver,
     }
 
     @Override
-    public void release(Throwable error) throws Exception {
+    public void onFailure(Throwable error) throws Exception {
         switch (this.kind) {
             case 16: {
                 CaptureController controller = (CaptureController) this.target;
