@@ -100,8 +100,8 @@ import flash.FeatureMode;
 
 import u6.b0_2;
 
-import fonts.FontFailureTask;
-import fonts.FontLoadResult;
+import app.fonts.FontFailureTask;
+import app.fonts.FontLoadResult;
 
 import futures.ResultCallback;
 

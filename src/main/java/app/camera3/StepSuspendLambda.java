@@ -2,7 +2,8 @@ package app.camera3;
 
 /**
  * Suspend lambdas of flow steps; {@link #kind} selects the body. 5: the DataStore's data flow
- * skips data not newer than the state it started from ({@link #captured}).
+ * skips data not newer than the state it started from ({@link #captured}). 10: a work queue
+ * ({@link #captured}, a3.a_2) received an item; it is queued behind the others.
  */
 public final class StepSuspendLambda extends e6.g_2 implements l6.p_2 {
     public final int kind;
@@ -33,6 +34,9 @@ public final class StepSuspendLambda extends e6.g_2 implements l6.p_2 {
         switch (kind) {
             case 5:
                 return Boolean.valueOf(value instanceof o1.c_2 && ((o1.c_2) value).a <= ((o1.t0_2) captured).a);
+            case 10:
+                ((a3.a_2) captured).Y.addLast(value);
+                return y5.m_2.a;
             default:
                 throw new IllegalStateException("no step of kind " + kind);
         }

@@ -5,7 +5,7 @@ import java.io.IOException;
 import l6.l_2;
 
 public abstract class TextAppender {
-    public static void appendValue(StringBuilder sb, Object obj, l_2 plugin) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, l_2 plugin) {
         if (plugin != null) {
             sb.append((CharSequence) plugin.f(obj));
         } else if (obj == null || (obj instanceof CharSequence)) {
