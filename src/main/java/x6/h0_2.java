@@ -60,6 +60,119 @@ public abstract class h0_2 {
         }
     }
 
+    /** buffer(capacity): the flow run in a producer with a buffer of that capacity (0: rendezvous). */
+    public static g_2 e(g_2 flow, int capacity) {
+        if (capacity < 0 && capacity != -2 && capacity != -1) {
+            throw new IllegalArgumentException("Buffer size should be non-negative, BUFFERED, or CONFLATED, but was " + capacity);
+        }
+        if (flow instanceof y6.e_2) {
+            return ((y6.e_2) flow).fuse(capacity);
+        }
+        return new y6.ChannelFlowOperatorImpl(flow, c6.i_2.T, capacity, w6.a_2.SUSPEND);
+    }
+
+    /** distinctUntilChanged: drops a value equal to the one before it. */
+    public static g_2 g(g_2 flow) {
+        if (flow instanceof q0_2 || flow instanceof Distinct) {
+            return flow;
+        }
+        return new Distinct(flow);
+    }
+
+    /** The flow of distinctUntilChanged. */
+    static final class Distinct implements g_2 {
+        private static final Object NONE = new Object();
+        private final g_2 upstream;
+
+        Distinct(g_2 upstream) {
+            this.upstream = upstream;
+        }
+
+        @Override
+        public Object q(h_2 collector, c6.d continuation) {
+            return upstream.q(new h_2() {
+                private Object previous = NONE;
+
+                @Override
+                public Object emit(Object value, c6.d cont) {
+                    if (previous != NONE && java.util.Objects.equals(previous, value)) {
+                        return y5.m_2.a;
+                    }
+                    previous = value;
+                    return collector.emit(value, cont);
+                }
+            }, continuation);
+        }
+    }
+
+    /** first(predicate): the first value the suspend predicate accepts; the rest of the flow is not collected. */
+    public static Object i(g_2 flow, l6.p_2 predicate, c6.d continuation) {
+        return new First(flow, predicate, continuation).l(y5.m_2.a);
+    }
+
+    /** The frame of {@link #i}: collect until a value matches, then stop the upstream. */
+    static final class First extends e6.c_2 implements h_2 {
+        private static final Object NONE = new Object();
+        private final g_2 flow;
+        private final l6.p_2 predicate;
+        private Object found = NONE;
+        private boolean started;
+
+        First(g_2 flow, l6.p_2 predicate, c6.d continuation) {
+            super(continuation);
+            this.flow = flow;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public Object l(Object result) {
+            Throwable failure = y5.h_2.a(result);
+            if (failure instanceof stops.StopFlow && ((stops.StopFlow) failure).owner == this) {
+                return found;
+            }
+            app.util.rd.b(result);
+            if (!started) {
+                started = true;
+                try {
+                    if (flow.q(this, this) == d6.a_2.COROUTINE_SUSPENDED) {
+                        return d6.a_2.COROUTINE_SUSPENDED;
+                    }
+                } catch (stops.StopFlow e) {
+                    if (e.owner != this) {
+                        throw e;
+                    }
+                    return found;
+                }
+            }
+            throw new java.util.NoSuchElementException("Expected at least one element matching the predicate " + predicate);
+        }
+
+        @Override
+        public Object emit(Object value, c6.d continuation) {
+            First owner = this;
+            return new e6.c_2(continuation) {
+                private int label;
+
+                @Override
+                public Object l(Object result) {
+                    app.util.rd.b(result);
+                    if (label == 0) {
+                        label = 1;
+                        result = predicate.e(value, this);
+                        if (result == d6.a_2.COROUTINE_SUSPENDED) {
+                            return result;
+                        }
+                    }
+                    if ((Boolean) result) {
+                        found = value;
+                        throw new stops.StopFlow(owner);
+                    }
+                    return y5.m_2.a;
+                }
+            }.l(y5.m_2.a);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
         throw (T) thrown;

@@ -13,11 +13,7 @@ import android.view.Surface;
 import androidx.lifecycle.c0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import camera.ActiveSetListener;
-import camera.ActiveStore;
 import app.camera2.FrameReader;
-import camera.ImageAvailableListener;
-import camera.MetadataBundle;
 import app.camera2.SessionManager;
 import app.camera2.UseCaseGroup;
 
@@ -26,43 +22,28 @@ import checks.Assertions;
 
 import com.apkhardener.SG;
 
-import consumers.ValueConsumer;
 
 import data.DataSink;
 
-import decoding.DecodeOptions;
 import app.image.decode.HeaderDecodedListener;
 
 import dispatch.Callback;
 import dispatch.Host;
 import app.fonts.FontCallback;
 
-import extensions.CameraRepository;
-import extensions.ExtensionRequest;
 
-import feature.CameraFeature;
 
-import featuretypes.ModeFeature;
 import app.camera.StreamUseCase;
 
-import handlers.ResultSink;
 import app.plugin.TaggedHandler;
 
-import holders.CallbackHolder;
 
-import host.HostCallback;
 
-import hosting.ClassLoaderHolder;
 
 import imaging.AnalysisUseCase;
-import imaging.CameraInfo;
-import imaging.CameraUseCase;
-import imaging.CaptureUseCase;
 import imaging.FrameImage;
 import imaging.PreviewUseCase;
-import imaging.ResizedFrame;
 
-import inject.ValueProvider;
 
 import input.EnabledFilter;
 import input.InitCallback;
@@ -75,52 +56,33 @@ import app.channel.MessageSender;
 import app.channel.ResponseHandler;
 import messaging.TaskQueueOptions;
 
-import metadata.ConfigurationException;
-import metadata.FrameInfo;
 
-import modes.FeatureMode;
 
 import app.bridge2.PluginDispatcher;
 
-import policies.TransitionPolicy;
 
-import providers.ContextHolder;
-import providers.ContextProvider;
 
-import records.ImageInfoRecord;
 
-import registry.CallbackRegistry;
 
-import relay.ListenerRelay;
 
-import resolution.ResolveResult;
-import resolution.Resolved;
-import resolution.Unresolved;
-import resolution.UseCaseRequirement;
 
 import app.sync.CaptureResolver;
 import app.sync.QueryCriteria;
 
-import storage.ContextRowMapper;
 import app.database.DatabaseHelper;
 import app.database.SqlTagStore;
-import storage.StoreConfig;
 
+import app.lazy.LazyValue;
 import app.tasks.OnCanceledListener;
 import app.tasks.OnCompleteListener;
 import app.tasks.OnFailureListener;
-import tasks.ReaderDelegate;
 import app.tasks.TaskCompletionSource;
 
-import usecases.FeatureCombination;
-import usecases.UseCaseType;
 
 import app.util.CameraInfoFactory;
 import app.util.CameraSessionHelper;
 import app.util.Logger2;
-import util.MessageChannel;
 import app.connection.Preconditions;
-import util.UseCaseChecks;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -140,7 +102,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 /**
  * Shared adapter; {@link #kind} selects what the common methods do with {@link #target}.
  */
-public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReader, HostCallback, OnCompleteListener, OnFailureListener, OnCanceledListener, BinaryMessenger, FontCallback {
+public class TaggedWrapper implements w_2, Callback, FrameReader, OnCompleteListener, OnFailureListener, OnCanceledListener, BinaryMessenger, FontCallback, LazyValue {
 
     public final int kind;
     public Object target;
@@ -279,5 +241,27 @@ public class TaggedWrapper implements w_2, Callback, ContextProvider, FrameReade
             }
         }
         return new outcome.SuccessOutcome(new selection.ResolvedConfig(features));
+    }
+
+    // Task listeners: hand the outcome on to the listener in target.
+    @Override
+    public void onComplete(app.tasks.Task task) {
+        ((OnCompleteListener) target).onComplete(task);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        ((OnFailureListener) target).onFailure(e);
+    }
+
+    @Override
+    public void onCanceled() {
+        ((OnCanceledListener) target).onCanceled();
+    }
+
+    // Provider: hands out what the provider in target gives.
+    @Override
+    public Object get() {
+        return ((LazyValue) target).get();
     }
 }

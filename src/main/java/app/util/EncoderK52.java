@@ -1,0 +1,13 @@
+package app.util;
+
+import app.errors.ResourceCloser;
+
+/** Encoder of an ML Kit log message this app never sends: encode always throws, like its siblings. */
+public final class EncoderK52 implements com.google.firebase.encoders.ObjectEncoder {
+    public static final EncoderK52 INSTANCE = new EncoderK52();
+
+    @Override
+    public final void encode(Object value, Object context) {
+        throw ResourceCloser.classCastError(value);
+    }
+}

@@ -1,0 +1,8 @@
+package session;
+
+/** Where a one-time creation stands (TaggedHandler kind 10's state). */
+public enum CreationState {
+    PENDING,
+    CREATING,
+    CREATED
+}

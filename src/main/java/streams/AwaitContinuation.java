@@ -1,0 +1,24 @@
+package streams;
+
+import app.storage.DispatchCollector;
+
+/** The frame of the takeWhile/collectWhile step (DispatchCollector kind 2)'s emit. */
+public final class AwaitContinuation extends e6.c_2 {
+    public final DispatchCollector owner;
+    public Object result;
+    public int label;
+    public Object item;
+    public int index;
+
+    public AwaitContinuation(DispatchCollector owner, c6.d completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object l(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}
