@@ -14,9 +14,9 @@ public abstract class a_2 implements c6.d, Serializable {
     /** invokeSuspend: runs the body from the current label; returns COROUTINE_SUSPENDED when it suspends. */
     public abstract Object l(Object result);
 
-    /** create(value, completion) of a suspend lambda. */
+    /** create(value, completion) of a suspend lambda; null when the lambda has none (it is then started through its invoke). */
     public c6.d i(c6.d completion, Object value) {
-        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+        return null;
     }
 
     public void releaseIntercepted() {

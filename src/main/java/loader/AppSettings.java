@@ -2,7 +2,9 @@ package loader;
 
 import android.content.Context;
 
+import app.bridge.DispatchTask2;
 import app.config.AppConfig;
+import app.fonts.FontHost;
 import app.util.AppMetadataReader;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -19,6 +21,7 @@ public final class AppSettings {
     public void startInitialization(Context context) {
         if (defaults == null) {
             defaults = AppMetadataReader.readAppInfo(context.getApplicationContext());
+            new Thread(new DispatchTask2(6, new FontHost(this))).start();
         }
     }
 }

@@ -65,8 +65,9 @@ public abstract class y_2 {
 
     /** The frame that runs block(receiver) with the given completion. */
     static c6.d create(l6.p_2 block, Object receiver, c6.d completion) {
-        if (block instanceof e6.a_2) {
-            return ((e6.a_2) block).i(completion, receiver);
+        c6.d created = block instanceof e6.a_2 ? ((e6.a_2) block).i(completion, receiver) : null;
+        if (created != null) {
+            return created;
         }
         return new e6.c_2(completion) {
             private int label;

@@ -110,66 +110,45 @@ public abstract class h0_2 {
         return new First(flow, predicate, continuation).l(y5.m_2.a);
     }
 
-    /** The frame of {@link #i}: collect until a value matches, then stop the upstream. */
-    static final class First extends e6.c_2 implements h_2 {
+    /** The frame of {@link #i}: collect with the first{} collector (DispatchCollector kind 3), which stops the upstream on a match. */
+    static final class First extends e6.c_2 {
         private static final Object NONE = new Object();
         private final g_2 flow;
         private final l6.p_2 predicate;
-        private Object found = NONE;
+        private final m6.p_2 found = new m6.p_2();
+        private final app.storage.DispatchCollector collector;
         private boolean started;
 
         First(g_2 flow, l6.p_2 predicate, c6.d continuation) {
             super(continuation);
             this.flow = flow;
             this.predicate = predicate;
+            found.T = NONE;
+            collector = new app.storage.DispatchCollector(3, predicate, found);
         }
 
         @Override
         public Object l(Object result) {
             Throwable failure = y5.h_2.a(result);
-            if (failure instanceof stops.StopFlow && ((stops.StopFlow) failure).owner == this) {
-                return found;
-            }
-            app.util.rd.b(result);
-            if (!started) {
-                started = true;
-                try {
-                    if (flow.q(this, this) == d6.a_2.COROUTINE_SUSPENDED) {
-                        return d6.a_2.COROUTINE_SUSPENDED;
-                    }
-                } catch (stops.StopFlow e) {
-                    if (e.owner != this) {
-                        throw e;
-                    }
-                    return found;
-                }
-            }
-            throw new java.util.NoSuchElementException("Expected at least one element matching the predicate " + predicate);
-        }
-
-        @Override
-        public Object emit(Object value, c6.d continuation) {
-            First owner = this;
-            return new e6.c_2(continuation) {
-                private int label;
-
-                @Override
-                public Object l(Object result) {
-                    app.util.rd.b(result);
-                    if (label == 0) {
-                        label = 1;
-                        result = predicate.e(value, this);
-                        if (result == d6.a_2.COROUTINE_SUSPENDED) {
-                            return result;
+            if (!(failure instanceof stops.StopFlow && ((stops.StopFlow) failure).owner == collector)) {
+                app.util.rd.b(result);
+                if (!started) {
+                    started = true;
+                    try {
+                        if (flow.q(collector, this) == d6.a_2.COROUTINE_SUSPENDED) {
+                            return d6.a_2.COROUTINE_SUSPENDED;
+                        }
+                    } catch (stops.StopFlow e) {
+                        if (e.owner != collector) {
+                            throw e;
                         }
                     }
-                    if ((Boolean) result) {
-                        found = value;
-                        throw new stops.StopFlow(owner);
-                    }
-                    return y5.m_2.a;
                 }
-            }.l(y5.m_2.a);
+            }
+            if (found.T == NONE) {
+                throw new java.util.NoSuchElementException("Expected at least one element matching the predicate " + predicate);
+            }
+            return found.T;
         }
     }
 

@@ -24,7 +24,8 @@ public final class p_2 implements g_2 {
         if (V == 0) {
             return T.q(new DropWhile(collector), continuation);
         }
-        TakeWhile taker = new TakeWhile(collector);
+        // the first commit's takeWhile step (DispatchCollector kind 2) stops the upstream at the first value that fails
+        h_2 taker = new app.storage.DispatchCollector(2, U, collector);
         return new e6.c_2(continuation) {
             @Override
             public Object l(Object result) {
@@ -85,42 +86,6 @@ public final class p_2 implements g_2 {
                             return y5.m_2.a;
                         }
                         matched = true;
-                        label = 2;
-                        return downstream.emit(value, this);
-                    }
-                    return y5.m_2.a;
-                }
-            }.l(y5.m_2.a);
-        }
-    }
-
-    /** Passes on values while the predicate holds; the first that fails stops the upstream. */
-    final class TakeWhile implements h_2 {
-        private final h_2 downstream;
-
-        TakeWhile(h_2 downstream) {
-            this.downstream = downstream;
-        }
-
-        @Override
-        public Object emit(Object value, c6.d continuation) {
-            return new e6.c_2(continuation) {
-                private int label;
-
-                @Override
-                public Object l(Object result) {
-                    app.util.rd.b(result);
-                    if (label == 0) {
-                        label = 1;
-                        result = p_2.this.U.e(value, this);
-                        if (result == d6.a_2.COROUTINE_SUSPENDED) {
-                            return result;
-                        }
-                    }
-                    if (label == 1) {
-                        if (!(Boolean) result) {
-                            throw new stops.StopFlow(TakeWhile.this);
-                        }
                         label = 2;
                         return downstream.emit(value, this);
                     }

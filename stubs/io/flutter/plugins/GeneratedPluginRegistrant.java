@@ -7,6 +7,8 @@ import android.util.Log;
 import app.bridge.FlutterPluginHost;
 import app.bridge3.ActivityAwarePlugin;
 import app.deviceinfo.PackageInfoPlugin;
+import app.securestorage.SecureStoragePlugin;
+import app.webview.WebViewPlugin;
 
 import engine.Engine;
 
@@ -28,6 +30,16 @@ public final class GeneratedPluginRegistrant {
             engine.pluginHost.add(new ActivityAwarePlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin permission_handler_android", e);
+        }
+        try {
+            engine.pluginHost.add(new SecureStoragePlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin flutter_secure_storage", e);
+        }
+        try {
+            engine.pluginHost.add(new WebViewPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin webview_flutter_android", e);
         }
     }
 }

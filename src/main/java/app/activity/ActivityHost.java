@@ -12,6 +12,7 @@ import com.apkhardener.SG;
 
 import engine.Engine;
 import engine.LaunchArgs;
+import engine.SystemChannels;
 
 import java.util.List;
 
@@ -39,6 +40,7 @@ public class ActivityHost extends Activity {
         delegate.populateArgs(launchArgs);
         setContentView(view);
         view.attach(engine);
+        new SystemChannels(engine, view);
         delegate.hostAttached = true;
     }
 

@@ -136,7 +136,7 @@ public final class DispatchCollector implements x6.h_2 {
                     item = saved;
                 } else {
                     ThrowableWrapper.throwIfWrapped(result);
-                    Predicate predicate = (Predicate) this.first;
+                    l6.p_2 predicate = (l6.p_2) this.first;
                     awaitContinuation.item = item;
                     index = 0;
                     awaitContinuation.index = 0;

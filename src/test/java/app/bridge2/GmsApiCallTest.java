@@ -3,6 +3,7 @@ package app.bridge2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -40,7 +41,10 @@ public class GmsApiCallTest {
             assertEquals(17, cause.status.T);
             assertEquals(1, cause.status.W.errorCode);
         }
-        ApiClientManager manager = (ApiClientManager) ApiManager.getInstance(context).clients.get(telemetry.apiKey);
+        // The manager fails each call, then drops it, on its own thread: let that thread finish.
+        ApiManager apiManager = ApiManager.getInstance(context);
+        shadowOf(apiManager.handler.getLooper()).idle();
+        ApiClientManager manager = (ApiClientManager) apiManager.clients.get(telemetry.apiKey);
         assertTrue(manager.pendingCalls.isEmpty());
     }
 }

@@ -1,17 +1,25 @@
 package com.yantu.jianshuyuedu;
 
+import android.app.Notification;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import app.codec.StandardCodec;
+import app.messaging.MessageCodec;
 import app.messenger.ReplyCallback;
 import app.plugin.activity.ActivityAware;
 import app.plugin.engine.FlutterPlugin;
+import app.webview.WebViewPlugin;
 
 import engine.Engine;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start, run under Robolectric (Android's part) with this class doing Dart's part: launches
- * MainActivity, starts its foreground service, sends every attached plugin one method call (the
- * hidden method name "" and no arguments, encoded with the standard codec) and prints each
- * decoded reply. Channel names are hidden too, so all channels share the name "": before its
- * call, each plugin is attached again so that its own channels are the ones registered.
+ * MainActivity, starts its foreground service, sends every attached plugin one call as Dart would
+ * (encoded with the standard codec: the hidden method name "" with an options map under the
+ * hidden argument name "") and prints each decoded reply. Method and channel names are
+ * hidden, so the method channels all share the name "" (the last one registered answers): before
+ * its call, each plugin is detached and attached again, so that its own channel is the one
+ * registered. The webview plugin's channels have plain pigeon names: it gets a pigeon message.
  *
  *     mvn -q test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -37,26 +47,46 @@ public class StartExample {
     @Test
     public void run() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        Engine engine = controller.get().delegate.engine;
+        MainActivity activity = controller.get();
+        Engine engine = activity.delegate.engine;
         System.out.println("MainActivity started; engine " + engine.engineId + ", plugins: " + engine.pluginHost.plugins.keySet());
+        // The device's install record of the app (installed now by adb: no installer), read by package info.
+        shadowOf(activity.getPackageManager()).setInstallSourceInfo(activity.getPackageName(), null, null);
+        PackageInfo installed = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName());
+        installed.firstInstallTime = installed.lastUpdateTime = System.currentTimeMillis();
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<BleKeepAliveService> service = Robolectric.buildService(BleKeepAliveService.class, started)
                 .create().startCommand(0, 1);
-        System.out.println("BleKeepAliveService in the foreground with notification: "
-                + shadowOf(service.get()).getLastForegroundNotification());
+        Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+        System.out.println("BleKeepAliveService in the foreground: " + shadowOf(service.get()).isLastForegroundNotificationAttached()
+                + ", notification " + notification + " on channel " + notification.getChannelId());
 
-        for (FlutterPlugin plugin : new ArrayList<>(engine.pluginHost.plugins.values())) {
+        List<FlutterPlugin> plugins = new ArrayList<>(engine.pluginHost.plugins.values());
+        plugins.sort(Comparator.comparing(plugin -> plugin.getClass().getSimpleName()));
+        for (FlutterPlugin plugin : plugins) {
+            if (plugin instanceof ActivityAware) {
+                ((ActivityAware) plugin).onDetachedFromActivity();
+            }
+            plugin.onDetachedFromEngine(engine.pluginHost.binding);
             plugin.onAttachedToEngine(engine.pluginHost.binding);
             if (plugin instanceof ActivityAware) {
                 ((ActivityAware) plugin).onAttachedToActivity(engine.pluginHost.activityBinding);
             }
+            final String name = plugin.getClass().getSimpleName();
+            if (plugin instanceof WebViewPlugin) {
+                // Pigeon: the arguments as a list; the reply is [result] or [code, message, details].
+                MessageCodec codec = ((WebViewPlugin) plugin).registrar.getCodec();
+                engine.jni.sendFromDart("dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.instance",
+                        codec.encodeMessage(Arrays.asList(1L)),
+                        reply -> System.out.println(name + " replied: " + codec.decodeMessage(reply)));
+                continue;
+            }
             StandardCodec.Output call = new StandardCodec.Output();
             StandardCodec.INSTANCE.writeValue(call, "");
-            StandardCodec.INSTANCE.writeValue(call, null);
+            StandardCodec.INSTANCE.writeValue(call, Collections.singletonMap("", Collections.emptyMap()));
             ByteBuffer message = ByteBuffer.allocateDirect(call.size());
             message.put(call.buffer(), 0, call.size());
-            final String name = plugin.getClass().getSimpleName();
             engine.jni.sendFromDart("", message, new ReplyCallback() {
                 @Override
                 public void reply(ByteBuffer reply) {
@@ -66,7 +96,8 @@ public class StartExample {
         }
         controller.pause().stop().destroy();
         service.destroy();
-        System.out.println("MainActivity destroyed; plugins left attached: " + engine.pluginHost.plugins.size());
+        System.out.println("MainActivity destroyed; plugins left attached: " + engine.pluginHost.plugins.size()
+                + "; BleKeepAliveService stopped: " + shadowOf(service.get()).isForegroundStopped());
     }
 
     /** A reply of the standard method codec: success value, error, or none (not implemented). */
