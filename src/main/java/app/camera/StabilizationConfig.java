@@ -10,7 +10,7 @@ import feature.Feature;
 
 import stabilization.StabilizationMode;
 
-import support.Assertions;
+import app.check.Assertions;
 
 public final class StabilizationConfig extends Feature {
     public static final StabilizationMode DEFAULT_MODE;

@@ -5,7 +5,7 @@ import com.apkhardener.SG;
 public abstract class NullChecks {
     public static void requireNonNull(Object obj) {
         if (obj == null) {
-            reporting.Errors.reportNull(SG.d(""));
+            app.check.Assertions.fail(SG.d(""));
         }
     }
 }

@@ -60,7 +60,7 @@ public class StartExample {
                 .create().startCommand(0, 1);
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
         System.out.println("BleKeepAliveService in the foreground: " + shadowOf(service.get()).isLastForegroundNotificationAttached()
-                + ", notification " + notification + " on channel " + notification.getChannelId());
+                + ", notification " + notification + " on notification channel \"" + notification.getChannelId() + "\"");
 
         List<FlutterPlugin> plugins = new ArrayList<>(engine.pluginHost.plugins.values());
         plugins.sort(Comparator.comparing(plugin -> plugin.getClass().getSimpleName()));
@@ -109,7 +109,8 @@ public class StartExample {
         if (reply.get() == 0) {
             return "success " + StandardCodec.INSTANCE.readValue(reply);
         }
+        // The details' first line (a plugin may put a whole stack trace there).
         return "error " + StandardCodec.INSTANCE.readValue(reply) + ": " + StandardCodec.INSTANCE.readValue(reply)
-                + " (" + StandardCodec.INSTANCE.readValue(reply) + ")";
+                + " (" + String.valueOf(StandardCodec.INSTANCE.readValue(reply)).split("\n")[0] + ")";
     }
 }

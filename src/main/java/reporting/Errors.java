@@ -1,8 +1,0 @@
-package reporting;
-
-/** Kotlin checkNotNull failure. */
-public abstract class Errors {
-    public static void reportNull(String message) {
-        throw new NullPointerException(message);
-    }
-}
