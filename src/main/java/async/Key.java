@@ -4,6 +4,10 @@ package async;
 public final class Key implements c6.h_2.a {
     /** The key of the name element. */
     public static final c6.h_2.b DEFAULT = new c6.h_2.b() {
+        @Override
+        public String toString() {
+            return "CoroutineName";
+        }
     };
 
     public final String name;

@@ -2,8 +2,6 @@ package imaging;
 
 import camera.CaptureType;
 import android.graphics.Rect;
-import android.os.Handler;
-import android.os.Looper;
 
 import app.camera2.CameraSpec;
 import app.camera2.DeferredSurface;
@@ -18,7 +16,7 @@ import java.util.concurrent.Executor;
 
 /** The preview use case (Preview): asks its surface provider for a surface of the resolved size. */
 public final class PreviewUseCase extends usecase.CameraCapabilityInfo {
-    private static final Executor MAIN = command -> new Handler(Looper.getMainLooper()).post(command);
+    private static final Executor MAIN = executors.MainExecutor.INSTANCE;
 
     private y.f1_2 surfaceProvider;
     private Executor providerExecutor = MAIN;

@@ -480,7 +480,7 @@ public final class CameraSuspendLambda2 extends e6.g_2 implements l6.p_2 {
                             rd.b(input);
                             w6.u_2 producer = (w6.u_2) stateC;
                             a5.p_2 listener = new a5.p_2(3, producer);
-                            ((q2.a_2) tracker.U).a((Activity) this.stateB, new b2.e_2(), listener);
+                            ((q2.a_2) tracker.U).a((Activity) this.stateB, futures.DirectExecutor.INSTANCE, listener);
                             p2.i_2 onClose = new p2.i_2(0, tracker, listener);
                             label = 1;
                             if (SuspendRunner.runSuspending(producer, onClose, this) == suspended) {

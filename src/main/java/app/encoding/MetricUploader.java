@@ -3,7 +3,7 @@ package app.encoding;
 import android.content.Context;
 
 import app.bridge.CameraHub;
-import app.inject.InstanceProvider;
+import app.lazy.ValueHolder;
 import app.sync.CaptureResolver;
 import app.sync.Hub;
 import app.sync.RequestTask;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 public final class MetricUploader implements EventHandler {
     public final ValueToken uploadTarget;
-    public final InstanceProvider encoderSource;
+    public final ValueHolder encoderSource;
 
     public MetricUploader(Context context, ValueToken uploadTarget) {
         int mode = SG.OP;
@@ -41,10 +41,10 @@ public final class MetricUploader implements EventHandler {
         CaptureResolver resolver = hub.buildRequest(destination);
         SqlColumns encoding = new SqlColumns(SG.d(""));
         if (Source.allowed.contains(encoding)) {
-            new InstanceProvider(new CaptureProvider(resolver, 2));
+            new ValueHolder(new CaptureProvider(resolver, 2));
         }
 
-        this.encoderSource = new InstanceProvider(new CaptureProvider(resolver, 3));
+        this.encoderSource = new ValueHolder(new CaptureProvider(resolver, 3));
     }
 
     @Override

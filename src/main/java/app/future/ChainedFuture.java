@@ -91,7 +91,7 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
         try {
             Object obj;
             try {
-                obj = FutureResults.obtain(this.inner);
+                obj = futures.NodeRef.getResult(this.inner);
             } catch (CancellationException e) {
                 cancel(false);
                 return;

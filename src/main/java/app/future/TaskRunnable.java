@@ -22,7 +22,7 @@ public final class TaskRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            Object value = FutureResults.obtain(output);
+            Object value = futures.NodeRef.getResult(output);
             if (chain.listener != null) {
                 chain.listener.complete(value);
             }

@@ -7,6 +7,13 @@ public final class ValueHolder implements LazyValue {
     public volatile Object value = UNINITIALIZED;
     public LazyValue initializer;
 
+    public ValueHolder() {
+    }
+
+    public ValueHolder(LazyValue initializer) {
+        this.initializer = initializer;
+    }
+
     @Override
     public Object get() {
         Object result = value;

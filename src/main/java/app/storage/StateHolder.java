@@ -4,8 +4,8 @@ import app.bridge.DispatchTask2;
 import app.callbacks.CallbackRegistry;
 import app.callbacks.ThreadMode;
 import app.camera.StateValue;
-import app.coroutines.FlowName;
-import app.coroutines.FlowStep;
+import async.Key;
+import async.NullScope;
 import app.plugin.TaggedHandler;
 import app.camera.CameraConfig;
 
@@ -22,7 +22,7 @@ public final class StateHolder {
     public final CopyOnWriteArrayList listeners;
 
     public StateHolder(CameraConfig flowSource, CallbackRegistry callbackRegistry, c6.h_2 scopeContext) {
-        this.scope = new u6.ContextScope(new FlowStep(scopeContext).plus(flowSource.flow.plus(new FlowName(SG.d("")))));
+        this.scope = new u6.ContextScope(new NullScope(scopeContext).plus(flowSource.flow.plus(new Key(SG.d("")))));
         this.limiter = new TaggedHandler(15);
         this.lock = new Object();
         this.states = new LinkedHashMap();

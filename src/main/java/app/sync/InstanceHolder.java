@@ -6,7 +6,7 @@ import app.compat.TaskDispatcher;
 import app.database.DatabaseHelper;
 import app.database.SqlTagStore;
 import app.database.StoreConfig;
-import app.inject.InstanceProvider;
+import app.lazy.ValueHolder;
 import app.util.TaskHandler;
 
 import data.DataSink;
@@ -25,7 +25,7 @@ public final class InstanceHolder {
     public final BackendRegistry backends;
     public final CaptureResolver scheduler;
     public final ConfigModel uploader;
-    public final InstanceProvider value;
+    public final ValueHolder value;
 
     public InstanceHolder(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -41,6 +41,6 @@ public final class InstanceHolder {
         Executors executors = new Executors(executor, backends, scheduler, store);
         TaskHandler initializer = new TaskHandler(executor, store, scheduler, store, 3);
         ConfigModel uploader = this.uploader;
-        this.value = new InstanceProvider(() -> new Hub(wallClock, uptimeClock, executors, uploader, initializer));
+        this.value = new ValueHolder(() -> new Hub(wallClock, uptimeClock, executors, uploader, initializer));
     }
 }

@@ -3,7 +3,7 @@ package app.util;
 import com.apkhardener.SG;
 import app.sync.CaptureResolver;
 
-public final class CaptureProvider implements supply.ValueProvider {
+public final class CaptureProvider implements app.lazy.LazyValue {
     public final int kind;
     public final CaptureResolver resolver;
 

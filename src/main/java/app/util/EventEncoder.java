@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.bridge.CameraHub;
 import app.encoding.ProtoDataWriter;
-import app.inject.InstanceProvider;
+import app.lazy.ValueHolder;
 import app.sync.CaptureResolver;
 import app.sync.ComponentRegistry;
 import app.sync.Hub;
@@ -26,13 +26,13 @@ import java.util.HashMap;
  */
 public final class EventEncoder implements CameraDispatcher {
     public final EmptyMarker uploadTarget;
-    public final InstanceProvider transport;
+    public final ValueHolder transport;
 
     public EventEncoder(Context context, EmptyMarker uploadTarget) {
         this.uploadTarget = uploadTarget;
         Hub.init(context);
         CaptureResolver resolver = Hub.getInstance().buildRequest(Source.DEFAULT_TARGET);
-        this.transport = new InstanceProvider(new CaptureProvider(resolver, 1));
+        this.transport = new ValueHolder(new CaptureProvider(resolver, 1));
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /** The direct executor: runs each task on the calling thread. */
 public final class ExecutorProvider {
-    private static final Executor DIRECT = Runnable::run;
+    private static final Executor DIRECT = futures.DirectExecutor.INSTANCE;
 
     private ExecutorProvider() {
     }
