@@ -728,6 +728,229 @@ futures.ResultCallback {
         String flags = FlagDescriber.describeFlags(code);
         Logger2.warnWithCause(string, SG.d("").concat(flags), thrown);
     }
+    // The permission plugin's calls by the index of their method name.
+    public void handleRequest(int index, Object arguments, Result result) {
+        Context context = (Context)this.primary;
+        MethodHandler handler = (MethodHandler)this.secondary;
+        String noContextMessage = SG.d("");
+        String noContextLog = SG.d("");
+        String noActivityMessage = SG.d("");
+        String noActivityLog = SG.d("");
+        String errorCode = SG.d("");
+        String logTag = SG.d("");
+        switch (index) {
+            case 0: {
+                int number = Integer.parseInt(arguments.toString());
+                if (context == null) {
+                    Log.d((String)logTag, (String)noContextLog);
+                    result.error(SG.d(""), noContextMessage, null);
+                    return;
+                }
+                if (number == 3 || number == 4 || number == 5) {
+                    int locationEnabled = 0;
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        LocationManager lManager = context.getSystemService(LocationManager.class);
+                        if (lManager != null) {
+                            locationEnabled = lManager.isLocationEnabled() ? 1 : 0;
+                        }
+                    } else {
+                        try {
+                            if (Settings.Secure.getInt(context.getContentResolver(), (String)SG.d("")) != 0) {
+                                locationEnabled = 1;
+                            }
+                        } catch (Settings.SettingNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    result.success(locationEnabled);
+                    return;
+                }
+                if (number == 21) {
+                    BluetoothManager bluetoothManager = (BluetoothManager)context.getSystemService(SG.d(""));
+                    boolean bluetoothStatus = bluetoothManager.getAdapter().isEnabled();
+                    result.success(bluetoothStatus ? 1 : 0);
+                    return;
+                }
+                if (number == 8) {
+                    PackageManager packageManager = context.getPackageManager();
+                    if (!packageManager.hasSystemFeature("")) {
+                        result.success(2);
+                        return;
+                    }
+                    TelephonyManager tManager = (TelephonyManager)context.getSystemService(SG.d(""));
+                    if (tManager == null || tManager.getPhoneType() == 0) {
+                        result.success(2);
+                        return;
+                    }
+                    Intent intent = new Intent("");
+                    Uri uri = Uri.parse((String)SG.d(""));
+                    intent.setData(uri);
+                    List listResolveInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities((Intent)intent, ResolveFlags.noFlags()) : packageManager.queryIntentActivities((Intent)intent, 0);
+                    if (listResolveInfo.isEmpty()) {
+                        result.success(2);
+                        return;
+                    }
+                    if (tManager.getSimState() != 5) {
+                        result.success(0);
+                        return;
+                    }
+                    result.success(1);
+                    return;
+                }
+                if (number == 16) {
+                    result.success(1);
+                    return;
+                }
+                result.success(2);
+                return;
+            }
+            case 1: {
+                int number = Integer.parseInt(arguments.toString());
+                Activity activity = handler.activity;
+                if (activity == null) {
+                    Log.d((String)logTag, (String)noActivityLog);
+                    result.error(errorCode, noActivityMessage, null);
+                    return;
+                }
+                ArrayList permissions = PermissionQuery.permissionsFor(activity, number);
+                if (permissions == null) {
+                    Log.d((String)logTag, (String)(SG.d("") + number));
+                    result.success(Boolean.FALSE);
+                    return;
+                }
+                if (permissions.isEmpty()) {
+                    Log.d((String)logTag, (String)(SG.d("") + number + SG.d("")));
+                    result.success(Boolean.FALSE);
+                    return;
+                }
+                result.success(PermissionUtils.shouldShowRationale(handler.activity, (String)permissions.get(0)));
+                return;
+            }
+            case 2: {
+                int number = Integer.parseInt(arguments.toString());
+                int status = handler.checkStatus(number);
+                result.success(status);
+                return;
+            }
+            case 3: {
+                String settingsPrefix = SG.d("");
+                if (context == null) {
+                    Log.d((String)logTag, (String)noContextLog);
+                    result.error(SG.d(""), noContextMessage, null);
+                    return;
+                }
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("");
+                    intent.addCategory("");
+                    String packageName = context.getPackageName();
+                    Uri uri = Uri.parse((String)(settingsPrefix + packageName));
+                    intent.setData(uri);
+                    intent.addFlags(268435456);
+                    intent.addFlags(1073741824);
+                    intent.addFlags(8388608);
+                    context.startActivity(intent);
+                    result.success(Boolean.TRUE);
+                    return;
+                } catch (Exception e) {
+                    result.success(Boolean.FALSE);
+                    return;
+                }
+            }
+            case 4: {
+                List listNumber = (List)arguments;
+                ViewResultCallback viewCallback = new ViewResultCallback(result);
+                if (handler.pendingCount > 0) {
+                    result.error(errorCode, SG.d(""), null);
+                    return;
+                }
+                if (handler.activity == null) {
+                    Log.d((String)logTag, (String)noActivityLog);
+                    result.error(errorCode, noActivityMessage, null);
+                    return;
+                }
+                handler.callback = viewCallback;
+                handler.results = new HashMap<>();
+                handler.grantStates = new HashMap<>();
+                handler.pendingCount = 0;
+                ArrayList<String> permissionsArray = new ArrayList<String>();
+                int listSize = listNumber.size();
+                for (int i = 0; i < listSize; ++i) {
+                    Integer number = (Integer)listNumber.get(i);
+                    if (handler.checkStatus(number.intValue()) == 1) {
+                        if (handler.results.containsKey(number)) continue;
+                        handler.results.put(number, 1);
+                        continue;
+                    }
+                    ArrayList permissions = PermissionQuery.permissionsFor(handler.activity, number);
+                    if (permissions == null || permissions.isEmpty()) {
+                        if (handler.results.containsKey(number)) continue;
+                        handler.results.put(number, 0);
+                        if (number == 22 && Build.VERSION.SDK_INT < 30) {
+                            handler.results.put(number, 2);
+                            continue;
+                        }
+                        handler.results.put(number, 0);
+                        continue;
+                    }
+                    if (number == 16) {
+                        handler.startSpecialRequest(209, "");
+                        continue;
+                    }
+                    if (Build.VERSION.SDK_INT >= 30 && number == 22) {
+                        handler.startSpecialRequest(210, "");
+                        continue;
+                    }
+                    if (number == 23) {
+                        handler.startSpecialRequest(211, "");
+                        continue;
+                    }
+                    if (Build.VERSION.SDK_INT >= 26 && number == 24) {
+                        handler.startSpecialRequest(212, "");
+                        continue;
+                    }
+                    if (number == 27) {
+                        handler.startSpecialRequest(213, "");
+                        continue;
+                    }
+                    if (Build.VERSION.SDK_INT >= 31 && number == 34) {
+                        handler.startSpecialRequest(214, "");
+                        continue;
+                    }
+                    if (number == 37 || number == 0) {
+                        if (handler.canRequestPair()) {
+                            permissionsArray.add("");
+                            permissionsArray.add("");
+                            handler.pendingCount += 2;
+                            continue;
+                        }
+                        handler.results.put(number, 0);
+                        continue;
+                    }
+                    permissionsArray.addAll(permissions);
+                    int pending = handler.pendingCount;
+                    handler.pendingCount = permissions.size() + pending;
+                }
+                if (permissionsArray.size() > 0) {
+                    String[] permissionArray = (String[])permissionsArray.toArray(new String[0]);
+                    int totalPermissions = permissionArray.length;
+                    for (int i = 0; i < totalPermissions; ++i) {
+                        String str = permissionArray[i];
+                        handler.grantStates.put(str, PermissionUtils.shouldShowRationale(handler.activity, str));
+                    }
+                    PermissionUtils.requestPermissionsCompat(handler.activity, permissionArray, 24);
+                }
+                ViewResultCallback pendingCallback = handler.callback;
+                if (pendingCallback != null && handler.pendingCount == 0) {
+                    HashMap statusMap = handler.results;
+                    pendingCallback.result.success(statusMap);
+                }
+                return;
+            }
+        }
+        result.notImplemented();
+    }
+
     @Override
     public void onMethodCall(PluginDispatcher call, Result result) {
         int guard = SG.OP;
@@ -736,10 +959,7 @@ futures.ResultCallback {
         }
         switch (this.kind) {
             default: {
-                Context context = (Context)this.primary;
-                MethodHandler handler = (MethodHandler)this.secondary;
                 String method = (String)call.primary;
-                Object arguments = call.secondary;
                 int index = -1;
                 switch (method.hashCode()) {
                     case -1544053025: {
@@ -768,223 +988,7 @@ futures.ResultCallback {
                         break;
                     }
                 }
-                String noContextMessage = SG.d("");
-                String noContextLog = SG.d("");
-                String noActivityMessage = SG.d("");
-                String noActivityLog = SG.d("");
-                String errorCode = SG.d("");
-                String logTag = SG.d("");
-                switch (index) {
-                    case 0: {
-                        int number = Integer.parseInt(arguments.toString());
-                        if (context == null) {
-                            Log.d((String)logTag, (String)noContextLog);
-                            result.error(SG.d(""), noContextMessage, null);
-                            return;
-                        }
-                        if (number == 3 || number == 4 || number == 5) {
-                            int locationEnabled = 0;
-                            if (Build.VERSION.SDK_INT >= 28) {
-                                LocationManager lManager = context.getSystemService(LocationManager.class);
-                                if (lManager != null) {
-                                    locationEnabled = lManager.isLocationEnabled() ? 1 : 0;
-                                }
-                            } else {
-                                try {
-                                    if (Settings.Secure.getInt(context.getContentResolver(), (String)SG.d("")) != 0) {
-                                        locationEnabled = 1;
-                                    }
-                                } catch (Settings.SettingNotFoundException e) {
-                                    e.printStackTrace();
-                                }
-                            }
-                            result.success(locationEnabled);
-                            return;
-                        }
-                        if (number == 21) {
-                            BluetoothManager bluetoothManager = (BluetoothManager)context.getSystemService(SG.d(""));
-                            boolean bluetoothStatus = bluetoothManager.getAdapter().isEnabled();
-                            result.success(bluetoothStatus ? 1 : 0);
-                            return;
-                        }
-                        if (number == 8) {
-                            PackageManager packageManager = context.getPackageManager();
-                            if (!packageManager.hasSystemFeature("")) {
-                                result.success(2);
-                                return;
-                            }
-                            TelephonyManager tManager = (TelephonyManager)context.getSystemService(SG.d(""));
-                            if (tManager == null || tManager.getPhoneType() == 0) {
-                                result.success(2);
-                                return;
-                            }
-                            Intent intent = new Intent("");
-                            Uri uri = Uri.parse((String)SG.d(""));
-                            intent.setData(uri);
-                            List listResolveInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities((Intent)intent, ResolveFlags.noFlags()) : packageManager.queryIntentActivities((Intent)intent, 0);
-                            if (listResolveInfo.isEmpty()) {
-                                result.success(2);
-                                return;
-                            }
-                            if (tManager.getSimState() != 5) {
-                                result.success(0);
-                                return;
-                            }
-                            result.success(1);
-                            return;
-                        }
-                        if (number == 16) {
-                            result.success(1);
-                            return;
-                        }
-                        result.success(2);
-                        return;
-                    }
-                    case 1: {
-                        int number = Integer.parseInt(arguments.toString());
-                        Activity activity = handler.activity;
-                        if (activity == null) {
-                            Log.d((String)logTag, (String)noActivityLog);
-                            result.error(errorCode, noActivityMessage, null);
-                            return;
-                        }
-                        ArrayList permissions = PermissionQuery.permissionsFor(activity, number);
-                        if (permissions == null) {
-                            Log.d((String)logTag, (String)(SG.d("") + number));
-                            result.success(Boolean.FALSE);
-                            return;
-                        }
-                        if (permissions.isEmpty()) {
-                            Log.d((String)logTag, (String)(SG.d("") + number + SG.d("")));
-                            result.success(Boolean.FALSE);
-                            return;
-                        }
-                        result.success(PermissionUtils.shouldShowRationale(handler.activity, (String)permissions.get(0)));
-                        return;
-                    }
-                    case 2: {
-                        int number = Integer.parseInt(arguments.toString());
-                        int status = handler.checkStatus(number);
-                        result.success(status);
-                        return;
-                    }
-                    case 3: {
-                        String settingsPrefix = SG.d("");
-                        if (context == null) {
-                            Log.d((String)logTag, (String)noContextLog);
-                            result.error(SG.d(""), noContextMessage, null);
-                            return;
-                        }
-                        try {
-                            Intent intent = new Intent();
-                            intent.setAction("");
-                            intent.addCategory("");
-                            String packageName = context.getPackageName();
-                            Uri uri = Uri.parse((String)(settingsPrefix + packageName));
-                            intent.setData(uri);
-                            intent.addFlags(268435456);
-                            intent.addFlags(1073741824);
-                            intent.addFlags(8388608);
-                            context.startActivity(intent);
-                            result.success(Boolean.TRUE);
-                            return;
-                        } catch (Exception e) {
-                            result.success(Boolean.FALSE);
-                            return;
-                        }
-                    }
-                    case 4: {
-                        List listNumber = (List)arguments;
-                        ViewResultCallback viewCallback = new ViewResultCallback(result);
-                        if (handler.pendingCount > 0) {
-                            result.error(errorCode, SG.d(""), null);
-                            return;
-                        }
-                        if (handler.activity == null) {
-                            Log.d((String)logTag, (String)noActivityLog);
-                            result.error(errorCode, noActivityMessage, null);
-                            return;
-                        }
-                        handler.callback = viewCallback;
-                        handler.results = new HashMap<>();
-                        handler.grantStates = new HashMap<>();
-                        handler.pendingCount = 0;
-                        ArrayList<String> permissionsArray = new ArrayList<String>();
-                        int listSize = listNumber.size();
-                        for (int i = 0; i < listSize; ++i) {
-                            Integer number = (Integer)listNumber.get(i);
-                            if (handler.checkStatus(number.intValue()) == 1) {
-                                if (handler.results.containsKey(number)) continue;
-                                handler.results.put(number, 1);
-                                continue;
-                            }
-                            ArrayList permissions = PermissionQuery.permissionsFor(handler.activity, number);
-                            if (permissions == null || permissions.isEmpty()) {
-                                if (handler.results.containsKey(number)) continue;
-                                handler.results.put(number, 0);
-                                if (number == 22 && Build.VERSION.SDK_INT < 30) {
-                                    handler.results.put(number, 2);
-                                    continue;
-                                }
-                                handler.results.put(number, 0);
-                                continue;
-                            }
-                            if (number == 16) {
-                                handler.startSpecialRequest(209, "");
-                                continue;
-                            }
-                            if (Build.VERSION.SDK_INT >= 30 && number == 22) {
-                                handler.startSpecialRequest(210, "");
-                                continue;
-                            }
-                            if (number == 23) {
-                                handler.startSpecialRequest(211, "");
-                                continue;
-                            }
-                            if (Build.VERSION.SDK_INT >= 26 && number == 24) {
-                                handler.startSpecialRequest(212, "");
-                                continue;
-                            }
-                            if (number == 27) {
-                                handler.startSpecialRequest(213, "");
-                                continue;
-                            }
-                            if (Build.VERSION.SDK_INT >= 31 && number == 34) {
-                                handler.startSpecialRequest(214, "");
-                                continue;
-                            }
-                            if (number == 37 || number == 0) {
-                                if (handler.canRequestPair()) {
-                                    permissionsArray.add("");
-                                    permissionsArray.add("");
-                                    handler.pendingCount += 2;
-                                    continue;
-                                }
-                                handler.results.put(number, 0);
-                                continue;
-                            }
-                            permissionsArray.addAll(permissions);
-                            int pending = handler.pendingCount;
-                            handler.pendingCount = permissions.size() + pending;
-                        }
-                        if (permissionsArray.size() > 0) {
-                            String[] permissionArray = (String[])permissionsArray.toArray(new String[0]);
-                            int totalPermissions = permissionArray.length;
-                            for (int i = 0; i < totalPermissions; ++i) {
-                                String str = permissionArray[i];
-                                handler.grantStates.put(str, PermissionUtils.shouldShowRationale(handler.activity, str));
-                            }
-                            PermissionUtils.requestPermissionsCompat(handler.activity, permissionArray, 24);
-                        }
-                        ViewResultCallback pendingCallback = handler.callback;
-                        if (pendingCallback != null && handler.pendingCount == 0) {
-                            HashMap statusMap = handler.results;
-                            pendingCallback.result.success(statusMap);
-                        }
-                        return;
-                    }
-                }
-                result.notImplemented();
+                handleRequest(index, call.secondary, result);
                 return;
             }
             case 1: {

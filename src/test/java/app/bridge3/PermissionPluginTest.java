@@ -7,15 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.location.LocationManager;
 
 import app.activity.impl.ActivityBindingImpl;
+import app.bridge2.PluginDispatcher;
 import app.plugin.Result;
 import app.plugin.ViewResultCallback;
 
 import com.yantu.jianshuyuedu.MainActivity;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+
+import engine.DartExecutor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +40,7 @@ public class PermissionPluginTest {
     MainActivity activity;
     ActivityBindingImpl binding;
     MethodHandler handler;
+    PluginDispatcher dispatcher;
     final Object[] answer = new Object[1];
     int answers;
 
@@ -49,6 +57,73 @@ public class PermissionPluginTest {
         ActivityAwarePlugin plugin = (ActivityAwarePlugin) activity.delegate.engine.pluginHost.plugins.get(ActivityAwarePlugin.class);
         handler = plugin.handler;
         assertEquals(activity, handler.activity);
+        // The channel's handler that the plugin registered (its channel name is hidden: "").
+        try {
+            Field handlers = DartExecutor.class.getDeclaredField("handlers");
+            handlers.setAccessible(true);
+            plugin.onAttachedToEngine(activity.delegate.engine.pluginHost.binding);
+            plugin.onAttachedToActivity(binding);
+            handler = plugin.handler;
+            Object registered = ((Map) handlers.get(activity.delegate.engine.executor)).get("");
+            dispatcher = (PluginDispatcher) ((PluginDispatcher) registered).primary;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Runs the dispatcher's branch of a call (0 service status, 1 rationale, 2 status,
+    // 3 settings, 4 request) and gives its answer.
+    Object call(int index, Object arguments) {
+        answer[0] = null;
+        dispatcher.handleRequest(index, arguments, result);
+        return answer[0];
+    }
+
+    @Test
+    public void serviceStatus() {
+        LocationManager location = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        shadowOf(location).setLocationEnabled(true);
+        assertEquals(1, call(0, 3));
+        shadowOf(location).setLocationEnabled(false);
+        assertEquals(0, call(0, 4));
+        // The telephony feature's name is hidden (""): no device has it.
+        assertEquals(2, call(0, 8));
+        assertEquals(1, call(0, 16));
+        assertEquals(2, call(0, 1));
+        // The Bluetooth service's name is hidden: getSystemService("") is null.
+        try {
+            call(0, 21);
+            throw new AssertionError("Bluetooth answered");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void rationaleComesFromTheActivity() {
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
+        assertEquals(Boolean.TRUE, call(1, 1));
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
+        assertEquals(Boolean.FALSE, call(1, 1));
+        handler.activity = null;
+        assertEquals("error", call(1, 1));
+    }
+
+    @Test
+    public void appSettingsAreOpenedForThisPackage() {
+        assertEquals(Boolean.TRUE, call(3, null));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The "package:" prefix is hidden.
+        assertEquals(activity.getPackageName(), started.getDataString());
+    }
+
+    @Test
+    public void requestIsMadeWithCode24AndAnsweredOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
+        assertNull(call(4, Arrays.asList(1)));
+        assertEquals(24, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("error", call(4, Arrays.asList(1)));
+        binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {0});
+        assertEquals(Collections.singletonMap(1, 1), answer[0]);
     }
 
     // A request in flight, as the request branch leaves it: its call, statuses and count.
