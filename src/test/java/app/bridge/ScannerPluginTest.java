@@ -265,6 +265,11 @@ public class ScannerPluginTest {
         assertEquals(1, torch.count);
         assertNull(torch.error);
         assertTrue(events.contains(java.util.Collections.singletonMap("", 1)));
+        Answer off = new Answer();
+        session.torch(off, false);
+        idle();
+        assertNull(off.error);
+        assertEquals(java.util.Collections.singletonMap("", 0), events.get(events.size() - 1));
 
         Answer zoom = new Answer();
         session.setScale(zoom, 0.5);
