@@ -139,12 +139,12 @@ public class PermissionPluginTest {
     public void statusFollowsGrantAndManifest() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(CAMERA);
-        assertEquals(0, handler.checkStatus(1));
+        assertEquals(0, call(2, 1));
         shadowOf(app).grantPermissions(CAMERA);
-        assertEquals(1, handler.checkStatus(1));
+        assertEquals(1, call(2, 1));
         // Contacts are not in the manifest: denied; number 6 needs no Android permission: granted.
-        assertEquals(0, handler.checkStatus(2));
-        assertEquals(1, handler.checkStatus(6));
+        assertEquals(0, call(2, 2));
+        assertEquals(1, call(2, 6));
     }
 
     @Test
