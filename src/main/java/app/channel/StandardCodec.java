@@ -21,7 +21,7 @@ public final class StandardCodec implements CallCodec {
         Output stream = new Output();
         messageCodec.writeValue(stream, call.primary);
         messageCodec.writeValue(stream, call.secondary);
-        return wrap(stream);
+        return stream.directBuffer();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class StandardCodec implements CallCodec {
         Output stream = new Output();
         stream.write(0);
         messageCodec.writeValue(stream, result);
-        return wrap(stream);
+        return stream.directBuffer();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class StandardCodec implements CallCodec {
         messageCodec.writeValue(stream, code);
         messageCodec.writeValue(stream, message);
         messageCodec.writeValue(stream, details);
-        return wrap(stream);
+        return stream.directBuffer();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class StandardCodec implements CallCodec {
         messageCodec.writeValue(stream, message);
         messageCodec.writeValue(stream, null);
         messageCodec.writeValue(stream, stackTrace);
-        return wrap(stream);
+        return stream.directBuffer();
     }
 
     @Override
@@ -85,11 +85,5 @@ public final class StandardCodec implements CallCodec {
             }
         }
         throw new IllegalArgumentException("Envelope corrupted");
-    }
-
-    static ByteBuffer wrap(Output stream) {
-        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
-        buffer.put(stream.buffer(), 0, stream.size());
-        return buffer;
     }
 }

@@ -15,8 +15,8 @@ import java.util.Map;
 /**
  * The standard binary message codec: null, booleans, numbers, strings, byte/int/long/float/double
  * arrays, lists and maps, each written as a type byte followed by its little-endian payload.
- * {@link #kind} 0 is the plain codec; other kinds are the pigeon codecs built on it, which add
- * their own types through {@link #writeValue} and {@link #readValueOfType}.
+ * The pigeon codecs built on it add their own types through {@link #writeValue} and
+ * {@link #readValueOfType}.
  */
 public class StandardCodec implements MessageCodec {
     public static final StandardCodec INSTANCE = new StandardCodec(0);
@@ -38,10 +38,7 @@ public class StandardCodec implements MessageCodec {
     static final byte FLOAT_ARRAY = 14;
     static final Charset UTF8 = Charset.forName("UTF-8");
 
-    public final int kind;
-
     public StandardCodec(int kind) {
-        this.kind = kind;
     }
 
     @Override
@@ -51,9 +48,7 @@ public class StandardCodec implements MessageCodec {
         }
         Output stream = new Output();
         writeValue(stream, message);
-        ByteBuffer buffer = ByteBuffer.allocateDirect(stream.size());
-        buffer.put(stream.buffer(), 0, stream.size());
-        return buffer;
+        return stream.directBuffer();
     }
 
     @Override
@@ -303,6 +298,13 @@ public class StandardCodec implements MessageCodec {
     public static final class Output extends ByteArrayOutputStream {
         public byte[] buffer() {
             return buf;
+        }
+
+        /** What was written, in a direct buffer as the engine's messenger takes it. */
+        public ByteBuffer directBuffer() {
+            ByteBuffer buffer = ByteBuffer.allocateDirect(count);
+            buffer.put(buf, 0, count);
+            return buffer;
         }
     }
 }

@@ -10,7 +10,6 @@ import app.sync.QueryResult;
 
 import com.apkhardener.SG;
 
-import data.DataSink;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,14 +28,10 @@ public final class SqlTagStore {
     public static final SqlColumns schema = new SqlColumns(SG.d(""));
 
     public final DatabaseHelper helper;
-    public final DataSink wallClock;
-    public final DataSink uptimeClock;
     public final StoreConfig config;
 
-    public SqlTagStore(DatabaseHelper helper, DataSink wallClock, DataSink uptimeClock, StoreConfig config) {
+    public SqlTagStore(DatabaseHelper helper, StoreConfig config) {
         this.helper = helper;
-        this.wallClock = wallClock;
-        this.uptimeClock = uptimeClock;
         this.config = config;
     }
 
@@ -77,6 +72,11 @@ public final class SqlTagStore {
 
     /** The row id of the context, or null if it has none yet. */
     public static Long findId(SQLiteDatabase db, QueryCriteria context) {
+        return queryContext(db, context, "_id");
+    }
+
+    /** One column of the context's row, or null if it has none yet. */
+    private static Long queryContext(SQLiteDatabase db, QueryCriteria context, String column) {
         String where;
         String[] args;
         if (context.data == null) {
@@ -87,7 +87,7 @@ public final class SqlTagStore {
             args = new String[] {context.name, String.valueOf(context.keyRef.ordinal()),
                     Base64.encodeToString(context.data, Base64.DEFAULT)};
         }
-        Cursor cursor = db.query("transport_contexts", new String[] {"_id"}, where, args, null, null, null);
+        Cursor cursor = db.query("transport_contexts", new String[] {column}, where, args, null, null, null);
         try {
             return cursor.moveToNext() ? cursor.getLong(0) : null;
         } finally {
@@ -157,18 +157,8 @@ public final class SqlTagStore {
 
     /** When the context may next be uploaded (wall clock, 0 if it never was). */
     public long nextCallTime(QueryCriteria context) {
-        SQLiteDatabase db = helper.getReadableDatabase();
-        Long id = findId(db, context);
-        if (id == null) {
-            return 0L;
-        }
-        Cursor cursor = db.query("transport_contexts", new String[] {"next_request_ms"}, "_id = ?",
-                new String[] {String.valueOf(id)}, null, null, null);
-        try {
-            return cursor.moveToNext() ? cursor.getLong(0) : 0L;
-        } finally {
-            cursor.close();
-        }
+        Long next = queryContext(helper.getReadableDatabase(), context, "next_request_ms");
+        return next == null ? 0L : next;
     }
 
     /** Writes one event, its payload and metadata, inside persist's transaction. */

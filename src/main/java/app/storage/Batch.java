@@ -1,6 +1,5 @@
 package app.storage;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The active cameras a release pass closes. */
@@ -8,6 +7,6 @@ public final class Batch {
     public final List cameras;
 
     public Batch(List cameras) {
-        this.cameras = new ArrayList(cameras);
+        this.cameras = cameras;
     }
 }

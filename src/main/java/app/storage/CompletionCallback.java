@@ -22,24 +22,18 @@ public final class CompletionCallback {
     public final u6.v_2 scope;
     public final Object lock = new Object();
     public final Sink sink = new Sink(this);
-    public final java.util.concurrent.CopyOnWriteArrayList listeners = new java.util.concurrent.CopyOnWriteArrayList();
     public boolean done;
     public u6.j1_2 job;
     public Object cancelHandle;
     public engine.Relay relay;
-    public volatile Object lastState;
 
     public CompletionCallback(String cameraId, u6.v_2 scope) {
         this.cameraId = cameraId;
         this.scope = scope;
     }
 
-    /** Passes a new state to the listeners. */
+    /** A new state of the camera: nothing here follows it. */
     public void send(Object state) {
-        lastState = state;
-        for (Object listener : listeners) {
-            ((app.callbacks.Consumer) listener).accept(state);
-        }
     }
 
     /** Disconnects the virtual camera from its device. */

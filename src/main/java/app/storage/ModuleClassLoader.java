@@ -9,22 +9,13 @@ import characteristics.CharacteristicsWrapper;
 
 /**
  * The state of one attempt to open a camera (AndroidCameraState): the platform's device callbacks
- * become StorageEvents for its listeners; the app's own device callback is called too.
+ * become its state (StorageEvents); the app's own device callback is called too.
  */
 public final class ModuleClassLoader extends CameraDevice.StateCallback {
     public final String cameraId;
-    public final CharacteristicsWrapper metadata;
-    public final int attemptNumber;
-    public final long attemptTimestampNanos;
-    public final app.source.ValueSource timeSource;
-    public final ListenerRegistry errorProcessor;
     public final Descriptor errorListener;
     public final ExposureController deviceCloser;
-    public final CameraConfig threads;
-    public final StateHolder audioRestriction;
     public final CameraDevice.StateCallback interopDeviceCallback;
-    public final Object interopSessionCallback;
-    public final java.util.concurrent.CopyOnWriteArrayList listeners = new java.util.concurrent.CopyOnWriteArrayList();
     public volatile DeviceHolder device;
     public volatile StorageEvent state;
 
@@ -33,24 +24,13 @@ public final class ModuleClassLoader extends CameraDevice.StateCallback {
             ExposureController deviceCloser, CameraConfig threads, StateHolder audioRestriction,
             CameraDevice.StateCallback interopDeviceCallback, Object interopSessionCallback) {
         this.cameraId = cameraId;
-        this.metadata = metadata;
-        this.attemptNumber = attemptNumber;
-        this.attemptTimestampNanos = attemptTimestampNanos;
-        this.timeSource = timeSource;
-        this.errorProcessor = errorProcessor;
         this.errorListener = errorListener;
         this.deviceCloser = deviceCloser;
-        this.threads = threads;
-        this.audioRestriction = audioRestriction;
         this.interopDeviceCallback = interopDeviceCallback;
-        this.interopSessionCallback = interopSessionCallback;
     }
 
     private void post(StorageEvent event) {
         state = event;
-        for (Object listener : listeners) {
-            ((app.callbacks.Consumer) listener).accept(event);
-        }
     }
 
     @Override

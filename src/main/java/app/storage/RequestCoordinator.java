@@ -9,11 +9,6 @@ import java.util.Map;
  * requests by camera id; it closes all of them, or cancels one request.
  */
 public final class RequestCoordinator {
-    public final Object executors;
-    public final Object errorProcessor;
-    public final Object session;
-    public final Object opener;
-    public final Object threads;
     public final Map active = new LinkedHashMap();
     public final Map pending = new LinkedHashMap();
     /** The requests, in order. */
@@ -22,11 +17,6 @@ public final class RequestCoordinator {
     public final u6.n_2 shutdownSignal = new u6.n_2();
 
     public RequestCoordinator(Object executors, Object errorProcessor, Object session, Object opener, Object threads) {
-        this.executors = executors;
-        this.errorProcessor = errorProcessor;
-        this.session = session;
-        this.opener = opener;
-        this.threads = threads;
     }
 
     /** Closes every active camera; the pending requests are dropped. */

@@ -33,8 +33,8 @@ public final class InstanceHolder {
         DataSink uptimeClock = new DataSink(0);
         Executor executor = (Executor) new TaskDispatcher(5).get();
         SchedulerConfig schedulerConfig = (SchedulerConfig) new TaskDispatcher(0).get();
-        this.store = new SqlTagStore(new DatabaseHelper(appContext, "transport_events.db", 1), wallClock,
-                uptimeClock, new StoreConfig(200, 10L * 1024 * 1024));
+        this.store = new SqlTagStore(new DatabaseHelper(appContext, "transport_events.db", 1),
+                new StoreConfig(200, 10L * 1024 * 1024));
         this.backends = new BackendRegistry(appContext);
         this.scheduler = new CaptureResolver(appContext, store, schedulerConfig);
         this.uploader = new ConfigModel(appContext, backends, store, scheduler, executor);

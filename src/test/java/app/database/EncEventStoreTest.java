@@ -8,7 +8,6 @@ import org.robolectric.RuntimeEnvironment;
 import app.sync.QueryCriteria;
 import app.sync.QueryResult;
 import app.sync.RequestBody;
-import data.DataSink;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -44,7 +43,7 @@ public class EncEventStoreTest {
     public void storesEventsPerContextAndForgetsUploadedOnes() {
         SqlTagStore store = new SqlTagStore(
                 new DatabaseHelper(RuntimeEnvironment.getApplication(), "enc-events.db", 1),
-                new DataSink(4), new DataSink(0), new StoreConfig(200, 10L * 1024 * 1024));
+                new StoreConfig(200, 10L * 1024 * 1024));
         QueryCriteria first = new QueryCriteria("cct", new byte[] {1, 2}, Priority.VERY_LOW);
         QueryCriteria second = new QueryCriteria("cct", null, Priority.DEFAULT);
 

@@ -225,9 +225,7 @@ public class WebViewHostApiTest {
         ((StandardCodec) codec).writeValue(out, 424242L);
         ((StandardCodec) codec).writeValue(out, 1L);
         ((StandardCodec) codec).writeValue(out, 1L);
-        ByteBuffer message = ByteBuffer.allocateDirect(out.size());
-        message.put(out.buffer(), 0, out.size());
-        List reply = send("View.scrollTo", message);
+        List reply = send("View.scrollTo", out.directBuffer());
         assertEquals(3, reply.size());
         assertEquals("NullPointerException", reply.get(0));
     }

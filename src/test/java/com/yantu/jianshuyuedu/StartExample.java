@@ -4,7 +4,9 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
-import app.codec.StandardCodec;
+import app.bridge2.PluginDispatcher;
+import app.channel.ChannelException;
+import app.channel.StandardCodec;
 import app.messaging.MessageCodec;
 import app.messenger.ReplyCallback;
 import app.plugin.activity.ActivityAware;
@@ -14,7 +16,6 @@ import app.webview.WebViewPlugin;
 import engine.Engine;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -82,11 +83,8 @@ public class StartExample {
                         reply -> System.out.println(name + " replied: " + codec.decodeMessage(reply)));
                 continue;
             }
-            StandardCodec.Output call = new StandardCodec.Output();
-            StandardCodec.INSTANCE.writeValue(call, "");
-            StandardCodec.INSTANCE.writeValue(call, Collections.singletonMap("", Collections.emptyMap()));
-            ByteBuffer message = ByteBuffer.allocateDirect(call.size());
-            message.put(call.buffer(), 0, call.size());
+            ByteBuffer message = StandardCodec.INSTANCE.encodeMethodCall(
+                    new PluginDispatcher("", Collections.singletonMap("", Collections.emptyMap()), 0, false));
             engine.jni.sendFromDart("", message, new ReplyCallback() {
                 @Override
                 public void reply(ByteBuffer reply) {
@@ -105,12 +103,11 @@ public class StartExample {
         if (reply == null) {
             return "not implemented";
         }
-        reply.order(ByteOrder.nativeOrder());
-        if (reply.get() == 0) {
-            return "success " + StandardCodec.INSTANCE.readValue(reply);
+        try {
+            return "success " + StandardCodec.INSTANCE.decodeEnvelope(reply);
+        } catch (ChannelException e) {
+            // The details' first line (a plugin may put a whole stack trace there).
+            return "error " + e.code + ": " + e.getMessage() + " (" + String.valueOf(e.details).split("\n")[0] + ")";
         }
-        // The details' first line (a plugin may put a whole stack trace there).
-        return "error " + StandardCodec.INSTANCE.readValue(reply) + ": " + StandardCodec.INSTANCE.readValue(reply)
-                + " (" + String.valueOf(StandardCodec.INSTANCE.readValue(reply)).split("\n")[0] + ")";
     }
 }
