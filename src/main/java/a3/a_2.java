@@ -13,11 +13,6 @@ public final class a_2 {
         this.V = process;
     }
 
-    /** Sends an item to the queue. */
-    public Object submit(Object item) {
-        return X.i(item);
-    }
-
     /** Ends the queue: closes the channel and drops the items not processed. */
     public static void a(a_2 owner, Throwable error) {
         owner.X.close(error);

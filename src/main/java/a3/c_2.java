@@ -10,23 +10,14 @@ public final class c_2 {
     public final Object U = new ArrayDeque();
     public final Object V = new Object();
     public Object W;
-    public final int capacity;
 
     public c_2(int capacity) {
-        this.capacity = capacity;
     }
 
     /** Takes out the oldest frame. */
     public Object i() {
         synchronized (V) {
             return ((ArrayDeque) U).pollLast();
-        }
-    }
-
-    /** Takes out the newest frame. */
-    public Object f() {
-        synchronized (V) {
-            return ((ArrayDeque) U).pollFirst();
         }
     }
 }

@@ -26,9 +26,4 @@ public final class SystemGateway {
         this.shutdown = shutdown;
         this.scope = scope;
     }
-
-    /** The ids of the device's cameras. */
-    public String[] getCameraIds() throws android.hardware.camera2.CameraAccessException {
-        return ((android.hardware.camera2.CameraManager) cameraManager.get()).getCameraIdList();
-    }
 }

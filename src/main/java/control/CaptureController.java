@@ -163,30 +163,10 @@ public final class CaptureController {
         return lifecycleCamera;
     }
 
-    public void unbind(CameraCapabilityInfo... useCases) {
-        MainThreads.checkMainThread();
-        synchronized (store.lock) {
-            for (Object camera : new ArrayList(store.entries.values())) {
-                ((u0.b_2) camera).unbind(Arrays.asList(useCases));
-            }
-        }
-    }
-
     /** Unbinds every use case this provider bound. */
     public void unbindAll() {
         MainThreads.checkMainThread();
         new DispatchTask2(19, this).run();
-    }
-
-    public boolean isBound(CameraCapabilityInfo useCase) {
-        synchronized (store.lock) {
-            for (Object camera : store.entries.values()) {
-                if (((u0.b_2) camera).isBound(useCase)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The infos of the cameras CameraX found. */

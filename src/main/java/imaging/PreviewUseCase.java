@@ -51,10 +51,6 @@ public final class PreviewUseCase extends usecase.CameraCapabilityInfo {
         }
     }
 
-    public SurfaceRequest getCurrentRequest() {
-        return currentRequest;
-    }
-
     @Override
     protected List<DeferredSurface> onSuggestedStreamSpecUpdated(StreamConfigs spec) {
         releaseRequest();

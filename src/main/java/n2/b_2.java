@@ -13,10 +13,6 @@ public final class b_2 extends e6.g_2 implements l6.p_2 {
         this.kind = kind;
     }
 
-    public b_2(Object owner, c6.d completion, int kind) {
-        this(owner, null, completion, kind);
-    }
-
     @Override
     public Object e(Object value, Object continuation) {
         return new b_2(owner, item, (c6.d) continuation, kind).l(y5.m_2.a);

@@ -77,8 +77,7 @@ public final class SecureStorage {
         HashMap<String, String> values = new HashMap<>();
         for (Map.Entry<String, ?> entry : legacy.getAll().entrySet()) {
             if (entry.getValue() instanceof String && entry.getKey().startsWith(options.keyPrefix)) {
-                byte[] plain = old.a(Base64.decode((String) entry.getValue(), Base64.DEFAULT));
-                values.put(entry.getKey(), new String(plain, CHARSET));
+                values.put(entry.getKey(), decrypt(old, (String) entry.getValue()));
             }
         }
         new StorageOperation(this, cipher, values, preferences, legacy, config, old, done).onSuccess(null);
@@ -87,6 +86,11 @@ public final class SecureStorage {
     /** Encrypts and stores the value under the prefixed key (TaskHandler kind 15 once the cipher is there). */
     public void write(String key, String value, ResultCallback done) {
         withCipher(null, new TaskHandler(options.keyPrefix + key, value, done, this, 15));
+    }
+
+    /** A stored value: Base64-decoded and decrypted. */
+    public static String decrypt(j_2 cipher, String stored) throws Exception {
+        return new String(cipher.a(Base64.decode(stored, Base64.DEFAULT)), CHARSET);
     }
 
     /** Writes the values, each encrypted and Base64-encoded, under their keys. */

@@ -6,7 +6,6 @@ import usecase.CameraCapabilityInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
 
 /** A camera bound to a lifecycle owner (LifecycleCamera): the use cases bound for that owner on it. */
 public final class b_2 implements androidx.lifecycle.w_2.Observer {
@@ -36,14 +35,6 @@ public final class b_2 implements androidx.lifecycle.w_2.Observer {
         }
     }
 
-    public void unbind(Collection<CameraCapabilityInfo> useCases) {
-        synchronized (lock) {
-            ArrayList<CameraCapabilityInfo> bound = new ArrayList<>(useCases);
-            bound.retainAll(adapter.X);
-            adapter.removeUseCases(bound);
-        }
-    }
-
     public void unbindAll() {
         synchronized (lock) {
             adapter.removeUseCases(new ArrayList(adapter.X));
@@ -53,12 +44,6 @@ public final class b_2 implements androidx.lifecycle.w_2.Observer {
     public boolean isBound(CameraCapabilityInfo useCase) {
         synchronized (lock) {
             return adapter.X.contains(useCase);
-        }
-    }
-
-    public List<CameraCapabilityInfo> getUseCases() {
-        synchronized (lock) {
-            return new ArrayList<>(adapter.X);
         }
     }
 

@@ -238,12 +238,6 @@ public class h_2 implements v_2 {
         }
     }
 
-    public boolean isClosedForSend() {
-        synchronized (lock) {
-            return closed;
-        }
-    }
-
     @Override
     public void invokeOnClose(l6.l_2 handler) {
         Throwable cause;

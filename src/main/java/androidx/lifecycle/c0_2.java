@@ -25,14 +25,6 @@ public class c0_2 {
     private final Object pendingLock = new Object();
     private Object pendingData = NOT_SET;
 
-    public c0_2() {
-    }
-
-    public c0_2(Object value) {
-        data = value;
-        version = 0;
-    }
-
     /** assertMainThread. */
     public static void a(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -42,23 +34,6 @@ public class c0_2 {
 
     public Object getValue() {
         return data == NOT_SET ? null : data;
-    }
-
-    public void observe(t_2 owner, d0_2 observer) {
-        a("observe");
-        if (owner.getLifecycle().getCurrentState() == w_2.State.DESTROYED) {
-            return;
-        }
-        a0_2 wrapper = new a0_2(this, owner, observer);
-        MapEntry existing = b.get(observer);
-        if (existing != null) {
-            if (!(existing.value instanceof a0_2) || ((a0_2) existing.value).owner != owner) {
-                throw new IllegalArgumentException("Cannot add the same observer with different lifecycles");
-            }
-            return;
-        }
-        b.put(observer, wrapper);
-        owner.getLifecycle().addObserver(wrapper);
     }
 
     /** removeObserver. */

@@ -41,10 +41,6 @@ public class u_2 {
         throw new IllegalStateException(first + value + last);
     }
 
-    public static void t(String message, int value) {
-        throw new IllegalStateException(message + value);
-    }
-
     public static void t(String message, String value) {
         throw new IllegalStateException(message + value);
     }

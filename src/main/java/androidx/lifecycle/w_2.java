@@ -44,10 +44,6 @@ public final class w_2 {
         moveTo(event.getTargetState());
     }
 
-    public void setCurrentState(State next) {
-        moveTo(next);
-    }
-
     public void addObserver(Observer observer) {
         State initial = state == State.DESTROYED ? State.DESTROYED : State.INITIALIZED;
         if (observers.containsKey(observer)) {

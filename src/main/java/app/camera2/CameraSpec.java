@@ -47,13 +47,6 @@ public class CameraSpec implements OptionKeys, FeatureOptions {
         return this;
     }
 
-    public void removeOption(ConfigOption option) {
-        synchronized (options) {
-            options.remove(option);
-            order.remove(option);
-        }
-    }
-
     public List<ConfigOption> listOptions() {
         synchronized (options) {
             return new ArrayList<>(order);

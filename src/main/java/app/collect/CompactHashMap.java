@@ -46,13 +46,6 @@ public final class CompactHashMap extends AbstractMap implements Map, Serializab
         }
     }
 
-    /** Marks the map read-only and returns it. */
-    public final Map build() {
-        checkIsMutable();
-        readOnly = true;
-        return this;
-    }
-
     /** The slot of the key, or -1. */
     public final int findKey(Object key) {
         Integer slot = index.get(key);

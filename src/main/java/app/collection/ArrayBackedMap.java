@@ -13,10 +13,6 @@ public class ArrayBackedMap extends SimpleMap implements Map {
         super(capacity);
     }
 
-    public ArrayBackedMap() {
-        super();
-    }
-
     @Override
     public void putAll(Map map) {
         for (Object entry : map.entrySet()) {

@@ -13,10 +13,6 @@ public class SimpleMap {
         values = new ArrayList<>(capacity);
     }
 
-    public SimpleMap() {
-        this(0);
-    }
-
     public int indexOfKey(Object key) {
         for (int i = 0; i < keys.size(); i++) {
             if (Objects.equals(keys.get(i), key)) {

@@ -93,9 +93,7 @@ public abstract class Preconditions {
 
     // The forms other callers use (MainThreads, the dispatch tasks).
     public static void check(String str, boolean condition) {
-        if (!condition) {
-            throw new IllegalStateException(str);
-        }
+        checkArgument(str, condition);
     }
 
     public static void checkNotNull(String str, Object obj) {

@@ -12,9 +12,4 @@ public final class EditableFactory extends Editable.Factory {
     public static final Object LOCK = new Object();
     public static volatile EditableFactory instance;
     public static Class watcherClass;
-
-    @Override
-    public Editable newEditable(CharSequence source) {
-        return super.newEditable(source);
-    }
 }

@@ -5,10 +5,6 @@ import android.os.Looper;
 
 /** Handler of the Play Services client classes, on the looper given. */
 public class ServiceHandler extends Handler {
-    public ServiceHandler(Looper looper) {
-        super(looper);
-    }
-
     // The int is the build's constructor marker; it selects nothing.
     public ServiceHandler(Looper looper, int unused) {
         super(looper);

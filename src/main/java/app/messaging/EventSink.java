@@ -28,20 +28,4 @@ public final class EventSink {
         MethodChannel channel = (MethodChannel) resolver.channel;
         channel.messenger.send(channel.name, channel.codec.encodeSuccessEnvelope(event));
     }
-
-    public void error(String code, String message, Object details) {
-        if (ended.get() || !active()) {
-            return;
-        }
-        MethodChannel channel = (MethodChannel) resolver.channel;
-        channel.messenger.send(channel.name, channel.codec.encodeErrorEnvelope(code, message, details));
-    }
-
-    public void endOfStream() {
-        if (ended.getAndSet(true) || !active()) {
-            return;
-        }
-        MethodChannel channel = (MethodChannel) resolver.channel;
-        channel.messenger.send(channel.name, null);
-    }
 }

@@ -21,8 +21,8 @@ public final class Controller3A {
         return list == null ? null : (MeteringRectangle[]) list.toArray(new MeteringRectangle[0]);
     }
 
-    /** Sets the regions (null keeps the current ones); the deferred completes with the result once issued. */
-    public u6.b0_2 update(List aeRegions, List afRegions, List awbRegions) {
+    /** The request values of the regions given (a null list is left out). */
+    static Map regionValues(List aeRegions, List afRegions, List awbRegions) {
         Map values = new LinkedHashMap();
         if (aeRegions != null) {
             values.put(CaptureRequest.CONTROL_AE_REGIONS, regions(aeRegions));
@@ -33,6 +33,12 @@ public final class Controller3A {
         if (awbRegions != null) {
             values.put(CaptureRequest.CONTROL_AWB_REGIONS, regions(awbRegions));
         }
+        return values;
+    }
+
+    /** Sets the regions (null keeps the current ones); the deferred completes with the result once issued. */
+    public u6.b0_2 update(List aeRegions, List afRegions, List awbRegions) {
+        Map values = regionValues(aeRegions, afRegions, awbRegions);
         u6.b0_2 issued = CaptureSessionHolder.addParameters(requestControl, values);
         u6.n_2 result = new u6.n_2();
         ((u6.j1_2) issued).invokeOnCompletion(cause -> {
@@ -49,16 +55,7 @@ public final class Controller3A {
     public Object start(List aeRegions, List afRegions, List awbRegions, Object aeLockBehavior,
             app.request.Options afLockBehavior, Object awbLockBehavior, app.request.Config afTriggerAeMode,
             Object convergedCondition, int frameLimit, Long timeLimitNs, Long convergedTimeLimitNs, c6.d continuation) {
-        Map values = new LinkedHashMap();
-        if (aeRegions != null) {
-            values.put(CaptureRequest.CONTROL_AE_REGIONS, regions(aeRegions));
-        }
-        if (afRegions != null) {
-            values.put(CaptureRequest.CONTROL_AF_REGIONS, regions(afRegions));
-        }
-        if (awbRegions != null) {
-            values.put(CaptureRequest.CONTROL_AWB_REGIONS, regions(awbRegions));
-        }
+        Map values = regionValues(aeRegions, afRegions, awbRegions);
         if (aeLockBehavior != null) {
             values.put(CaptureRequest.CONTROL_AE_LOCK, Boolean.TRUE);
         }

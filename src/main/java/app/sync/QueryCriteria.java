@@ -25,10 +25,6 @@ public final class QueryCriteria {
         return builder;
     }
 
-    public QueryCriteria withPriority(Priority priority) {
-        return new QueryCriteria(name, data, priority);
-    }
-
     @Override
     public boolean equals(Object o) {
         if (o == this) {

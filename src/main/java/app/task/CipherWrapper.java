@@ -1,7 +1,6 @@
 package app.task;
 
 import android.content.SharedPreferences;
-import android.util.Base64;
 
 import com.it_nomads.fluttersecurestorage.ciphers.j_2;
 
@@ -40,13 +39,13 @@ public final class CipherWrapper {
         switch (call.kind) {
             case READ: {
                 String stored = preferences.getString(prefix + call.key, null);
-                return stored == null ? null : decrypt(cipher, stored);
+                return stored == null ? null : SecureStorage.decrypt(cipher, stored);
             }
             case READ_ALL: {
                 HashMap<String, String> values = new HashMap<>();
                 for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
                     if (entry.getValue() instanceof String && entry.getKey().startsWith(prefix)) {
-                        values.put(entry.getKey().substring(prefix.length()), decrypt(cipher, (String) entry.getValue()));
+                        values.put(entry.getKey().substring(prefix.length()), SecureStorage.decrypt(cipher, (String) entry.getValue()));
                     }
                 }
                 return values;
@@ -67,10 +66,6 @@ public final class CipherWrapper {
                 return null;
             }
         }
-    }
-
-    static String decrypt(j_2 cipher, String stored) throws Exception {
-        return new String(cipher.a(Base64.decode(stored, Base64.DEFAULT)), SecureStorage.CHARSET);
     }
 
     /** After a failed call: true when the storage was reset and the call may run again. */

@@ -145,18 +145,6 @@ public final class TaskImpl extends Task {
         return true;
     }
 
-    public final boolean trySetCanceled() {
-        synchronized (lock) {
-            if (done) {
-                return false;
-            }
-            done = true;
-            canceled = true;
-        }
-        notifyListeners();
-        return true;
-    }
-
     private void notifyListeners() {
         ArrayList<Object[]> waiting;
         synchronized (lock) {

@@ -7,13 +7,7 @@ import java.util.Collection;
 public abstract class AbstractCollectionBase extends AbstractCollection {
 
     /** Copies the elements into dst from index 0; returns how many were copied. */
-    public int copyIntoArray(Object[] dst) {
-        int index = 0;
-        for (Object element : this) {
-            dst[index++] = element;
-        }
-        return index;
-    }
+    public abstract int copyIntoArray(Object[] dst);
 
     @Override
     public final Object[] toArray() {

@@ -25,11 +25,9 @@ import java.util.HashMap;
  * SessionReport with ByteArrayIdentity's encoders and hands the bytes to the log transport.
  */
 public final class EventEncoder implements CameraDispatcher {
-    public final EmptyMarker uploadTarget;
     public final ValueHolder transport;
 
     public EventEncoder(Context context, EmptyMarker uploadTarget) {
-        this.uploadTarget = uploadTarget;
         Hub.init(context);
         CaptureResolver resolver = Hub.getInstance().buildRequest(Source.DEFAULT_TARGET);
         this.transport = new ValueHolder(new CaptureProvider(resolver, 1));

@@ -7,6 +7,8 @@ import android.os.Build;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 // Which Android permissions stand behind a permission number of the permission plugin.
 public final class PermissionQuery {
@@ -60,9 +62,10 @@ public final class PermissionQuery {
         if (names == null) {
             return null;
         }
+        List<String> requested = requestedPermissions(context);
         ArrayList<String> declared = new ArrayList<>();
         for (String name : names) {
-            if (isDeclared(context, name)) {
+            if (requested.contains(name)) {
                 declared.add(name);
             }
         }
@@ -70,13 +73,17 @@ public final class PermissionQuery {
     }
 
     public static boolean isDeclared(Context context, String permission) {
+        return requestedPermissions(context).contains(permission);
+    }
+
+    // The permissions the app's manifest declares.
+    private static List<String> requestedPermissions(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(),
                     PackageManager.GET_PERMISSIONS);
-            return info.requestedPermissions != null
-                    && Arrays.asList(info.requestedPermissions).contains(permission);
+            return info.requestedPermissions == null ? Collections.emptyList() : Arrays.asList(info.requestedPermissions);
         } catch (PackageManager.NameNotFoundException e) {
-            return false;
+            return Collections.emptyList();
         }
     }
 }

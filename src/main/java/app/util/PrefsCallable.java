@@ -7,11 +7,9 @@ import java.util.concurrent.Callable;
 /** Kind 1: reads the ML SDK instance id from ML Kit's preferences. */
 public final class PrefsCallable implements Callable {
     public final SharedPrefManager prefManager;
-    public final int kind;
 
     public PrefsCallable(SharedPrefManager prefManager, int kind) {
         this.prefManager = prefManager;
-        this.kind = kind;
     }
 
     @Override

@@ -8,9 +8,4 @@ public abstract class TraceNames {
     public static String format(String label) {
         return label.length() <= MAX_LENGTH ? label : label.substring(0, MAX_LENGTH);
     }
-
-    /** The label of a camera's sections. */
-    public static String tag(String cameraId) {
-        return format("Camera-" + cameraId);
-    }
 }
