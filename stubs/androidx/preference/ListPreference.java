@@ -26,10 +26,6 @@ public class ListPreference extends Preference {
         this.value = value;
     }
 
-    public String getValue() {
-        return value;
-    }
-
     /** The index of the entry value equal to the value, or -1. */
     public int findIndexOfValue(String value) {
         if (value != null && entryValues != null) {

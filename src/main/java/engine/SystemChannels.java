@@ -126,7 +126,7 @@ public final class SystemChannels {
             settingsChannel.sendValue(message, null);
             return;
         }
-        PendingTask sent = new PendingTask(nextConfigurationId++, context.getResources().getDisplayMetrics());
+        PendingTask sent = new PendingTask(nextConfigurationId++);
         ((ConcurrentLinkedQueue<PendingTask>) configurationQueue.primary).add(sent);
         PendingTask previous = lastConfiguration;
         lastConfiguration = sent;

@@ -37,15 +37,6 @@ public class g0_2 implements g_2, h_2 {
         this.overflow = overflow;
     }
 
-    /** MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow). */
-    public static g0_2 create(int replay, int extraBufferCapacity, w6.a_2 overflow) {
-        int capacity = replay + extraBufferCapacity;
-        if (capacity < 0) {
-            capacity = Integer.MAX_VALUE;
-        }
-        return new g0_2(replay, capacity, overflow);
-    }
-
     /** head: the index of the first buffered value. */
     public final long m() {
         return Math.min(c0, replayIndex);
@@ -54,25 +45,6 @@ public class g0_2 implements g_2, h_2 {
     /** subscriptionCount. */
     public final y6.w_2 e() {
         return subscriptionCount;
-    }
-
-    /** replayCache: the values a new collector would get first. */
-    public final synchronized List getReplayCache() {
-        int from = (int) (replayIndex - m());
-        return new ArrayList<>(items.subList(from, d0));
-    }
-
-    /** tryEmit(value): buffers it unless the buffer is full (with SUSPEND); whether it was taken. */
-    public final boolean tryEmit(Object value) {
-        List<CancellableContinuation> wake;
-        synchronized (this) {
-            if (!tryEmitLocked(value)) {
-                return false;
-            }
-            wake = takeWaitingCollectors();
-        }
-        resumeAll(wake);
-        return true;
     }
 
     /** emit(value): suspends while the buffer is full (SUSPEND overflow) and a collector is behind. */
@@ -112,13 +84,6 @@ public class g0_2 implements g_2, h_2 {
             return y5.m_2.a;
         });
         return waiter.getResult();
-    }
-
-    /** resetReplayCache: new collectors get no old values. */
-    public final void resetReplayCache() {
-        synchronized (this) {
-            u(m() + d0, c0, m() + d0, m() + d0 + e0);
-        }
     }
 
     private boolean tryEmitLocked(Object value) {
@@ -324,13 +289,8 @@ public class g0_2 implements g_2, h_2 {
                 }
             } catch (Throwable e) {
                 freeSlot(slot);
-                throw g0_2.<RuntimeException>sneaky(e);
+                throw h0_2.<RuntimeException>sneaky(e);
             }
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -10,11 +10,6 @@ public final class s0_2 implements h_2 {
 
     @Override
     public Object emit(Object value, c6.d continuation) {
-        throw sneaky(T);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneaky(Throwable thrown) throws T {
-        throw (T) thrown;
+        throw h0_2.<RuntimeException>sneaky(T);
     }
 }

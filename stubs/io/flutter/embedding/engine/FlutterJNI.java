@@ -30,12 +30,8 @@ public class FlutterJNI {
     private final Set<EngineListener> engineListeners = new HashSet<>();
     private final Map<String, MessageHandler> dartHandlers = new HashMap<>();
     private final Map<Integer, ReplyCallback> dartPendingReplies = new HashMap<>();
-    private final Map<Long, SurfaceTexture> textures = new HashMap<>();
     private int nextDartReplyId = 1;
     private boolean attached;
-    private Object deferredComponentManager;
-    private boolean fontManagerPrefetched;
-    public float[] displayMetrics;
 
     public void attachToNative() {
         attached = true;
@@ -49,7 +45,6 @@ public class FlutterJNI {
         attached = false;
         dartHandlers.clear();
         dartPendingReplies.clear();
-        textures.clear();
     }
 
     public void addEngineLifecycleListener(EngineListener listener) {
@@ -61,7 +56,6 @@ public class FlutterJNI {
     }
 
     public void setDeferredComponentManager(Object manager) {
-        deferredComponentManager = manager;
     }
 
     public void setPlatformMessageHandler(PlatformMessageHandler handler) {
@@ -69,16 +63,10 @@ public class FlutterJNI {
     }
 
     public void prefetchDefaultFontManager() {
-        fontManagerPrefetched = true;
     }
 
-    public boolean isFontManagerPrefetched() {
-        return fontManagerPrefetched;
-    }
-
-    /** The display's width and height in pixels and its density, as the engine lays out with them. */
+    /** The display's width and height in pixels and its density: nothing is laid out here. */
     public void updateDisplayMetrics(int displayId, float width, float height, float density) {
-        displayMetrics = new float[] {displayId, width, height, density};
     }
 
     /** Whether the engine renders platform views through SurfaceControl; this engine has none. */
@@ -87,15 +75,9 @@ public class FlutterJNI {
     }
 
     public void registerTexture(long textureId, SurfaceTexture texture) {
-        textures.put(textureId, texture);
     }
 
     public void unregisterTexture(long textureId) {
-        textures.remove(textureId);
-    }
-
-    public boolean hasTexture(long textureId) {
-        return textures.containsKey(textureId);
     }
 
     /** The engine's log sink. */

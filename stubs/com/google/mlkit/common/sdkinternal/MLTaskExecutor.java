@@ -31,10 +31,6 @@ public class MLTaskExecutor {
         return getInstance().handler::post;
     }
 
-    public Handler getHandler() {
-        return handler;
-    }
-
     public Task scheduleCallable(Callable callable) {
         return Tasks.call(workerThreadExecutor(), callable);
     }

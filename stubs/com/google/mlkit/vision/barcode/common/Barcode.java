@@ -6,7 +6,6 @@
 package com.google.mlkit.vision.barcode.common;
 
 import android.graphics.Point;
-import android.graphics.Rect;
 
 public class Barcode {
     public static final int FORMAT_UNKNOWN = -1;
@@ -74,16 +73,5 @@ public class Barcode {
 
     public Point[] getCornerPoints() {
         return cornerPoints;
-    }
-
-    public Rect getBoundingBox() {
-        if (cornerPoints == null || cornerPoints.length == 0) {
-            return null;
-        }
-        Rect box = new Rect(cornerPoints[0].x, cornerPoints[0].y, cornerPoints[0].x, cornerPoints[0].y);
-        for (Point p : cornerPoints) {
-            box.union(p.x, p.y);
-        }
-        return box;
     }
 }
