@@ -56,7 +56,7 @@ public final class CameraSession {
     }
 
     private static SurfaceRequestHolder slot(SurfaceFormat format, SizeCategory size) {
-        return new SurfaceRequestHolder(format, size, SurfaceRequestHolder.defaultRange);
+        return TaskDispatcher.newSelectionWithDefault(format, size);
     }
 
     private void add(SurfaceRequestHolder... slots) {
@@ -223,10 +223,13 @@ public final class CameraSession {
         int count = order.size();
         OptionKeys[] ordered = new OptionKeys[count];
         List<List<Size>> candidates = new ArrayList<>();
+        List<List<SurfaceRequestHolder>> candidateSlots = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             OptionKeys config = (OptionKeys) configs.get(((Number) order.get(i)).intValue());
             ordered[i] = config;
-            candidates.add(reduceBySizeClass(cameraMode, config, (List<Size>) sizes.get(config)));
+            ArrayList<SurfaceRequestHolder> slots = new ArrayList<>();
+            candidates.add(reduceBySizeClass(cameraMode, config, (List<Size>) sizes.get(config), slots));
+            candidateSlots.add(slots);
         }
         Size[] chosen = null;
         int[] position = new int[count];
@@ -239,9 +242,7 @@ public final class CameraSession {
         while (!exhausted) {
             ArrayList<SurfaceRequestHolder> surfaces = new ArrayList<>(attachedConfigs);
             for (int i = 0; i < count; i++) {
-                OptionKeys config = ordered[i];
-                surfaces.add(getSurfaceConfig(cameraMode, config.getInputFormat(), candidates.get(i).get(position[i]),
-                        config.getDynamicRange()));
+                surfaces.add(candidateSlots.get(i).get(position[i]));
             }
             if (isSupported(surfaces)) {
                 chosen = new Size[count];
@@ -289,18 +290,19 @@ public final class CameraSession {
         return new CaptureSessionResult(useCaseSpecs, attachedSpecs, maxFrameRate);
     }
 
-    /** The config's candidate sizes, keeping only the first of each size class. */
-    private List<Size> reduceBySizeClass(int cameraMode, OptionKeys config, List<Size> sizes) {
+    /** The config's candidate sizes, keeping only the first of each size class; slots gets each one's surface config. */
+    private List<Size> reduceBySizeClass(int cameraMode, OptionKeys config, List<Size> sizes, List<SurfaceRequestHolder> slots) {
         ArrayList<Size> reduced = new ArrayList<>();
         ArrayList<SizeCategory> seen = new ArrayList<>();
         if (sizes == null) {
             return reduced;
         }
         for (Size size : sizes) {
-            SizeCategory category = getSurfaceConfig(cameraMode, config.getInputFormat(), size, config.getDynamicRange()).size;
-            if (!seen.contains(category)) {
-                seen.add(category);
+            SurfaceRequestHolder slot = getSurfaceConfig(cameraMode, config.getInputFormat(), size, config.getDynamicRange());
+            if (!seen.contains(slot.size)) {
+                seen.add(slot.size);
                 reduced.add(size);
+                slots.add(slot);
             }
         }
         return reduced;

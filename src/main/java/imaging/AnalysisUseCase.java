@@ -29,8 +29,6 @@ public final class AnalysisUseCase extends usecase.CameraCapabilityInfo {
     private y.d0_2 analyzer;
     private Executor analyzerExecutor;
     private y.n1_2 inFlight;
-    private ImageReader reader;
-    private HandlerThread readerThread;
 
     public AnalysisUseCase() {
         this(new CameraSpec());
@@ -71,13 +69,11 @@ public final class AnalysisUseCase extends usecase.CameraCapabilityInfo {
     protected List<DeferredSurface> onSuggestedStreamSpecUpdated(StreamConfigs spec) {
         closeReader();
         Size size = spec.resolution;
-        readerThread = new HandlerThread("CameraX-image_analysis");
-        readerThread.start();
+        HandlerThread thread = new HandlerThread("CameraX-image_analysis");
+        thread.start();
         ImageReader imageReader = ImageReader.newInstance(size.getWidth(), size.getHeight(), ImageFormat.YUV_420_888, 4);
-        imageReader.setOnImageAvailableListener(this::onImageAvailable, new Handler(readerThread.getLooper()));
-        reader = imageReader;
+        imageReader.setOnImageAvailableListener(this::onImageAvailable, new Handler(thread.getLooper()));
         FixedSurface surface = new FixedSurface(imageReader.getSurface(), size, ImageFormat.YUV_420_888);
-        HandlerThread thread = readerThread;
         // The reader is closed once the camera no longer streams into its surface.
         surface.future.whenDone(() -> {
             imageReader.close();
@@ -122,7 +118,5 @@ public final class AnalysisUseCase extends usecase.CameraCapabilityInfo {
         for (DeferredSurface surface : getSessionSurfaces()) {
             surface.close();
         }
-        reader = null;
-        readerThread = null;
     }
 }

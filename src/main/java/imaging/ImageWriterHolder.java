@@ -2,11 +2,10 @@ package imaging;
 
 import android.media.ImageWriter;
 
-/** An image writer of one input stream, counting the images it has released (AndroidImageWriter). */
+/** An image writer of one input stream (AndroidImageWriter). */
 public final class ImageWriterHolder implements ImageWriter.OnImageReleasedListener, AutoCloseable {
     public final ImageWriter imageWriter;
     public final int streamId;
-    public int releasedCount;
 
     public ImageWriterHolder(ImageWriter imageWriter, int streamId) {
         this.imageWriter = imageWriter;
@@ -15,7 +14,6 @@ public final class ImageWriterHolder implements ImageWriter.OnImageReleasedListe
 
     @Override
     public void onImageReleased(ImageWriter writer) {
-        releasedCount++;
     }
 
     @Override

@@ -13,38 +13,21 @@ public final class CameraConfig {
     public final core.LazyValue lazyExecutor;
     public final u6.s_2 dispatcher;
     public final c6.h_2 flow;
-    /** The camera pipe's scopes and pools, when it made them (null otherwise). */
-    public final u6.v_2 globalScope;
-    public final u6.v_2 cameraScope;
-    public final java.util.concurrent.ExecutorService blockingExecutor;
-    public final java.util.concurrent.ExecutorService backgroundExecutor;
-    public final java.util.concurrent.ExecutorService lightweightExecutor;
-
-    public CameraConfig(Handler handler, Executor executor) {
-        this(handler, executor, null, null, null, null, null);
-    }
 
     /**
-     * The camera pipe's threads: its two scopes, the event, IO and disk pools with their dispatchers,
-     * and the providers of the camera handler and executor.
+     * The camera pipe's threads: of its two scopes, the event, IO and disk pools with their
+     * dispatchers, and the providers of the camera handler and executor, the handler and executor
+     * are used.
      */
     public CameraConfig(u6.v_2 globalScope, u6.v_2 cameraScope, java.util.concurrent.ExecutorService eventService,
             async.ExecutorHolder eventDispatcher, java.util.concurrent.ExecutorService ioService,
             async.ExecutorHolder ioDispatcher, java.util.concurrent.ExecutorService diskService,
             async.ExecutorHolder diskDispatcher, app.errors.ThreadProvider handlerProvider,
             app.errors.ThreadProvider executorProvider) {
-        this((Handler) handlerProvider.provide(), (Executor) executorProvider.provide(), globalScope, cameraScope,
-                ioService, diskService, eventService);
+        this((Handler) handlerProvider.provide(), (Executor) executorProvider.provide());
     }
 
-    private CameraConfig(Handler handler, Executor executor, u6.v_2 globalScope, u6.v_2 cameraScope,
-            java.util.concurrent.ExecutorService blocking, java.util.concurrent.ExecutorService background,
-            java.util.concurrent.ExecutorService lightweight) {
-        this.globalScope = globalScope;
-        this.cameraScope = cameraScope;
-        this.blockingExecutor = blocking;
-        this.backgroundExecutor = background;
-        this.lightweightExecutor = lightweight;
+    public CameraConfig(Handler handler, Executor executor) {
         this.handler = handler;
         this.lazyExecutor = new core.LazyValue((functions.Provider) () -> executor != null ? executor
                 : (Executor) handler::post);

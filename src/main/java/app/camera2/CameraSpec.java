@@ -1,8 +1,6 @@
 package app.camera2;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,8 +9,8 @@ import java.util.Map;
 public class CameraSpec implements OptionKeys, FeatureOptions {
     public static final CameraSpec EMPTY = new CameraSpec();
 
-    public final Map<ConfigOption, Object> options = Collections.synchronizedMap(new IdentityHashMap<>());
-    private final List<ConfigOption> order = Collections.synchronizedList(new ArrayList<>());
+    /** The options in the order they were first inserted (an option is its own key: no equals). */
+    public final Map<ConfigOption, Object> options = new LinkedHashMap<>();
 
     public CameraSpec() {
     }
@@ -21,7 +19,7 @@ public class CameraSpec implements OptionKeys, FeatureOptions {
     public CameraSpec(CameraSpec from) {
         if (from != null) {
             for (ConfigOption option : from.listOptions()) {
-                insertOption(option, from.options.get(option));
+                insertOption(option, from.retrieveOption(option, null));
             }
         }
     }
@@ -31,7 +29,7 @@ public class CameraSpec implements OptionKeys, FeatureOptions {
         CameraSpec merged = new CameraSpec(base);
         if (top != null) {
             for (ConfigOption option : top.listOptions()) {
-                merged.insertOption(option, top.options.get(option));
+                merged.insertOption(option, top.retrieveOption(option, null));
             }
         }
         return merged;
@@ -39,9 +37,6 @@ public class CameraSpec implements OptionKeys, FeatureOptions {
 
     public CameraSpec insertOption(ConfigOption option, Object value) {
         synchronized (options) {
-            if (!options.containsKey(option)) {
-                order.add(option);
-            }
             options.put(option, value);
         }
         return this;
@@ -49,7 +44,7 @@ public class CameraSpec implements OptionKeys, FeatureOptions {
 
     public List<ConfigOption> listOptions() {
         synchronized (options) {
-            return new ArrayList<>(order);
+            return new ArrayList<>(options.keySet());
         }
     }
 
@@ -77,14 +72,16 @@ public class CameraSpec implements OptionKeys, FeatureOptions {
 
     @Override
     public boolean containsOption(ConfigOption option) {
-        return options.containsKey(option);
+        synchronized (options) {
+            return options.containsKey(option);
+        }
     }
 
     @Override
     public String toString() {
         LinkedHashMap<String, Object> shown = new LinkedHashMap<>();
         for (ConfigOption option : listOptions()) {
-            shown.put(option.name, options.get(option));
+            shown.put(option.name, retrieveOption(option, null));
         }
         return "CameraSpec" + shown;
     }

@@ -10,11 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ListHandler {
     public final AtomicBoolean active = new AtomicBoolean(true);
     public final x0.n_2 initialized = new x0.n_2();
-    public volatile List cameraIds;
 
     /** Takes the new list of camera ids. */
     public void dispatch(List ids, Object unused) {
-        cameraIds = ids;
         initialized.set(ids);
     }
 
