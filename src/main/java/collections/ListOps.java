@@ -28,18 +28,7 @@ public abstract class ListOps {
 
     /** Iterable.toList(): a read-only copy. */
     public static List toList(Iterable items) {
-        ArrayList copy = new ArrayList();
-        for (Object element : items) {
-            copy.add(element);
-        }
-        switch (copy.size()) {
-            case 0:
-                return z5.r_2.T;
-            case 1:
-                return Collections.singletonList(copy.get(0));
-            default:
-                return copy;
-        }
+        return flow.Iterables.toList(items::iterator);
     }
 
     /** Iterable.toSet(): a read-only set keeping the first-seen order. */

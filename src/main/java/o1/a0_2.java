@@ -84,14 +84,14 @@ public final class a0_2 implements storage.DataStorage {
         }
         int version = coordinator.incrementAndGetVersion();
         if (updateCache) {
-            a0.setValue(new c_2(newData, newData != null ? newData.hashCode() : 0, version));
+            a0.setValue(new c_2(newData, version));
         }
     }
 
     /** readDataOrHandleCorruption: the data as stored, with the current version. */
     public static Object waitForIdle(a0_2 store, boolean hasWriteFileLock, c6.d continuation) {
         Object value = store.readData();
-        return new c_2(value, value != null ? value.hashCode() : 0, store.coordinator.getVersion());
+        return new c_2(value, store.coordinator.getVersion());
     }
 
     /** incrementCollector / decrementCollector: how many collect the data flow. */

@@ -52,7 +52,7 @@ public final class CollectJob extends e6.g_2 implements l6.l_2 {
         init.third = null;
         api.complete = true;
         Object data = api.currentData;
-        return new o1.c_2(data, data != null ? data.hashCode() : 0, holder.coordinator.getVersion());
+        return new o1.c_2(data, holder.coordinator.getVersion());
     }
 
     /** The updater the init tasks get (InitializerApi): changes are written but not yet cached. */

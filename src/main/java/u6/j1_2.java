@@ -271,17 +271,7 @@ public class j1_2 implements Job {
     public Object r(c6.d continuation) {
         Object current = getState();
         if (current == null) {
-            CancellableContinuation waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
-            waiter.initCancellability();
-            Handle handle = invokeOnCompletion(cause -> {
-                waiter.resumeWith(getState());
-                return y5.m_2.a;
-            });
-            waiter.invokeOnCancellation(cause -> {
-                handle.dispose();
-                return y5.m_2.a;
-            });
-            return waiter.getResult();
+            return awaitDone(continuation, true);
         }
         app.util.ThrowableWrapper.throwIfWrapped(current);
         return current;
@@ -292,10 +282,15 @@ public class j1_2 implements Job {
         if (isCompleted()) {
             return y5.m_2.a;
         }
+        return awaitDone(continuation, false);
+    }
+
+    /** Suspends until the job is done; resumes with its state (withState) or Unit. */
+    private Object awaitDone(c6.d continuation, boolean withState) {
         CancellableContinuation waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
         waiter.initCancellability();
         Handle handle = invokeOnCompletion(cause -> {
-            waiter.resumeWith(y5.m_2.a);
+            waiter.resumeWith(withState ? getState() : y5.m_2.a);
             return y5.m_2.a;
         });
         waiter.invokeOnCancellation(cause -> {

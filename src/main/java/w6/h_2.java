@@ -101,39 +101,57 @@ public class h_2 implements v_2 {
 
     private Object receiveOrWait(c6.d continuation, boolean catching) {
         Object value;
-        CancellableContinuation wake = null;
+        CancellableContinuation[] wake = new CancellableContinuation[1];
         CancellableContinuation waiter = null;
         synchronized (lock) {
-            if (!buffer.isEmpty()) {
-                value = buffer.poll();
-                Object[] sender = senders.poll();
-                if (sender != null) {
-                    buffer.add(sender[0]);
-                    wake = (CancellableContinuation) sender[1];
+            value = pollLocked(wake);
+            if (value == n_2.T) {
+                if (closed) {
+                    return new m_2(closeCause);
                 }
-            } else if (!senders.isEmpty()) {
-                Object[] sender = senders.poll();
-                value = sender[0];
-                wake = (CancellableContinuation) sender[1];
-            } else if (closed) {
-                return new m_2(closeCause);
-            } else {
                 waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
                 receivers.add(waiter);
-                value = null;
             }
         }
         if (waiter != null) {
             return waiter.getResult();
         }
-        if (wake != null) {
-            wake.resumeWith(y5.m_2.a);
+        if (wake[0] != null) {
+            wake[0].resumeWith(y5.m_2.a);
         }
         return value;
     }
 
+    /**
+     * Under the lock: takes the next element, from the buffer (refilled by a waiting sender) or
+     * straight from a waiting sender, whose continuation goes into wake; {@link n_2#T} when none.
+     */
+    private Object pollLocked(CancellableContinuation[] wake) {
+        Object[] sender;
+        if (!buffer.isEmpty()) {
+            Object value = buffer.poll();
+            sender = senders.poll();
+            if (sender != null) {
+                buffer.add(sender[0]);
+                wake[0] = (CancellableContinuation) sender[1];
+            }
+            return value;
+        }
+        sender = senders.poll();
+        if (sender == null) {
+            return n_2.T;
+        }
+        wake[0] = (CancellableContinuation) sender[1];
+        return sender[0];
+    }
+
+    /** Under the lock: whether a receive would not wait. */
+    private boolean readyLocked() {
+        return !buffer.isEmpty() || !senders.isEmpty() || closed;
+    }
+
     private void takeReadyListeners(List<Runnable> after) {
-        if (!readyListeners.isEmpty() && (!buffer.isEmpty() || !senders.isEmpty() || closed)) {
+        if (!readyListeners.isEmpty() && readyLocked()) {
             after.addAll(readyListeners);
             readyListeners.clear();
         }
@@ -142,25 +160,15 @@ public class h_2 implements v_2 {
     /** tryReceive(): the next element without waiting, {@link n_2#T} when empty, a {@link m_2} once closed and empty. */
     public Object tryReceive() {
         Object value;
-        CancellableContinuation wake = null;
+        CancellableContinuation[] wake = new CancellableContinuation[1];
         synchronized (lock) {
-            if (!buffer.isEmpty()) {
-                value = buffer.poll();
-                Object[] sender = senders.poll();
-                if (sender != null) {
-                    buffer.add(sender[0]);
-                    wake = (CancellableContinuation) sender[1];
-                }
-            } else if (!senders.isEmpty()) {
-                Object[] sender = senders.poll();
-                value = sender[0];
-                wake = (CancellableContinuation) sender[1];
-            } else {
+            value = pollLocked(wake);
+            if (value == n_2.T) {
                 return closed ? new m_2(closeCause) : n_2.T;
             }
         }
-        if (wake != null) {
-            wake.resumeWith(y5.m_2.a);
+        if (wake[0] != null) {
+            wake[0].resumeWith(y5.m_2.a);
         }
         return value;
     }
@@ -182,7 +190,7 @@ public class h_2 implements v_2 {
             public void whenReady(Runnable listener) {
                 boolean now;
                 synchronized (lock) {
-                    now = !buffer.isEmpty() || !senders.isEmpty() || closed;
+                    now = readyLocked();
                     if (!now) {
                         readyListeners.add(listener);
                     }
