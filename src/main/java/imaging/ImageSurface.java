@@ -9,12 +9,16 @@ import android.view.Surface;
 import java.util.concurrent.Executor;
 
 /** A frame reader over a platform ImageReader (MetadataImageReader); captureCallback tracks the results. */
-public final class ImageSurface implements app.camera2.FrameReader {
+public class ImageSurface implements app.camera2.FrameReader {
     public final ImageReader reader;
     public final Object captureCallback = new Object();
 
     public ImageSurface(int width, int height, int format, int maxImages) {
-        this.reader = ImageReader.newInstance(width, height, format, maxImages);
+        this(ImageReader.newInstance(width, height, format, maxImages));
+    }
+
+    protected ImageSurface(ImageReader reader) {
+        this.reader = reader;
     }
 
     @Override

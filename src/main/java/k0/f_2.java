@@ -26,18 +26,14 @@ import java.util.Set;
 public final class f_2 {
     public final e0.e_2 T;
     public final e0.e_2 U;
-    public final e0.d V;
-    public final y.y_2 W;
     /** The use cases bound now. */
     public List X = new ArrayList();
-    public final j.c_2 Y;
     public final CameraHub Z;
     /** The effects of the session, its frame rate range and its camera config. */
     public List a0 = new ArrayList();
     public Range b0;
     public e0.z_2 c0;
     public final Object d0 = new Object();
-    public final CameraStore configFactory;
     public boolean attached;
 
     public f_2(CameraHandle camera, CameraHandle secondaryCamera, e0.d adapterCameraInfo, e0.d secondaryAdapterCameraInfo,
@@ -45,11 +41,7 @@ public final class f_2 {
             CameraStore configFactory) {
         this.T = new e0.e_2(camera, adapterCameraInfo);
         this.U = secondaryCamera == null ? null : new e0.e_2(secondaryCamera, secondaryAdapterCameraInfo);
-        this.V = adapterCameraInfo;
-        this.W = compositionSettings;
-        this.Y = coordinator;
         this.Z = surfaceManager;
-        this.configFactory = configFactory;
         this.c0 = adapterCameraInfo == null ? e0.c0_2.a : adapterCameraInfo.config;
     }
 

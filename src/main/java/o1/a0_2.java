@@ -9,7 +9,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A DataStore (DataStoreImpl) in one process. The data is read once (with the init tasks) by
@@ -27,7 +26,6 @@ public final class a0_2 implements storage.DataStorage {
     /** Runs the first read and the init tasks once (TaskHandler kind 6). */
     public final TaskHandler readAndInit;
     public final x6.g_2 data;
-    public final AtomicInteger collectors = new AtomicInteger();
 
     public a0_2(DataFile storage, List initTasks, u6.v_2 scope) {
         this.storage = storage;
@@ -92,11 +90,6 @@ public final class a0_2 implements storage.DataStorage {
     public static Object waitForIdle(a0_2 store, boolean hasWriteFileLock, c6.d continuation) {
         Object value = store.readData();
         return new c_2(value, store.coordinator.getVersion());
-    }
-
-    /** incrementCollector / decrementCollector: how many collect the data flow. */
-    public void collectorAdded(int delta) {
-        collectors.addAndGet(delta);
     }
 
     /**

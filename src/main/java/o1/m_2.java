@@ -1,8 +1,8 @@
 package o1;
 
 /**
- * Suspend lambdas of the DataStore's data flow; {@link #kind} selects the body. 0: onStart, one
- * more collector. 2: withContext(scope) { readState() }, the first state the flow starts from.
+ * Suspend lambdas of the DataStore's data flow; {@link #kind} selects the body. 0: onStart (no
+ * collector count is kept). 2: withContext(scope) { readState() }, the first state the flow starts from.
  */
 public final class m_2 extends e6.g_2 implements l6.p_2 {
     public final int kind;
@@ -29,7 +29,6 @@ public final class m_2 extends e6.g_2 implements l6.p_2 {
     public Object l(Object result) {
         app.util.rd.b(result);
         if (kind == 0) {
-            store.collectorAdded(1);
             return y5.m_2.a;
         }
         if (label == 0) {

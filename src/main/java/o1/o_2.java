@@ -1,6 +1,6 @@
 package o1;
 
-/** The DataStore's data flow ends for a collector: one collector less (onCompletion { decrementCollector() }). */
+/** The DataStore's data flow ends for a collector (onCompletion; no collector count is kept). */
 public final class o_2 extends e6.g_2 implements l6.q_2 {
     public final a0_2 store;
 
@@ -22,7 +22,6 @@ public final class o_2 extends e6.g_2 implements l6.q_2 {
     @Override
     public Object l(Object result) {
         app.util.rd.b(result);
-        store.collectorAdded(-1);
         return y5.m_2.a;
     }
 }

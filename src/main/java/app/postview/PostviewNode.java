@@ -25,7 +25,6 @@ public final class PostviewNode implements SurfaceTexture.OnFrameAvailableListen
     public int inputCount;
     public SurfaceTexture primaryTexture;
     public SurfaceTexture secondaryTexture;
-    public int frameCount;
 
     public PostviewNode() {
         glThread = new HandlerThread("Dual GL Thread");
@@ -72,6 +71,5 @@ public final class PostviewNode implements SurfaceTexture.OnFrameAvailableListen
             primaryTexture.updateTexImage();
         }
         surfaceTexture.updateTexImage();
-        frameCount++;
     }
 }

@@ -24,7 +24,6 @@ public final class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableLi
     public final AtomicBoolean releaseRequested = new AtomicBoolean(false);
     public boolean closed;
     public int inputSurfaceCount;
-    public int frameCount;
 
     public SurfaceProcessor() {
         glThread = new HandlerThread("GL Thread");
@@ -70,6 +69,5 @@ public final class SurfaceProcessor implements SurfaceTexture.OnFrameAvailableLi
             return;
         }
         surfaceTexture.updateTexImage();
-        frameCount++;
     }
 }

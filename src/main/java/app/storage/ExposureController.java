@@ -9,12 +9,7 @@ public final class ExposureController {
     /** The lock of the closer's shared state. */
     public static final Object LOCK = new Object();
 
-    public final Object metadata;
-    public final Object quirks;
-
     public ExposureController(Object metadata, Object quirks) {
-        this.metadata = metadata;
-        this.quirks = quirks;
     }
 
     public void closeCamera(CameraDevice device, DeviceHolder holder) {

@@ -45,16 +45,13 @@ import imaging.FrameImage;
 import imaging.PreviewUseCase;
 
 
-import input.EnabledFilter;
 import input.InitCallback;
-import input.WrappingKeyListener;
 
 import io.flutter.view.w_2;
 
 import app.messaging.BinaryMessenger;
 import app.channel.MessageSender;
 import app.channel.ResponseHandler;
-import messaging.TaskQueueOptions;
 
 
 
