@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 /** kotlinx delay: suspends for the given time without blocking a thread; cancellable. */
 public final class DelayKt {
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
+    /** The one thread timed waits are scheduled on. */
+    public static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(runnable -> {
         Thread thread = new Thread(runnable, "kotlinx.coroutines.DefaultExecutor");
         thread.setDaemon(true);
         return thread;

@@ -45,7 +45,7 @@ public final class Dispatchers {
 
         @Override
         public boolean isDispatchNeeded(c6.h_2 context) {
-            return Looper.myLooper() != Looper.getMainLooper();
+            return !app.util.MainThreads.isMainThread();
         }
 
         @Override

@@ -27,7 +27,7 @@ public class c0_2 {
 
     /** assertMainThread. */
     public static void a(String methodName) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
+        if (!app.util.MainThreads.isMainThread()) {
             throw new IllegalStateException("Cannot invoke " + methodName + " on a background thread");
         }
     }

@@ -1,8 +1,8 @@
 package app.storage;
 
-import java.util.Timer;
-import java.util.TimerTask;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 /** The waiters for one camera to become available; each gets Unit when it does. */
 public final class ListenerList {
@@ -19,16 +19,12 @@ public final class ListenerList {
         u6.n_2 waiter = new u6.n_2();
         u6.n_2 answer = new u6.n_2();
         listeners.add(waiter);
-        Timer timer = new Timer(true);
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                listeners.remove(waiter);
-                answer.R(Boolean.FALSE);
-            }
-        }, timeoutMs);
+        ScheduledFuture<?> timeout = u6.DelayKt.TIMER.schedule(() -> {
+            listeners.remove(waiter);
+            answer.R(Boolean.FALSE);
+        }, timeoutMs, TimeUnit.MILLISECONDS);
         waiter.invokeOnCompletion(cause -> {
-            timer.cancel();
+            timeout.cancel(false);
             listeners.remove(waiter);
             answer.R(cause == null ? Boolean.TRUE : Boolean.FALSE);
             return y5.m_2.a;
