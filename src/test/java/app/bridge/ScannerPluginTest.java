@@ -1,32 +1,22 @@
 package app.bridge;
 
+import static app.camera2.TestCameras.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.graphics.Rect;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
-import android.hardware.camera2.params.StreamConfiguration;
-import android.hardware.camera2.params.StreamConfigurationDuration;
-import android.hardware.camera2.params.StreamConfigurationMap;
 import android.media.Image;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Range;
+import android.util.Size;
 
 import app.bridge2.PluginDispatcher;
-import app.camera.CameraConfig;
+import app.camera2.TestCameras;
 import app.camera3.MultiChannelHandler;
 import app.channel.StandardCodec;
 import app.messaging.MethodChannel;
-import app.plugin.Result;
+import app.plugin.RecordingResult;
 import app.sync.CaptureResolver;
-
-import control.CaptureController;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -50,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 /** The barcode scanner plugin as MainActivity attaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +50,6 @@ public class ScannerPluginTest {
     MainActivity activity;
     PluginSession session;
     final List<Object> events = new ArrayList<>();
-
-    static final class Answer implements Result {
-        Object value;
-        String error;
-        int count;
-
-        @Override public void success(Object result) { value = result; count++; }
-        @Override public void error(String code, Object message, Object details) { error = String.valueOf(message); count++; }
-        @Override public void notImplemented() { error = "not implemented"; count++; }
-    }
 
     @Before
     public void attach() {
@@ -87,41 +66,17 @@ public class ScannerPluginTest {
 
     @After
     public void shutDown() throws Exception {
-        CaptureController provider = session.cameraSession.provider;
-        if (provider != null) {
-            provider.shutdownAsync();
-            idle();
-        }
+        TestCameras.shutDown(session.cameraSession.provider);
     }
 
     // One back camera on Robolectric's CameraManager, with CameraX's threads on the main looper.
     void addBackCamera() {
-        int[] formats = {34, 35, 33};
-        StreamConfiguration[] configs = new StreamConfiguration[formats.length];
-        StreamConfigurationDuration[] durations = new StreamConfigurationDuration[formats.length];
-        for (int i = 0; i < formats.length; i++) {
-            configs[i] = new StreamConfiguration(formats[i], 640, 480, false);
-            durations[i] = new StreamConfigurationDuration(formats[i], 640, 480, 33_333_333L);
-        }
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK);
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {0});
-        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
-        shadow.set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1.0f, 4.0f));
-        shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, new StreamConfigurationMap(configs, durations,
-                new StreamConfigurationDuration[0], null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, true));
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", characteristics);
-        CaptureController.configureInstance(new CameraConfig(new Handler(Looper.getMainLooper()), null));
+        TestCameras.addBackCamera(CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL, 4.0f, new Size(640, 480));
+        TestCameras.useMainLooper();
     }
 
-    Answer start(boolean returnImage) {
-        Answer started = new Answer();
+    RecordingResult start(boolean returnImage) {
+        RecordingResult started = new RecordingResult();
         session.start(started, null, false, 1, 2, 250, returnImage, false);
         idle();
         return started;
@@ -163,10 +118,6 @@ public class ScannerPluginTest {
         };
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     // A PNG of the barcode drawn by ZXing's encoder; blank when text is null.
     static String png(BarcodeFormat format, String text, int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
@@ -183,20 +134,20 @@ public class ScannerPluginTest {
     }
 
     // The barcode maps of an analyzeImage answer.
-    static List<Map<String, Object>> barcodes(Answer answer) {
+    static List<Map<String, Object>> barcodes(RecordingResult answer) {
         return (List<Map<String, Object>>) ((Map<String, Object>) answer.value).get("");
     }
 
     @Test
     public void cameraPermissionIsAskedAndAnsweredThroughTheBinding() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
-        Answer granted = new Answer();
+        RecordingResult granted = new RecordingResult();
         session.requestPermission(granted);
         assertEquals(1926, shadowOf(activity).getLastRequestedPermission().requestCode);
         activity.onRequestPermissionsResult(1926, new String[] {CAMERA}, new int[] {0});
         assertEquals(Boolean.TRUE, granted.value);
 
-        Answer denied = new Answer();
+        RecordingResult denied = new RecordingResult();
         session.requestPermission(denied);
         activity.onRequestPermissionsResult(1926, new String[] {CAMERA}, new int[] {-1});
         assertEquals(Boolean.FALSE, denied.value);
@@ -205,13 +156,13 @@ public class ScannerPluginTest {
 
     @Test
     public void analyzeImageReadsQrCodeAndEan13() throws Exception {
-        Answer qr = new Answer();
+        RecordingResult qr = new RecordingResult();
         session.analyzeImage(qr, png(BarcodeFormat.QR_CODE, "scanner test", 300, 300), null);
         idle();
         assertEquals(1, barcodes(qr).size());
         assertEquals("scanner test", barcodes(qr).get(0).get(""));
 
-        Answer ean = new Answer();
+        RecordingResult ean = new RecordingResult();
         session.analyzeImage(ean, png(BarcodeFormat.EAN_13, "5901234123457", 400, 150), null);
         idle();
         assertEquals("5901234123457", barcodes(ean).get(0).get(""));
@@ -219,12 +170,12 @@ public class ScannerPluginTest {
 
     @Test
     public void analyzeImageWithoutBarcodeOrFile() throws Exception {
-        Answer blank = new Answer();
+        RecordingResult blank = new RecordingResult();
         session.analyzeImage(blank, png(null, null, 100, 100), null);
         idle();
         assertTrue(barcodes(blank).isEmpty());
 
-        Answer missing = new Answer();
+        RecordingResult missing = new RecordingResult();
         session.analyzeImage(missing, "/no/such/file.png", null);
         idle();
         assertNull(missing.value);
@@ -237,8 +188,8 @@ public class ScannerPluginTest {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
         assertTrue(start(false).error != null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
-        CaptureController.configureInstance(new CameraConfig(new Handler(Looper.getMainLooper()), null));
-        Answer noCamera = start(false);
+        TestCameras.useMainLooper();
+        RecordingResult noCamera = start(false);
         assertTrue(noCamera.error != null);
         assertNull(session.cameraSession.pendingA);
     }
@@ -247,7 +198,7 @@ public class ScannerPluginTest {
     public void startBindsTheCameraAndAnswersOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         addBackCamera();
-        Answer started = start(false);
+        RecordingResult started = start(false);
         // The start map's keys are hidden: the one left is the number of cameras.
         assertEquals(1, ((Map) started.value).get(""));
         assertTrue(session.cameraSession.pendingA != null);
@@ -259,29 +210,29 @@ public class ScannerPluginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         addBackCamera();
         start(false);
-        Answer torch = new Answer();
+        RecordingResult torch = new RecordingResult();
         session.torch(torch, true);
         idle();
         assertEquals(1, torch.count);
         assertNull(torch.error);
         assertTrue(events.contains(java.util.Collections.singletonMap("", 1)));
-        Answer off = new Answer();
+        RecordingResult off = new RecordingResult();
         session.torch(off, false);
         idle();
         assertNull(off.error);
         assertEquals(java.util.Collections.singletonMap("", 0), events.get(events.size() - 1));
 
-        Answer zoom = new Answer();
+        RecordingResult zoom = new RecordingResult();
         session.setScale(zoom, 0.5);
         idle();
         assertNull(zoom.error);
         double linear = (Double) ((Map) events.get(events.size() - 1)).get("");
         assertEquals(0.5, linear, 0.01);
-        Answer reset = new Answer();
+        RecordingResult reset = new RecordingResult();
         session.resetScale(reset);
         idle();
         assertEquals(0.0, (Double) ((Map) events.get(events.size() - 1)).get(""), 0.001);
-        Answer outOfRange = new Answer();
+        RecordingResult outOfRange = new RecordingResult();
         session.setScale(outOfRange, 2);
         assertTrue(outOfRange.error != null);
     }
@@ -298,7 +249,7 @@ public class ScannerPluginTest {
         assertEquals(1, events.size());
         assertEquals(320.0, ((Map) ((Map) events.get(0)).get("")).get(""));
 
-        Answer stop = new Answer();
+        RecordingResult stop = new RecordingResult();
         session.stop(stop);
         start(false);
         events.clear();
@@ -313,8 +264,8 @@ public class ScannerPluginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
         addBackCamera();
         start(false);
-        Answer first = new Answer();
-        Answer second = new Answer();
+        RecordingResult first = new RecordingResult();
+        RecordingResult second = new RecordingResult();
         session.stop(first);
         session.stop(second);
         assertEquals(1, first.count);

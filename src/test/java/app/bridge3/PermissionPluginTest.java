@@ -11,7 +11,7 @@ import android.location.LocationManager;
 
 import app.activity.impl.ActivityBindingImpl;
 import app.bridge2.PluginDispatcher;
-import app.plugin.Result;
+import app.plugin.RecordingResult;
 import app.plugin.ViewResultCallback;
 
 import com.yantu.jianshuyuedu.MainActivity;
@@ -41,14 +41,7 @@ public class PermissionPluginTest {
     ActivityBindingImpl binding;
     MethodHandler handler;
     PluginDispatcher dispatcher;
-    final Object[] answer = new Object[1];
-    int answers;
-
-    final Result result = new Result() {
-        @Override public void success(Object value) { answer[0] = value; answers++; }
-        @Override public void error(String code, Object message, Object details) { answer[0] = "error"; answers++; }
-        @Override public void notImplemented() { answer[0] = "none"; answers++; }
-    };
+    final RecordingResult result = new RecordingResult();
 
     @Before
     public void attach() {
@@ -74,9 +67,9 @@ public class PermissionPluginTest {
     // Runs the dispatcher's branch of a call (0 service status, 1 rationale, 2 status,
     // 3 settings, 4 request) and gives its answer.
     Object call(int index, Object arguments) {
-        answer[0] = null;
+        result.last = null;
         dispatcher.handleRequest(index, arguments, result);
-        return answer[0];
+        return result.last;
     }
 
     @Test
@@ -123,7 +116,7 @@ public class PermissionPluginTest {
         assertEquals(24, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals("error", call(4, Arrays.asList(1)));
         binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {0});
-        assertEquals(Collections.singletonMap(1, 1), answer[0]);
+        assertEquals(Collections.singletonMap(1, 1), result.last);
     }
 
     // A request in flight, as the request branch leaves it: its call, statuses and count.
@@ -151,19 +144,19 @@ public class PermissionPluginTest {
     public void permissionResultAnswersPendingRequestOnce() {
         pending(1);
         binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {0});
-        assertEquals(1, answers);
-        assertEquals(1, ((Map) answer[0]).get(1));
+        assertEquals(1, result.count);
+        assertEquals(1, ((Map) result.last).get(1));
         // Another result, or one for another request code, answers nothing more.
         assertTrue(!binding.onRequestPermissionsResult(7, new String[] {CAMERA}, new int[] {0}));
         binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {0});
-        assertEquals(1, answers);
+        assertEquals(1, result.count);
     }
 
     @Test
     public void deniedWithoutRationaleIsDeniedForGood() {
         pending(1);
         binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {-1});
-        assertEquals(4, ((Map) answer[0]).get(1));
+        assertEquals(4, ((Map) result.last).get(1));
     }
 
     @Test
@@ -173,8 +166,8 @@ public class PermissionPluginTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(211, started.requestCode);
         assertEquals("package:" + activity.getPackageName(), started.intent.getDataString());
-        assertNull(answer[0]);
+        assertNull(result.last);
         binding.onActivityResult(211, 0, new Intent());
-        assertEquals(0, ((Map) answer[0]).get(23));
+        assertEquals(0, ((Map) result.last).get(23));
     }
 }

@@ -1,29 +1,19 @@
 package app.camera2;
 
+import static app.camera2.TestCameras.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
-import android.hardware.camera2.params.StreamConfiguration;
-import android.hardware.camera2.params.StreamConfigurationDuration;
-import android.hardware.camera2.params.StreamConfigurationMap;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Range;
 import android.util.Size;
 import android.view.Surface;
 
-import app.camera.CameraConfig;
 import app.core.CameraSelector;
 import app.core.SurfaceEvent;
 import control.CaptureController;
@@ -37,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,45 +42,16 @@ public class CameraXBindingTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private CaptureController provider;
 
-    private static StreamConfigurationMap map(Size... sizes) {
-        int[] formats = {34, 35, 33};
-        StreamConfiguration[] configs = new StreamConfiguration[sizes.length * formats.length];
-        StreamConfigurationDuration[] durations = new StreamConfigurationDuration[configs.length];
-        int i = 0;
-        for (int format : formats) {
-            for (Size size : sizes) {
-                configs[i] = new StreamConfiguration(format, size.getWidth(), size.getHeight(), false);
-                durations[i++] = new StreamConfigurationDuration(format, size.getWidth(), size.getHeight(), 33_333_333L);
-            }
-        }
-        return new StreamConfigurationMap(configs, durations, new StreamConfigurationDuration[0], null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, true);
-    }
-
-    private void addBackCamera() {
+    private static void addBackCamera() {
         addBackCamera(CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
     }
 
-    private void addBackCamera(int hardwareLevel) {
-        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = shadowOf(characteristics);
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK);
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, hardwareLevel);
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[] {0});
-        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
-        shadow.set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, new Range<>(1.0f, 8.0f));
-        shadow.set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
-        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, map(SIZES));
-        shadowOf(context.getSystemService(CameraManager.class)).addCamera("0", characteristics);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void addBackCamera(int hardwareLevel) {
+        TestCameras.addBackCamera(hardwareLevel, 8.0f, SIZES);
     }
 
     private CaptureController start() throws Exception {
-        CaptureController.configureInstance(new CameraConfig(new Handler(Looper.getMainLooper()), null));
+        TestCameras.useMainLooper();
         ObservableFuture future = CaptureController.getInstance(context);
         idle();
         provider = (CaptureController) future.get(1, TimeUnit.SECONDS);
@@ -107,10 +67,7 @@ public class CameraXBindingTest {
 
     @After
     public void shutDown() throws Exception {
-        if (provider != null) {
-            provider.shutdownAsync();
-            idle();
-        }
+        TestCameras.shutDown(provider);
     }
 
     @Test
@@ -133,21 +90,22 @@ public class CameraXBindingTest {
 
     @Test
     public void aSizeTheHardwareLevelCannotStreamWithThePreviewGivesWayToTheNextCandidate() throws Exception {
-        addBackCamera(CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY);
-        AnalysisUseCase analysis = new AnalysisUseCase().setTargetResolution(new Size(4000, 3000));
-        start().bindToLifecycle(new Object(), CameraSelector.BACK, preview(new ArrayList<>()), analysis);
-        idle();
         // A legacy camera has no full-size YUV stream next to a preview; the next 4:3 size is used.
-        assertEquals(new Size(640, 480), analysis.getAttachedSurfaceResolution());
+        assertEquals(new Size(640, 480), fullSizeAnalysisWithPreview(CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY));
     }
 
     @Test
     public void aFullCameraStreamsTheTargetSizeWithThePreview() throws Exception {
-        addBackCamera(CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        assertEquals(new Size(4000, 3000), fullSizeAnalysisWithPreview(CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL));
+    }
+
+    // The size an analysis asking for 4000x3000 gets next to a preview, on a camera of this hardware level.
+    private Size fullSizeAnalysisWithPreview(int hardwareLevel) throws Exception {
+        addBackCamera(hardwareLevel);
         AnalysisUseCase analysis = new AnalysisUseCase().setTargetResolution(new Size(4000, 3000));
         start().bindToLifecycle(new Object(), CameraSelector.BACK, preview(new ArrayList<>()), analysis);
         idle();
-        assertEquals(new Size(4000, 3000), analysis.getAttachedSurfaceResolution());
+        return analysis.getAttachedSurfaceResolution();
     }
 
     @Test

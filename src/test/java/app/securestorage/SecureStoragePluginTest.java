@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.bridge2.PluginDispatcher;
-import app.plugin.Result;
+import app.plugin.RecordingResult;
 import app.storage.StorageOperation;
 import app.storage.StorageOptions;
 import app.task.CipherWrapper;
@@ -46,16 +46,6 @@ import storage.StoredValueCallback;
 /** The secure storage plugin: its calls, the stored-data probe and the re-encryption callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class SecureStoragePluginTest {
-    static final class Answer implements Result {
-        Object value;
-        Object message;
-        int count;
-
-        @Override public void success(Object result) { value = result; count++; }
-        @Override public void error(String code, Object message, Object details) { this.message = message; count++; }
-        @Override public void notImplemented() { message = "not implemented"; count++; }
-    }
-
     // Robolectric has no Android key store: this key cipher keeps the AES key as it is.
     static final b_2 PLAIN_KEY = new b_2() {
         public byte[] j(Key key) { return key.getEncoded(); }
@@ -77,8 +67,8 @@ public class SecureStoragePluginTest {
         return new SecureStorage(context, new StorageOptions("store", "p_", false, resetOnError, false));
     }
 
-    Answer run(SecureStorage storage, int kind, String key) {
-        Answer answer = new Answer();
+    RecordingResult run(SecureStorage storage, int kind, String key) {
+        RecordingResult answer = new RecordingResult();
         SecureStoragePlugin.run(storage, kind, key, new ResultCallback(answer));
         assertEquals(1, answer.count);
         return answer;
@@ -88,7 +78,7 @@ public class SecureStoragePluginTest {
     public void callThroughHandlerAnswersTheHiddenNameError() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SecureStoragePlugin plugin = (SecureStoragePlugin) activity.delegate.engine.pluginHost.plugins.get(SecureStoragePlugin.class);
-        Answer answer = new Answer();
+        RecordingResult answer = new RecordingResult();
         // The argument names are hidden (""): key, value and options are one entry, not a map.
         plugin.onMethodCall(new PluginDispatcher("", Collections.singletonMap("", "k"), 0, false), answer);
         assertEquals(1, answer.count);
@@ -98,12 +88,12 @@ public class SecureStoragePluginTest {
     @Test
     public void storageCipherCannotBeMadeWithHiddenKeyStoreName() {
         SecureStorage storage = storage(false);
-        Answer write = new Answer();
+        RecordingResult write = new RecordingResult();
         storage.write("k", "v", new ResultCallback(write));
         assertEquals(1, write.count);
         assertTrue(String.valueOf(write.message).contains("store"));
         assertFalse(preferences.contains("p_k"));
-        Answer read = run(storage, CipherWrapper.READ_ALL, null);
+        RecordingResult read = run(storage, CipherWrapper.READ_ALL, null);
         assertNull(read.value);
         assertTrue(String.valueOf(read.message).contains("store"));
     }
@@ -112,7 +102,7 @@ public class SecureStoragePluginTest {
     public void writeReadContainsDeleteWithStorageCipher() throws Exception {
         SecureStorage storage = storage(false);
         storage.cipherHolder = new j_2(context, PLAIN_KEY, c_2.AES_GCM_NoPadding, storage.options);
-        Answer write = new Answer();
+        RecordingResult write = new RecordingResult();
         storage.write("k", "secret", new ResultCallback(write));
         storage.write("k2", "other", new ResultCallback(write));
         assertEquals(2, write.count);
@@ -134,13 +124,13 @@ public class SecureStoragePluginTest {
         SecureStorage strict = storage(false);
         strict.cipherHolder = new j_2(context, PLAIN_KEY, c_2.AES_GCM_NoPadding, strict.options);
         preferences.edit().putString("p_bad", "AAAA").commit();
-        Answer failed = run(strict, CipherWrapper.READ, "bad");
+        RecordingResult failed = run(strict, CipherWrapper.READ, "bad");
         assertTrue(failed.message != null);
         assertTrue(preferences.contains("p_bad"));
 
         SecureStorage resetting = storage(true);
         resetting.cipherHolder = strict.cipherHolder;
-        Answer retried = run(resetting, CipherWrapper.READ, "bad");
+        RecordingResult retried = run(resetting, CipherWrapper.READ, "bad");
         assertNull(retried.message);
         assertNull(retried.value);
         assertFalse(preferences.contains("p_bad"));
@@ -165,7 +155,7 @@ public class SecureStoragePluginTest {
     @Test
     public void migrationErrorsAnsweredThroughItsCallbacks() {
         preferences.edit().putString("p_old", "c3RvcmVk").commit();
-        final Answer answer = new Answer();
+        final RecordingResult answer = new RecordingResult();
         // Nothing names the stored algorithms, so the data counts as old and is re-encrypted first;
         // the old cipher's key store is named "" and can't be opened.
         storage(false).withCipher(null, new ResultCallback(answer));
@@ -177,7 +167,7 @@ public class SecureStoragePluginTest {
         SecureStorage storage = storage(true);
         PluginDispatcher config = new PluginDispatcher(context, "store");
         storage.cipherProvider = new h_2(config, null, null, storage.options);
-        Answer reset = new Answer();
+        RecordingResult reset = new RecordingResult();
         TaskHandler done = new TaskHandler("store", new StoredValueCallback(storage, new ResultCallback(reset), null, 1), config, storage, 13);
         new StorageOperation(storage, null, new HashMap(), preferences, preferences, config, null, done).onSuccess(null);
         assertEquals(1, reset.count);
