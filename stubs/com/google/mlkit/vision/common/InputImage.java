@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.media.Image;
 import android.net.Uri;
 
+import com.google.zxing.RGBLuminanceSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -69,17 +71,12 @@ public class InputImage {
 
     /** The luminance of each pixel, row after row (width x height). */
     public byte[] luminance() {
-        byte[] out = new byte[width * height];
         if (bitmap != null) {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-            for (int i = 0; i < pixels.length; i++) {
-                int p = pixels[i];
-                int r = (p >> 16) & 0xff, g = (p >> 8) & 0xff, b = p & 0xff;
-                out[i] = (byte) ((r + 2 * g + b) / 4);
-            }
-            return out;
+            return new RGBLuminanceSource(width, height, pixels).getMatrix();
         }
+        byte[] out = new byte[width * height];
         // YUV_420_888: the Y plane is the luminance.
         Image.Plane plane = mediaImage.getPlanes()[0];
         ByteBuffer buffer = plane.getBuffer();
