@@ -1,6 +1,7 @@
 package p2;
 
 import android.app.Activity;
+import android.content.Context;
 
 import app.camera3.CameraSuspendLambda2;
 
@@ -14,6 +15,11 @@ public final class b_2 {
 
     public b_2(q2.a_2 windowBackend) {
         this.U = windowBackend;
+    }
+
+    /** The tracker of this device (WindowInfoTracker.getOrCreate): this build has no window extensions. */
+    public static b_2 getOrCreate(Context context) {
+        return new b_2(new q2.EmptyWindowBackend());
     }
 
     /** windowLayoutInfo(activity): callbackFlow { register; awaitClose { unregister } }. */

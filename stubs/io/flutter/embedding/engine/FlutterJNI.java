@@ -19,6 +19,7 @@ import io.flutter.embedding.engine.dart.PlatformMessageHandler;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,6 +27,8 @@ public class FlutterJNI {
     /** Image sizes reported by decoders' header callbacks, by decode handle. */
     public static final Map<Long, int[]> decodedHeaders = new HashMap<>();
 
+    /** The window's display features (folds, hinges) last given with the viewport metrics. */
+    public List displayFeatures;
     private PlatformMessageHandler platformMessageHandler;
     private final Set<EngineListener> engineListeners = new HashSet<>();
     private final Map<String, MessageHandler> dartHandlers = new HashMap<>();
@@ -67,6 +70,10 @@ public class FlutterJNI {
 
     /** The display's width and height in pixels and its density: nothing is laid out here. */
     public void updateDisplayMetrics(int displayId, float width, float height, float density) {
+    }
+
+    public void updateDisplayFeatures(List features) {
+        displayFeatures = features;
     }
 
     /** Whether the engine renders platform views through SurfaceControl; this engine has none. */
