@@ -15,7 +15,6 @@ public final class LifecycleReporter {
     public final BinaryMessenger messenger;
     public final String name;
     public LifecycleState lastState;
-    public boolean lastFocus = true;
     public boolean focused = true;
 
     public LifecycleReporter(BinaryMessenger messenger) {
@@ -24,11 +23,11 @@ public final class LifecycleReporter {
     }
 
     public void report(LifecycleState state, boolean focused) {
-        if (state == lastState && focused == lastFocus) {
+        if (state == lastState && focused == this.focused) {
             return;
         }
         lastState = state;
-        lastFocus = focused;
+        this.focused = focused;
         LifecycleState sent = state;
         if (state == LifecycleState.RESUMED && !focused) {
             sent = LifecycleState.INACTIVE;

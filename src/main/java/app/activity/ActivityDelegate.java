@@ -9,6 +9,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.util.SparseArray;
 
+import app.bridge2.PluginDispatcher;
 import app.plugin.activity.ActivityAware;
 
 import channels.LifecycleReporter;
@@ -16,16 +17,12 @@ import channels.LifecycleState;
 
 import com.apkhardener.SG;
 
-import common.Handle;
-
 import engine.Engine;
 import engine.EngineListener;
 import engine.LaunchArgs;
 import engine.MapCollector;
 
 import injection.Injector;
-
-import input.ImeClient;
 
 import loader.AppSettings;
 
@@ -36,13 +33,10 @@ import registry.PluginHost;
 
 import route.RouteSettings;
 
-import support.TextInputBinding;
-
-import system.PlatformHandler;
-
 import trace.TraceLog;
 
 import io.flutter.embedding.engine.FlutterJNI;
+import io.flutter.plugin.editing.l_2;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -58,8 +52,8 @@ public final class ActivityDelegate {
     public EngineView flutterView;
     public Integer lastVisibility;
     public Engine engine;
-    public PlatformHandler platformPlugin;
-    public TextInputBinding textInputPlugin;
+    public PluginDispatcher platformPlugin;
+    public l_2 textInputPlugin;
     public PreDrawHandler preDrawListener;
     public final ViewListener viewListener;
 
@@ -218,14 +212,14 @@ public final class ActivityDelegate {
         }
 
         if (platformPlugin != null) {
-            ((Handle) platformPlugin.channel).target = null;
+            platformPlugin.secondary = null;
             platformPlugin = null;
         }
 
-        TextInputBinding inputBinding = this.textInputPlugin;
+        l_2 inputBinding = this.textInputPlugin;
         if (inputBinding != null) {
-            ((ImeClient) inputBinding.client).owner = null;
-            inputBinding.inputView = null;
+            inputBinding.channel.secondary = null;
+            inputBinding.a = null;
             this.textInputPlugin = null;
         }
 

@@ -6,6 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.w_2;
+
 import channels.LifecycleState;
 
 import com.apkhardener.SG;
@@ -19,10 +23,12 @@ import java.util.List;
 /**
  * An activity showing Flutter UI: its delegate creates an engine when the activity is created,
  * attaches the engine's plugins to the activity, and detaches and releases them when it is destroyed.
+ * Its lifecycle, moved by its own callbacks, is what lifecycle observers such as CameraX follow.
  */
-public class ActivityHost extends Activity {
+public class ActivityHost extends Activity implements t_2 {
     public ActivityDelegate delegate;
     public LaunchArgs launchArgs;
+    final w_2 lifecycle = new w_2(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,8 +46,16 @@ public class ActivityHost extends Activity {
         delegate.populateArgs(launchArgs);
         setContentView(view);
         view.attach(engine);
-        new SystemChannels(engine, view);
+        SystemChannels channels = new SystemChannels(engine, view);
+        delegate.platformPlugin = channels.platformChannel;
+        delegate.textInputPlugin = channels.textInputPlugin;
         delegate.hostAttached = true;
+        lifecycle.e(m_2.ON_CREATE);
+    }
+
+    @Override
+    public w_2 getLifecycle() {
+        return lifecycle;
     }
 
     /** Called once the engine exists, before it is attached to this activity. */
@@ -49,23 +63,51 @@ public class ActivityHost extends Activity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.e(m_2.ON_START);
+        reportLifecycle(LifecycleState.INACTIVE, hasWindowFocus());
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
+        lifecycle.e(m_2.ON_RESUME);
+        reportLifecycle(LifecycleState.RESUMED, hasWindowFocus());
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (delegate.engine != null) {
-            delegate.engine.lifecycleChannel.report(LifecycleState.RESUMED, hasWindowFocus());
+            reportLifecycle(delegate.engine.lifecycleChannel.lastState, hasFocus);
         }
     }
 
     @Override
     protected void onPause() {
-        if (delegate.engine != null) {
-            delegate.engine.lifecycleChannel.report(LifecycleState.INACTIVE, hasWindowFocus());
-        }
+        lifecycle.e(m_2.ON_PAUSE);
+        reportLifecycle(LifecycleState.INACTIVE, hasWindowFocus());
         super.onPause();
     }
 
     @Override
+    protected void onStop() {
+        lifecycle.e(m_2.ON_STOP);
+        reportLifecycle(LifecycleState.PAUSED, hasWindowFocus());
+        super.onStop();
+    }
+
+    /** Tells the Dart side the app's lifecycle state and whether the window has the focus. */
+    void reportLifecycle(LifecycleState state, boolean focused) {
+        if (delegate.engine != null) {
+            delegate.engine.lifecycleChannel.report(state, focused);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
+        lifecycle.e(m_2.ON_DESTROY);
         delegate.detachView();
         delegate.detachFromEngine();
         delegate.destroyed = true;

@@ -15,7 +15,7 @@ import app.plugin.InputConfiguration;
 import embedding.TaggedValue;
 
 public final class l_2 implements Runnable {
-    public final View a;
+    public View a;
     public final InputMethodManager b;
     public final AutofillManager c;
     /** The input target: its type in value, the client or platform view id in id. */
