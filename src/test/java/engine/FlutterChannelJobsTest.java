@@ -23,6 +23,7 @@ import app.codec.JsonMessageCodec;
 import app.codec.StandardCodec.Output;
 import app.deviceinfo.PackageInfoPlugin;
 import app.holder.TaskWrapper;
+import app.plugin.RecordingResult;
 import app.plugin.TaggedHandler;
 import app.plugin.ViewCreateMessage;
 
@@ -30,8 +31,12 @@ import com.yantu.jianshuyuedu.MainActivity;
 
 import io.flutter.plugin.platform.h_2;
 
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -187,27 +192,41 @@ public class FlutterChannelJobsTest {
     }
 
     @Test
-    public void platformViewIsCreatedThroughItsFactoryAndDisposed() {
+    public void platformViewIsCreatedTouchedWithTheTrackedEventAndDisposed() throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         Engine engine = new Engine(activity);
+        // Every channel registers under "", each replacing the one before: the messenger's map keeps
+        // a list of all, to find the platform views channel's handler that SystemChannels registered.
+        final List<Object> registered = new ArrayList<>();
+        Field handlers = DartExecutor.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        handlers.set(engine.executor, new HashMap<String, Object>() {
+            @Override
+            public Object put(String name, Object handler) {
+                registered.add(((PluginDispatcher) handler).primary);
+                return super.put(name, handler);
+            }
+        });
         SystemChannels channels = channels(engine, activity, new ArrayList<>());
+        TaskWrapper handler = (TaskWrapper) registered.stream()
+                .filter(each -> each instanceof TaskWrapper && ((TaskWrapper) each).kind == 21).findFirst().get();
         final List<String> events = new ArrayList<>();
         engine.platformViewRegistry.registerViewFactory("text", new ViewFactory(app.codec.StandardCodec.INSTANCE) {
             @Override
             public h_2 create(Object args) {
                 events.add("created with " + args);
                 final View child = new View(activity);
+                child.setOnTouchListener((v, event) -> events.add("touched at " + event.getX()));
                 return new h_2() {
                     public View getView() { return child; }
                     public void dispose() { events.add("disposed"); }
                 };
             }
         });
-        ((app.messaging.MethodChannel) channels.platformViewsChannel.primary)
-                .setMethodCallHandler(new TaskWrapper(21, channels.platformViewsChannel));
-        // The argument names are hidden and collide, so a create call from Dart cannot be read.
-        List<Object> reply = call(engine, StandardCodec.INSTANCE, "", Map.of());
-        assertTrue(reply.get(0).toString().startsWith("error "));
+        // The argument names are hidden and collide, so a create call cannot be read.
+        RecordingResult result = new RecordingResult();
+        handler.onMethodCall(new PluginDispatcher("", Map.of("", 7), 0, false), result);
+        assertEquals("error", result.last);
         assertEquals(List.of(), events);
 
         Output params = new Output();
@@ -217,8 +236,19 @@ public class FlutterChannelJobsTest {
         assertEquals(1L, views.measureView(new ViewCreateMessage(7, "text", 100, 50, View.LAYOUT_DIRECTION_RTL, encoded)));
         assertEquals(List.of("created with hello"), events);
         assertEquals(100, engine.platformViews.p(7).getLayoutParams().width);
-        views.removeView(7);
-        assertEquals(List.of("created with hello", "disposed"), events);
+
+        // A touch on the engine's view is tracked; the touch call hands the tracked event to the view.
+        ((View) channels.keyboardManager.secondary).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 3, 4, 0));
+        android.util.LongSparseArray tracked = (android.util.LongSparseArray) CameraHub.instance.primary;
+        long id = tracked.keyAt(tracked.size() - 1);
+        handler.handleViewCall(4, Arrays.asList(7, 0, 0, MotionEvent.ACTION_DOWN, 1, null,
+                List.of(Collections.nCopies(9, 0.0)), 0, 0, 0, 1.0, 1.0, 0, 0, 0, id), result);
+        assertEquals(List.of("created with hello", "touched at 3.0"), events);
+        assertEquals(0, tracked.size());
+        assertTrue(((java.util.Collection) CameraHub.instance.secondary).isEmpty());
+
+        handler.handleViewCall(1, Map.of("", 7), result);
+        assertEquals(List.of("created with hello", "touched at 3.0", "disposed"), events);
         assertEquals(null, engine.platformViews.p(7));
     }
 

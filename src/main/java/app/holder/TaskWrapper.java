@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 
+import app.activity.TouchEvent;
+import app.bridge.CameraHub;
 import app.bridge.InsetsCompat;
 import app.bridge2.PluginDispatcher;
 import app.channel.CallHandler;
@@ -21,6 +24,9 @@ import app.plugin.PlatformViewFactory;
 import app.plugin.Result;
 import app.plugin.TaggedHandler;
 import app.plugin.ViewCreateMessage;
+import app.plugin.ViewEventMessage;
+import app.plugin.ViewMessage;
+import app.plugin.ViewResultCallback;
 import app.widget.ConfigModel;
 
 import com.apkhardener.SG;
@@ -92,32 +98,17 @@ public final class TaskWrapper implements CallHandler {
                 return;
             }
             case 21: {
-                PlatformViewFactory handler = (PlatformViewFactory) ((PluginDispatcher) target).secondary;
-                if (handler == null) {
-                    return;
-                }
-                if (!method.equals(SG.d(""))) {
-                    result.notImplemented();
-                    return;
-                }
-                Map args = (Map) call.secondary;
-                try {
-                    boolean hybrid = args.containsKey(SG.d("")) && (Boolean) args.get(SG.d(""));
-                    ByteBuffer params = args.containsKey(SG.d("")) ? ByteBuffer.wrap((byte[]) args.get(SG.d(""))) : null;
-                    int viewId = (Integer) args.get(SG.d(""));
-                    String viewType = (String) args.get(SG.d(""));
-                    int direction = (Integer) args.get(SG.d(""));
-                    if (hybrid) {
-                        handler.dispatchViewMessage(new ViewCreateMessage(viewId, viewType, 0, 0, direction, params));
-                        result.success(null);
-                    } else {
-                        double width = args.containsKey(SG.d("")) ? ((Number) args.get(SG.d(""))).doubleValue() : 0;
-                        double height = args.containsKey(SG.d("")) ? ((Number) args.get(SG.d(""))).doubleValue() : 0;
-                        result.success(handler.measureView(new ViewCreateMessage(viewId, viewType, width, height, direction, params)));
-                    }
-                } catch (IllegalStateException | ClassCastException e) {
-                    result.error(SG.d(""), e.toString(), null);
-                }
+                // The method names are hidden (""): a call by name reaches only the first, create.
+                int index = method.equals(SG.d("")) ? 0
+                        : method.equals(SG.d("")) ? 1
+                        : method.equals(SG.d("")) ? 2
+                        : method.equals(SG.d("")) ? 3
+                        : method.equals(SG.d("")) ? 4
+                        : method.equals(SG.d("")) ? 5
+                        : method.equals(SG.d("")) ? 6
+                        : method.equals(SG.d("")) ? 7
+                        : -1;
+                handleViewCall(index, call.secondary, result);
                 return;
             }
             case 22: {
@@ -192,6 +183,89 @@ public final class TaskWrapper implements CallHandler {
             }
             default:
                 result.notImplemented();
+        }
+    }
+
+    /**
+     * Kind 21: the platform views call by the index of its method name: 0 create, 1 dispose,
+     * 2 resize, 3 offset, 4 touch, 5 direction, 6 clear focus, 7 synchronize to the native view
+     * hierarchy.
+     */
+    public void handleViewCall(int index, Object arguments, Result result) {
+        PlatformViewFactory handler = (PlatformViewFactory) ((PluginDispatcher) target).secondary;
+        if (handler == null) {
+            return;
+        }
+        try {
+            switch (index) {
+                case 0: {
+                    Map args = (Map) arguments;
+                    boolean hybrid = args.containsKey(SG.d("")) && (Boolean) args.get(SG.d(""));
+                    ByteBuffer params = args.containsKey(SG.d("")) ? ByteBuffer.wrap((byte[]) args.get(SG.d(""))) : null;
+                    int viewId = (Integer) args.get(SG.d(""));
+                    String viewType = (String) args.get(SG.d(""));
+                    int direction = (Integer) args.get(SG.d(""));
+                    if (hybrid) {
+                        handler.dispatchViewMessage(new ViewCreateMessage(viewId, viewType, 0, 0, direction, params));
+                        result.success(null);
+                    } else {
+                        double width = args.containsKey(SG.d("")) ? ((Number) args.get(SG.d(""))).doubleValue() : 0;
+                        double height = args.containsKey(SG.d("")) ? ((Number) args.get(SG.d(""))).doubleValue() : 0;
+                        result.success(handler.measureView(new ViewCreateMessage(viewId, viewType, width, height, direction, params)));
+                    }
+                    return;
+                }
+                case 1:
+                    // The router's removeView disposes the view (its disposeView takes the focus).
+                    handler.removeView((Integer) ((Map) arguments).get(SG.d("")));
+                    result.success(null);
+                    return;
+                case 2: {
+                    Map args = (Map) arguments;
+                    handler.sendViewMessage(new ViewMessage((Integer) args.get(SG.d("")),
+                            ((Number) args.get(SG.d(""))).doubleValue(), ((Number) args.get(SG.d(""))).doubleValue()),
+                            new ViewResultCallback(result));
+                    return;
+                }
+                case 3: {
+                    Map args = (Map) arguments;
+                    handler.onPointerEvent((Integer) args.get(SG.d("")),
+                            ((Number) args.get(SG.d(""))).doubleValue(), ((Number) args.get(SG.d(""))).doubleValue());
+                    result.success(null);
+                    return;
+                }
+                case 4: {
+                    // The touch as a list: view id, down time, event time, action, ..., 6 the pointers'
+                    // coordinates, ..., 15 the id under which the motion event tracker keeps the event.
+                    List args = (List) arguments;
+                    List coords = (List) ((List) args.get(6)).get(0);
+                    MotionEvent event = CameraHub.instance.pollEvent(new TouchEvent(((Number) args.get(15)).longValue()));
+                    handler.dispatchViewEvent(new ViewEventMessage((Integer) args.get(0), ((Number) args.get(1)).longValue(),
+                            ((Number) args.get(2)).longValue(), (Integer) args.get(3),
+                            ((Number) coords.get(7)).floatValue(), ((Number) coords.get(8)).floatValue(), event));
+                    result.success(null);
+                    return;
+                }
+                case 5: {
+                    Map args = (Map) arguments;
+                    handler.onViewSized((Integer) args.get(SG.d("")), (Integer) args.get(SG.d("")));
+                    result.success(null);
+                    return;
+                }
+                case 6:
+                    // The router's disposeView takes the focus from the view.
+                    handler.disposeView((Integer) arguments);
+                    result.success(null);
+                    return;
+                case 7:
+                    handler.setFlagEnabled((Boolean) arguments);
+                    result.success(null);
+                    return;
+                default:
+                    result.notImplemented();
+            }
+        } catch (IllegalStateException | ClassCastException e) {
+            result.error(SG.d(""), e.toString(), null);
         }
     }
 

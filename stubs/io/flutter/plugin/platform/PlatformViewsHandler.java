@@ -101,14 +101,14 @@ public final class PlatformViewsHandler {
         reply.onResized(msg.newLogicalWidth, msg.newLogicalHeight);
     }
 
-    /** Sends the touch to the view. */
+    /** Sends the touch to the view: the tracked motion event when there is one. */
     public void c(ViewEventMessage msg) {
         View view = view(msg.viewId);
         if (view == null) {
             return;
         }
-        MotionEvent event = MotionEvent.obtain(msg.downTime, msg.eventTime == 0 ? SystemClock.uptimeMillis() : msg.eventTime,
-                msg.action, msg.x, msg.y, 0);
+        MotionEvent event = msg.event != null ? msg.event : MotionEvent.obtain(msg.downTime,
+                msg.eventTime == 0 ? SystemClock.uptimeMillis() : msg.eventTime, msg.action, msg.x, msg.y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
     }
