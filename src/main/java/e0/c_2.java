@@ -35,16 +35,17 @@ public final class c_2 implements e0_2 {
 
     @Override
     public ObservableFuture h(float ratio) {
-        if (!camera.isActive()) {
-            return failed(new IllegalStateException("Camera is not active."));
-        }
+        return whenActive("setZoomRatio", () -> applyZoom(ratio));
+    }
+
+    private u6.b0_2 applyZoom(float ratio) {
         Range<Float> range = camera.getInfo().getZoomRange();
         float clamped = Math.max(range.getLower(), Math.min(range.getUpper(), ratio));
         CameraHub zoomCompat = new CameraHub(camera.getInfo().properties, range);
         u6.b0_2 applied = zoomCompat.createZoomRequest(clamped, camera.requestControl);
         zoomRatio = clamped;
         camera.publishZoom(clamped, range);
-        return FutureUtil.createFuture("setZoomRatio", (u6.n_2) applied);
+        return applied;
     }
 
     @Override
@@ -68,18 +69,38 @@ public final class c_2 implements e0_2 {
 
     @Override
     public ObservableFuture enableTorch(boolean on) {
-        if (!camera.isActive()) {
-            return failed(new IllegalStateException("Camera is not active."));
-        }
         if (!camera.getInfo().hasFlashUnit()) {
             return failed(new IllegalStateException("No flash unit"));
         }
+        return whenActive("enableTorch", () -> applyTorch(on));
+    }
+
+    private u6.b0_2 applyTorch(boolean on) {
         Map values = new LinkedHashMap();
         values.put(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
         values.put(CaptureRequest.FLASH_MODE, on ? CaptureRequest.FLASH_MODE_TORCH : CaptureRequest.FLASH_MODE_OFF);
         u6.b0_2 applied = app.camera5.CaptureSessionHolder.addParameters(camera.requestControl, values);
         torch = on ? TORCH_ON : TORCH_OFF;
         camera.publishTorch(torch);
-        return FutureUtil.createFuture("enableTorch", (u6.n_2) applied);
+        return applied;
+    }
+
+    /**
+     * Runs the request on the camera's handler, so after the attach posted there before it; the
+     * future completes with the request, or fails when the camera is not active then.
+     */
+    private ObservableFuture whenActive(String tag, functions.Provider request) {
+        u6.n_2 done = new u6.n_2();
+        Runnable run = () -> {
+            if (camera.isActive()) {
+                FutureUtil.subscribe((u6.b0_2) request.get(), done);
+            } else {
+                done.completeExceptionally(new IllegalStateException("Camera is not active."));
+            }
+        };
+        if (!camera.threads.getHandler().post(run)) {
+            done.completeExceptionally(new IllegalStateException("Camera is not active."));
+        }
+        return FutureUtil.createFuture(tag, done);
     }
 }

@@ -52,6 +52,9 @@ public class CameraHandle {
         this.requestControl = new CaptureSessionHolder(this);
         this.control = new e0.c_2(this);
         publishState(new CameraState(CameraState.Type.CLOSED, 0));
+        publishTorch(e0.c_2.TORCH_OFF);
+        Range<Float> range = info.getZoomRange();
+        publishZoom(Math.max(range.getLower(), Math.min(range.getUpper(), control.zoomRatio)), range);
     }
 
     public UseCaseGroup getInfo() {

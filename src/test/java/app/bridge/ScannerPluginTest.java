@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
 import android.media.Image;
 import android.util.Size;
 
@@ -27,6 +28,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -235,6 +237,18 @@ public class ScannerPluginTest {
         RecordingResult outOfRange = new RecordingResult();
         session.setScale(outOfRange, 2);
         assertTrue(outOfRange.error != null);
+    }
+
+    @Test
+    public void torchAskedAtStartReachesTheRepeatingRequestAfterAnOffState() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+        addBackCamera();
+        session.start(new RecordingResult(), null, true, 1, 2, 250, false, false);
+        idle();
+        CaptureRequest request = session.cameraSession.pendingA.adapter.getCamera().session.repeatingRequest;
+        assertEquals((Integer) CaptureRequest.FLASH_MODE_TORCH, request.get(CaptureRequest.FLASH_MODE));
+        int off = events.indexOf(Collections.singletonMap("", 0));
+        assertTrue(off >= 0 && off < events.indexOf(Collections.singletonMap("", 1)));
     }
 
     @Test
