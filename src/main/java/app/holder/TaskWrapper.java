@@ -107,6 +107,8 @@ public final class TaskWrapper implements CallHandler {
                         : method.equals(SG.d("")) ? 5
                         : method.equals(SG.d("")) ? 6
                         : method.equals(SG.d("")) ? 7
+                        : method.equals(SG.d("")) ? 8
+                        : method.equals(SG.d("")) ? 9
                         : -1;
                 handleViewCall(index, call.secondary, result);
                 return;
@@ -189,7 +191,7 @@ public final class TaskWrapper implements CallHandler {
     /**
      * Kind 21: the platform views call by the index of its method name: 0 create, 1 dispose,
      * 2 resize, 3 offset, 4 touch, 5 direction, 6 clear focus, 7 synchronize to the native view
-     * hierarchy.
+     * hierarchy, 8 create in the second controller, 9 whether SurfaceControl is enabled.
      */
     public void handleViewCall(int index, Object arguments, Result result) {
         PlatformViewFactory handler = (PlatformViewFactory) ((PluginDispatcher) target).secondary;
@@ -260,6 +262,18 @@ public final class TaskWrapper implements CallHandler {
                 case 7:
                     handler.setFlagEnabled((Boolean) arguments);
                     result.success(null);
+                    return;
+                case 8: {
+                    // Created in the second controller, which composes views through SurfaceControl.
+                    Map args = (Map) arguments;
+                    ByteBuffer params = args.containsKey(SG.d("")) ? ByteBuffer.wrap((byte[]) args.get(SG.d(""))) : null;
+                    handler.createView(new ViewCreateMessage((Integer) args.get(SG.d("")), (String) args.get(SG.d("")), 0, 0,
+                            (Integer) args.get(SG.d("")), params));
+                    result.success(null);
+                    return;
+                }
+                case 9:
+                    result.success(handler.isSurfaceControlEnabled());
                     return;
                 default:
                     result.notImplemented();
