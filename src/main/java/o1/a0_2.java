@@ -69,7 +69,7 @@ public final class a0_2 implements storage.DataStorage {
         try {
             return storage.read();
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw sneaky(e);
         }
     }
 
@@ -78,7 +78,7 @@ public final class a0_2 implements storage.DataStorage {
         try {
             storage.write(newData);
         } catch (IOException e) {
-            throw new IllegalStateException(e);
+            throw sneaky(e);
         }
         int version = coordinator.incrementAndGetVersion();
         if (updateCache) {

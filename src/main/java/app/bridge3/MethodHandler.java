@@ -96,7 +96,7 @@ public final class MethodHandler implements RequestListener, ActivityResultListe
 
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode < 209 || requestCode > 214) {
+        if (requestCode < 209 || requestCode > 214 || pendingCount <= 0) {
             return false;
         }
         int number = SPECIAL[requestCode - 209];
@@ -113,7 +113,8 @@ public final class MethodHandler implements RequestListener, ActivityResultListe
         if (requestCode != 24) {
             return false;
         }
-        if (results == null) {
+        // A result answers only a request that is still pending.
+        if (results == null || pendingCount <= 0) {
             return false;
         }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {

@@ -119,6 +119,15 @@ public class PermissionPluginTest {
         assertEquals(Collections.singletonMap(1, 1), result.last);
     }
 
+    @Test
+    public void requestAnsweredAtOnceIgnoresALaterResult() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
+        call(4, Arrays.asList(1));
+        assertEquals(Collections.singletonMap(1, 1), result.last);
+        assertTrue(!binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {-1}));
+        assertEquals(1, result.count);
+    }
+
     // A request in flight, as the request branch leaves it: its call, statuses and count.
     void pending(int count) {
         handler.callback = new ViewResultCallback(result);

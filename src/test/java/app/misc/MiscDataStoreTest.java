@@ -48,6 +48,7 @@ public class MiscDataStoreTest {
 
     private static final class MemoryFile implements DataFile {
         Object stored = "a";
+        java.io.IOException failure;
 
         @Override
         public Object read() {
@@ -55,7 +56,10 @@ public class MiscDataStoreTest {
         }
 
         @Override
-        public void write(Object data) {
+        public void write(Object data) throws java.io.IOException {
+            if (failure != null) {
+                throw failure;
+            }
             stored = data;
         }
     }
@@ -91,6 +95,14 @@ public class MiscDataStoreTest {
         assertTrue(failed.getState() instanceof y5.g_2);
         assertEquals(Arrays.asList("a", "ab"), emitted);
         assertEquals("ab", file.stored);
+
+        // A failed write reaches the caller (in a new scope: the failure above cancelled the
+        // first) as the storage's own IOException.
+        file.failure = new java.io.IOException("disk full");
+        u6.DeferredCoroutine unwritten = async(new u6.ContextScope(u6.Dispatchers.Unconfined), (receiver, continuation) ->
+                store.emitFlow(new Transform(data -> data + "c", null), (c6.d) continuation));
+        assertEquals(file.failure, ((y5.g_2) unwritten.getState()).T);
+        assertEquals(Arrays.asList("a", "ab"), emitted);
     }
 
     @Test
