@@ -216,6 +216,31 @@ public class WebViewHostApiTest {
     }
 
     @Test
+    public void downloadListenerAndJavaScriptChannelMadeAndSendTheirEvents() {
+        final List<List> events = new ArrayList<>();
+        engine.jni.setDartHandler("", (message, reply) -> {
+            events.add((List) codec.decodeMessage(message));
+            reply.reply(codec.encodeMessage(Collections.emptyList()));
+        });
+        assertEquals(Collections.singletonList(null), call("DownloadListener.pigeon_defaultConstructor", 10L));
+        assertEquals(Collections.singletonList(null), call("JavaScriptChannel.pigeon_defaultConstructor", 11L, "channel"));
+        v5.o_2 listener = (v5.o_2) instances.getInstance(10);
+        v5.u_2 channel = (v5.u_2) instances.getInstance(11);
+        assertEquals("channel", channel.name);
+        assertEquals("java.lang.IllegalArgumentException: Identifier has already been added: 10",
+                call("DownloadListener.pigeon_defaultConstructor", 10L).get(1));
+        assertEquals("java.lang.IllegalArgumentException: Identifier has already been added: 11",
+                call("JavaScriptChannel.pigeon_defaultConstructor", 11L, "other").get(1));
+
+        listener.onDownloadStart("https://example.com/a.pdf", "agent", "attachment", "application/pdf", 42L);
+        channel.postMessage("hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(
+                Arrays.asList(listener, "https://example.com/a.pdf", "agent", "attachment", "application/pdf", 42L),
+                Arrays.asList(channel, "hello")), events);
+    }
+
+    @Test
     public void unknownInstanceAnswersPigeonError() {
         // [instance 424242, 1, 1] as Dart writes it: no instance has that identifier.
         StandardCodec.Output out = new StandardCodec.Output();
