@@ -4,9 +4,8 @@ import app.camera2.ChannelCodecHolder;
 import app.messaging.BinaryMessenger;
 import app.plugin.engine.FlutterPlugin;
 import app.plugin.engine.FlutterPluginBinding;
-import app.util.DownloadListenerSetup;
+import app.util.DefaultConstructorSetup;
 import app.util.FlutterAssetManagerApi;
-import app.util.JavaScriptChannelSetup;
 import app.util.PigeonClientCertSetup;
 import app.util.PigeonCookieManagerSetup;
 import app.util.ScrollViewSetup;
@@ -29,8 +28,8 @@ public final class WebViewPlugin implements FlutterPlugin {
         SslCertificateDNameSetup.setUp(messenger, new i_2(registrar, i_2.SSL_CERTIFICATE_DNAME));
         ScrollViewSetup.setUp(messenger, new i_2(registrar, i_2.VIEW));
         WebChromeClientChannels.setUpChannels(messenger, new i_2(registrar, i_2.WEB_CHROME_CLIENT));
-        DownloadListenerSetup.setUp(messenger, new i_2(registrar, i_2.DOWNLOAD_LISTENER));
-        JavaScriptChannelSetup.setUp(messenger, new i_2(registrar, i_2.JAVASCRIPT_CHANNEL));
+        DefaultConstructorSetup.setUp(messenger, "DownloadListener", 21, new i_2(registrar, i_2.DOWNLOAD_LISTENER));
+        DefaultConstructorSetup.setUp(messenger, "JavaScriptChannel", 26, new i_2(registrar, i_2.JAVASCRIPT_CHANNEL));
     }
 
     @Override
@@ -42,8 +41,8 @@ public final class WebViewPlugin implements FlutterPlugin {
         SslCertificateDNameSetup.setUp(messenger, null);
         ScrollViewSetup.setUp(messenger, null);
         WebChromeClientChannels.setUpChannels(messenger, null);
-        DownloadListenerSetup.setUp(messenger, null);
-        JavaScriptChannelSetup.setUp(messenger, null);
+        DefaultConstructorSetup.setUp(messenger, "DownloadListener", 21, null);
+        DefaultConstructorSetup.setUp(messenger, "JavaScriptChannel", 26, null);
         InstanceRegistry instances = (InstanceRegistry) registrar.registry;
         instances.stopped = true;
         instances.handler.removeCallbacks(instances.cleanupTask);
