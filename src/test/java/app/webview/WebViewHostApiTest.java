@@ -170,14 +170,19 @@ public class WebViewHostApiTest {
         }
     }
 
-    @Test
-    public void webViewClientEventsSentToDart() {
+    // The event channels' names are hidden (""): Dart listens there and answers each event.
+    List<List> eventsSentToDart() {
         final List<List> events = new ArrayList<>();
-        // The event channels' names are hidden (""): Dart listens there and answers each event.
         engine.jni.setDartHandler("", (message, reply) -> {
             events.add((List) codec.decodeMessage(message));
             reply.reply(codec.encodeMessage(Collections.emptyList()));
         });
+        return events;
+    }
+
+    @Test
+    public void webViewClientEventsSentToDart() {
+        List<List> events = eventsSentToDart();
         WebViewContext client = (WebViewContext) add(9, new WebViewContext(new v5.i_2(registrar, v5.i_2.WEB_VIEW_CLIENT)));
         WebView view = new WebView(activity);
         SslError sslError = new SslError(SslError.SSL_UNTRUSTED,
@@ -217,11 +222,7 @@ public class WebViewHostApiTest {
 
     @Test
     public void downloadListenerAndJavaScriptChannelMadeAndSendTheirEvents() {
-        final List<List> events = new ArrayList<>();
-        engine.jni.setDartHandler("", (message, reply) -> {
-            events.add((List) codec.decodeMessage(message));
-            reply.reply(codec.encodeMessage(Collections.emptyList()));
-        });
+        List<List> events = eventsSentToDart();
         assertEquals(Collections.singletonList(null), call("DownloadListener.pigeon_defaultConstructor", 10L));
         assertEquals(Collections.singletonList(null), call("JavaScriptChannel.pigeon_defaultConstructor", 11L, "channel"));
         v5.o_2 listener = (v5.o_2) instances.getInstance(10);
