@@ -99,6 +99,8 @@ public final class CameraSession {
             try {
                 provider = (CaptureController) future.get();
             } catch (Exception e) {
+                scanner.close();
+                scanner = null;
                 failed.f(new DisabledException());
                 return;
             }
@@ -116,6 +118,8 @@ public final class CameraSession {
             } catch (RuntimeException e) {
                 surfaceProducer.release();
                 surfaceProducer = null;
+                scanner.close();
+                scanner = null;
                 failed.f(new DeniedException());
                 return;
             }
