@@ -130,7 +130,7 @@ public final class MethodHandler implements RequestListener, ActivityResultListe
                 if (names != null && Arrays.asList(names).contains(name)) {
                     Integer old = results.get(number);
                     // The strictest answer of a number's permissions wins.
-                    if (old == null || old == 1 || status != 1) {
+                    if (old == null || old == 1 || status == 4) {
                         results.put(number, status);
                     }
                 }

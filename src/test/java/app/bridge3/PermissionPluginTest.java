@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionPluginTest {
     static final String CAMERA = "android.permission.CAMERA";
+    static final String COARSE = "android.permission.ACCESS_COARSE_LOCATION";
+    static final String FINE = "android.permission.ACCESS_FINE_LOCATION";
 
     MainActivity activity;
     ActivityBindingImpl binding;
@@ -166,6 +168,12 @@ public class PermissionPluginTest {
         pending(1);
         binding.onRequestPermissionsResult(24, new String[] {CAMERA}, new int[] {-1});
         assertEquals(4, ((Map) result.last).get(1));
+        // Of a number's permissions, one denied for good outweighs one denied after it.
+        pending(2);
+        handler.grantStates.put(COARSE, false);
+        handler.grantStates.put(FINE, true);
+        binding.onRequestPermissionsResult(24, new String[] {COARSE, FINE}, new int[] {-1, -1});
+        assertEquals(4, ((Map) result.last).get(3));
     }
 
     @Test
