@@ -134,6 +134,10 @@ public class CameraHandle {
                 @Override
                 public void onOpened(CameraDevice camera) {
                     opening = false;
+                    if (device != null) {
+                        camera.close();
+                        return;
+                    }
                     device = new DeviceHolder(camera);
                     boolean wanted;
                     synchronized (CameraHandle.this) {
@@ -271,6 +275,7 @@ public class CameraHandle {
             current.setRepeatingRequest(builder.build());
         } catch (CameraAccessException | IllegalStateException e) {
             Logger2.errorWithCause(TAG, "Unable to build the repeating request.", e);
+            return;
         }
         ArrayList<u6.n_2> done = new ArrayList<>(pendingRequests);
         pendingRequests.clear();
