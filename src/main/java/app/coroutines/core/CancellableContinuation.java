@@ -133,7 +133,9 @@ public class CancellableContinuation implements c6.d {
             handlers = new ArrayList<>(cancelHandlers);
             cancelHandlers.clear();
         }
-        resumeWith(new y5.g_2(e));
+        if (!tryResume(new y5.g_2(e))) {
+            return false;
+        }
         for (l6.l_2 handler : handlers) {
             handler.f(cause);
         }
