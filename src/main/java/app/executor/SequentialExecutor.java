@@ -36,7 +36,12 @@ public final class SequentialExecutor implements Executor {
                     return;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException e) {
+                delegate.execute(this::drain);
+                throw e;
+            }
         }
     }
 }
