@@ -79,7 +79,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             remaining -= Math.max(0L, System.nanoTime() - nanoTime2);
             ObservableFuture chainedFuture = this.chained;
             if (chainedFuture != null) {
+                long nanoTime3 = System.nanoTime();
                 chainedFuture.get(remaining, timeUnit);
+                remaining -= Math.max(0L, System.nanoTime() - nanoTime3);
             }
         }
         // Waits on the delegate with whatever time is left.
