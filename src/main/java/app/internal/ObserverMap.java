@@ -63,20 +63,26 @@ public final class ObserverMap {
 
     public Iterator iterator() {
         return new Iterator() {
-            private MapEntry nextEntry = start;
+            private MapEntry current;
+            private boolean started;
+
+            private MapEntry following() {
+                return started ? current.next : start;
+            }
 
             @Override
             public boolean hasNext() {
-                return nextEntry != null;
+                return following() != null;
             }
 
             @Override
             public Object next() {
+                MapEntry nextEntry = following();
                 if (nextEntry == null) {
                     throw new NoSuchElementException();
                 }
-                MapEntry current = nextEntry;
-                nextEntry = current.next;
+                current = nextEntry;
+                started = true;
                 return current;
             }
         };
