@@ -53,11 +53,15 @@ public final class RequestCoordinator {
 
     /** Opens the camera for the virtual camera: the session becomes the camera's active one. */
     public Object processOpen(i3 request, c6.d continuation) {
+        Object previous = null;
         synchronized (this) {
             pending.remove(request.cameraId);
             if (request.session != null) {
-                active.put(request.cameraId, request.session);
+                previous = active.put(request.cameraId, request.session);
             }
+        }
+        if (previous != null && previous != request.session) {
+            ((SessionHolder) previous).close();
         }
         if (request.session != null && request.virtualCamera != null) {
             leases.Lease lease = request.session.acquire();
