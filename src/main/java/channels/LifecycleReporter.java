@@ -6,6 +6,7 @@ import com.apkhardener.SG;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+import java.util.Locale;
 
 /**
  * The lifecycle channel: tells the Dart side the app's lifecycle state, as UTF-8 text, whenever the
@@ -32,7 +33,7 @@ public final class LifecycleReporter {
         if (state == LifecycleState.RESUMED && !focused) {
             sent = LifecycleState.INACTIVE;
         }
-        byte[] text = (SG.d("") + sent.name().toLowerCase()).getBytes(Charset.forName("UTF-8"));
+        byte[] text = (SG.d("") + sent.name().toLowerCase(Locale.ROOT)).getBytes(Charset.forName("UTF-8"));
         ByteBuffer message = ByteBuffer.allocateDirect(text.length);
         message.put(text);
         messenger.send(name, message);

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -57,6 +58,22 @@ public class ActivityHostTest {
         heard.clear();
         controller.pause().stop().restart().start().resume().destroy();
         assertEquals(Arrays.asList("inactive", "paused", "inactive", "resumed", "detached"), heard);
+    }
+
+    @Test
+    public void dartHearsTheStateNamesUnderATurkishLocale() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            MainActivity activity = controller.create().get();
+            List<String> heard = new ArrayList<>();
+            activity.delegate.engine.jni.setDartHandler("", (message, reply) ->
+                    heard.add(StandardCharsets.UTF_8.decode(message).toString()));
+            controller.start();
+            assertEquals(Arrays.asList("inactive"), heard);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
