@@ -2,7 +2,10 @@ package w6;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 import app.coroutines.core.CancellableContinuation;
 
@@ -17,6 +20,7 @@ public class h_2 implements v_2 {
     private final ArrayDeque<Object> buffer = new ArrayDeque<>();
     private final ArrayDeque<Object[]> senders = new ArrayDeque<>();
     private final ArrayDeque<CancellableContinuation> receivers = new ArrayDeque<>();
+    private final Set<CancellableContinuation> catchingReceivers = Collections.newSetFromMap(new IdentityHashMap<>());
     private final List<l6.l_2> closeHandlers = new ArrayList<>();
     private final List<Runnable> readyListeners = new ArrayList<>();
     private boolean closed;
@@ -31,6 +35,7 @@ public class h_2 implements v_2 {
     private boolean offerLocked(Object element, List<Runnable> after) {
         CancellableContinuation receiver;
         while ((receiver = receivers.poll()) != null) {
+            catchingReceivers.remove(receiver);
             if (receiver.isActive()) {
                 CancellableContinuation r = receiver;
                 after.add(() -> r.resumeWith(element));
@@ -111,6 +116,9 @@ public class h_2 implements v_2 {
                 }
                 waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(continuation));
                 receivers.add(waiter);
+                if (catching) {
+                    catchingReceivers.add(waiter);
+                }
             }
         }
         if (waiter != null) {
@@ -226,11 +234,12 @@ public class h_2 implements v_2 {
                 return y5.m_2.a;
             });
         }
+        Throwable failure = cause != null ? cause : new IllegalStateException("Channel was closed");
         for (CancellableContinuation receiver : waiting) {
-            receiver.resumeWith(new m_2(cause));
+            receiver.resumeWith(catchingReceivers.contains(receiver) ? new m_2(cause) : new y5.g_2(failure));
         }
         for (Object[] sender : blocked) {
-            ((CancellableContinuation) sender[1]).resumeWith(new y5.g_2(sendException()));
+            ((CancellableContinuation) sender[1]).resumeWith(new y5.g_2(failure));
         }
         for (l6.l_2 handler : handlers) {
             handler.f(cause);

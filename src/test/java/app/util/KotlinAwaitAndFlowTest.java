@@ -110,6 +110,27 @@ public class KotlinAwaitAndFlowTest {
         assertSame(failure, ((y5.g_2) job.getState()).T);
     }
 
+    /** Closing a channel fails the receiver waiting in receive() and, with the cause, a waiting sender; its close handlers run. */
+    @Test
+    public void closingAChannelFailsItsWaitingReceiverAndSender() {
+        w6.h_2 empty = new w6.h_2(0, null);
+        u6.DeferredCoroutine receiver = async((scope, c) -> empty.A((c6.d) c));
+        empty.close(null);
+        assertTrue(((y5.g_2) receiver.getState()).T instanceof IllegalStateException);
+
+        w6.h_2 full = new w6.h_2(0, null);
+        u6.DeferredCoroutine sender = async((scope, c) -> full.j((c6.d) c, "x"));
+        List<Object> closedWith = new ArrayList<>();
+        full.invokeOnClose(cause -> {
+            closedWith.add(cause);
+            return y5.m_2.a;
+        });
+        IllegalStateException cause = new IllegalStateException("gone");
+        assertTrue(full.close(cause));
+        assertSame(cause, ((y5.g_2) sender.getState()).T);
+        assertEquals(Arrays.asList(cause), closedWith);
+    }
+
     /** SessionHolder.await: first { closed } (DispatchCollector kind 3) on the camera's state flow. */
     @Test
     public void awaitingTheClosedStateOfAStateFlowEndsWhenTheCameraCloses() {
