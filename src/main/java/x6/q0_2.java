@@ -75,6 +75,7 @@ public class q0_2 implements g_2, h_2 {
         private Object last;
         private long seen;
         private int label;
+        private CancellableContinuation pending;
 
         Collect(h_2 collector, c6.d completion) {
             super(completion);
@@ -84,6 +85,12 @@ public class q0_2 implements g_2, h_2 {
         @Override
         public Object l(Object result) {
             Object suspended = d6.a_2.COROUTINE_SUSPENDED;
+            if (pending != null) {
+                synchronized (lock) {
+                    waiters.remove(pending);
+                }
+                pending = null;
+            }
             app.util.rd.b(result);
             while (true) {
                 if (label == 0) {
@@ -110,6 +117,7 @@ public class q0_2 implements g_2, h_2 {
                     }
                     waiter = new CancellableContinuation(1, app.util.CoroutineUtilsKt.intercepted(this));
                     waiters.add(waiter);
+                    pending = waiter;
                 }
                 if (waiter.getResult() == suspended) {
                     return suspended;
