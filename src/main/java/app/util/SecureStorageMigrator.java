@@ -39,11 +39,11 @@ public abstract class SecureStorageMigrator {
         String mergedPreferenceName = options.getPreferencesName();
         boolean backupEnabled = options.backupEnabled;
         PluginDispatcher bridge = new PluginDispatcher(context, mergedPreferenceName);
-        String key11 = SG.d("");
-        String key21 = bridge.getPreference(key11);
-        if (key21 != null) {
-            ((SharedPreferences) bridge.primary).edit().remove(key11).apply();
-            return buildResult(SG.d(""), key21, 0,
+        String storedResultKey = SG.d("");
+        String storedResult = bridge.getPreference(storedResultKey);
+        if (storedResult != null) {
+            ((SharedPreferences) bridge.primary).edit().remove(storedResultKey).apply();
+            return buildResult(SG.d(""), storedResult, 0,
                     false, SG.d(""));
         }
 
@@ -71,15 +71,15 @@ public abstract class SecureStorageMigrator {
             String backupKeyListKey = SG.d("");
             int legacyCount = 0;
 
-            boolean hasIOs = allEntries.containsKey(legacyPrefix)
+            boolean hasLegacyKeys = allEntries.containsKey(legacyPrefix)
                     || allEntries.containsKey(backupKeyListKey);
-            if (hasIOs) {
+            if (hasLegacyKeys) {
                 for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
                     String key = entry.getKey();
                     if (entry.getValue() instanceof String && !key.equals(legacyPrefix)
                             && !key.equals(backupKeyListKey)
                             && !key.startsWith(SG.d(""))
-                            && !key.equals(key11)) {
+                            && !key.equals(storedResultKey)) {
                         legacyCount++;
                     }
                 }
@@ -97,35 +97,35 @@ public abstract class SecureStorageMigrator {
         }
 
         c_2 cipherAlgorithm = h_2.f;
-        String secret = bridge.getPreference(SG.d(""));
-        String storedIv = bridge.getPreference(SG.d(""));
+        String storageCipherName = bridge.getPreference(SG.d(""));
+        String keyCipherName = bridge.getPreference(SG.d(""));
 
-        if (secret == null || storedIv == null) {
+        if (storageCipherName == null || keyCipherName == null) {
             return buildResult(defaultStatus,
                     SG.d(""),
                     entryCount, backupEnabled,
                     SG.d(""));
         }
         String invalidResult = SG.d("");
-        if (SG.d("").equals(secret)
-                || SG.d("").equals(storedIv)) {
+        if (SG.d("").equals(storageCipherName)
+                || SG.d("").equals(keyCipherName)) {
             return buildResult(defaultStatus,
                     invalidResult,
                     entryCount, backupEnabled,
                     SG.d("")
-                            + secret + "" + storedIv
+                            + storageCipherName + "" + keyCipherName
                             + SG.d(""));
         }
 
         try {
-            cipherAlgorithm = c_2.a(secret);
-            g_2.a(storedIv);
+            cipherAlgorithm = c_2.a(storageCipherName);
+            g_2.a(keyCipherName);
         } catch (IllegalArgumentException e) {
             return buildResult(defaultStatus,
                     invalidResult,
                     entryCount, backupEnabled,
                     SG.d("")
-                            + secret + "" + storedIv + "");
+                            + storageCipherName + "" + keyCipherName + "");
         }
 
         if (cipherAlgorithm == c_2.AES_GCM_NoPadding) {
@@ -144,7 +144,7 @@ public abstract class SecureStorageMigrator {
             // Try decrypting the first stored value with the current cipher
             try {
                 h_2 anchorCipher =
-                        new h_2(bridge, secret, storedIv, options);
+                        new h_2(bridge, storageCipherName, keyCipherName, options);
                 anchorCipher.f(context, null).a(Base64.decode(firstValue, Base64.DEFAULT));
                 return buildResult("", defaultResult,
                         entryCount, false,
