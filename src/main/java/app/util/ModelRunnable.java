@@ -31,12 +31,12 @@ public final class ModelRunnable implements Runnable {
 
     public final Object payload;
 
-    public ModelRunnable(Object return1, Object tokenProvider, Object installationId, Object return3, int defaultTaskType) {
-        this.taskType = defaultTaskType;
-        this.owner = return1;
-        this.context = tokenProvider;
-        this.payload = installationId;
-        this.extra = return3;
+    public ModelRunnable(Object owner, Object context, Object payload, Object extra, int taskType) {
+        this.taskType = taskType;
+        this.owner = owner;
+        this.context = context;
+        this.payload = payload;
+        this.extra = extra;
     }
 
     @Override
@@ -50,11 +50,11 @@ public final class ModelRunnable implements Runnable {
             case 0:
                 Message2 message = (Message2) this.owner;
                 CameraHub event = (CameraHub) this.context;
-                ComponentTwo packageName = (ComponentTwo) this.payload;
+                ComponentTwo type = (ComponentTwo) this.payload;
                 String extData = (String) this.extra;
 
                 ComponentRegistry stats = (ComponentRegistry) event.primary;
-                stats.componentTwo = packageName;
+                stats.componentTwo = type;
 
                 ComponentOne loaderConfig = (ComponentOne) stats.componentOne;
                 String candidate = null;
@@ -67,16 +67,16 @@ public final class ModelRunnable implements Runnable {
                 Message2 callerReferenceHolder = (Message2) this.owner;
                 CameraHub processConfig = (CameraHub) this.context;
                 ModelConfig modelSourceBuilder = (ModelConfig) this.payload;
-                RemoteModel detectionInfo = (RemoteModel) this.extra;
+                RemoteModel remoteModel = (RemoteModel) this.extra;
 
                 ComponentTwo eventType = ComponentTwo.MODEL_DOWNLOAD;
                 ComponentRegistry eventDescriptor = (ComponentRegistry) processConfig.primary;
                 eventDescriptor.componentTwo = eventType;
 
-                app.tasks.Task modelType = callerReferenceHolder.cachedResult;
+                app.tasks.Task versionTask = callerReferenceHolder.cachedResult;
                 String resolvedValue;
-                if (modelType.isComplete()) {
-                    resolvedValue = (String) modelType.getResult();
+                if (versionTask.isComplete()) {
+                    resolvedValue = (String) versionTask.getResult();
                 } else {
                     resolvedValue = ConfigLoader.INSTANCE.readProperty(callerReferenceHolder.name);
                 }
@@ -91,13 +91,13 @@ public final class ModelRunnable implements Runnable {
 
                 TaggedLogger log = Defaults.EMPTY_VALUE;
 
-                ModelType remoteModel = modelSourceBuilder.modelType;
-                String remoteModelHash = detectionInfo.getModelHash();
+                ModelType modelType = modelSourceBuilder.modelType;
+                String remoteModelHash = remoteModel.getModelHash();
 
                 CameraScheduler componentTwo = new CameraScheduler(7, false);
 
                 MessageChannel downloadConditionsStatus = new MessageChannel(0);
-                downloadConditionsStatus.kind = detectionInfo.getModelNameForBackend();
+                downloadConditionsStatus.kind = remoteModel.getModelNameForBackend();
                 downloadConditionsStatus.configuration = Options.DEFAULT;
                 String ver = remoteModelHash;
                 if (remoteModelHash == null) {
@@ -106,27 +106,27 @@ public final class ModelRunnable implements Runnable {
                 downloadConditionsStatus.channel = ver;
 
                 // the model type's ordinal selects the reported kind
-                int typeOrdinal = remoteModel.ordinal();
+                int typeOrdinal = modelType.ordinal();
                 downloadConditionsStatus.listener = typeOrdinal != 2 ? typeOrdinal != 4 ? typeOrdinal != 5 ? Listener.OTHER : Listener.TYPE_FIVE : Listener.TYPE_FOUR : Listener.TYPE_TWO;
 
                 componentTwo.secondary = new Descriptor(downloadConditionsStatus);
-                SessionHeader arrayList = new SessionHeader(componentTwo);
+                SessionHeader header = new SessionHeader(componentTwo);
 
                 ComponentRegistry comp2 = new ComponentRegistry();
                 comp2.details = modelSourceBuilder.options;
                 comp2.source = modelSourceBuilder.executor;
                 comp2.startTime = (long) modelSourceBuilder.limit;
-                comp2.header = arrayList;
+                comp2.header = header;
 
                 if (modelSourceBuilder.enabled) {
-                    long downloadBeginMs = appKey.getModelDownloadBeginTimeMs(detectionInfo);
+                    long downloadBeginMs = appKey.getModelDownloadBeginTimeMs(remoteModel);
                     if (downloadBeginMs == 0L) {
                         log.logError(message2, gmp);
                     } else {
-                        long firstUseMs = appKey.getModelFirstUseTimeMs(detectionInfo);
+                        long firstUseMs = appKey.getModelFirstUseTimeMs(remoteModel);
                         if (firstUseMs == 0L) {
                             firstUseMs = SystemClock.elapsedRealtime();
-                            appKey.setModelFirstUseTimeMs(detectionInfo, firstUseMs);
+                            appKey.setModelFirstUseTimeMs(remoteModel, firstUseMs);
                         }
                         long elapsedMillis2 = (firstUseMs - downloadBeginMs) & Long.MAX_VALUE;
                         comp2.endTime = elapsedMillis2;
@@ -134,7 +134,7 @@ public final class ModelRunnable implements Runnable {
                 }
 
                 if (modelSourceBuilder.quantized) {
-                    long downloadBeginMs2 = appKey.getModelDownloadBeginTimeMs(detectionInfo);
+                    long downloadBeginMs2 = appKey.getModelDownloadBeginTimeMs(remoteModel);
                     if (downloadBeginMs2 == 0L) {
                         log.logError(message2, gmp);
                     } else {
@@ -145,9 +145,9 @@ public final class ModelRunnable implements Runnable {
                     }
                 }
 
-                SessionRecord callerReference = new SessionRecord(comp2);
+                SessionRecord record = new SessionRecord(comp2);
 
-                eventDescriptor.componentThree = callerReference;
+                eventDescriptor.componentThree = record;
                 callerReferenceHolder.sink.dispatch(processConfig);
                 return;
             default:
