@@ -159,12 +159,12 @@ public final class InstanceProvider implements LazyValue {
         executors.add(eventService);
         ExecutorHolder eventHolder = new ExecutorHolder(eventService);
         ThreadNameFactory ioNames = ThreadNames.withName(baseFactory, SG.d(""));
-        ScheduledExecutorService ioService = ThreadNames.newPool(new NamedThreadFactory(threadPriority, ioNames), config.coreSize);
+        ScheduledExecutorService ioService = ThreadNames.newPool(new NamedThreadFactory(threadPriority, ioNames), config.ioThreadCount);
         executors.add(ioService);
         ExecutorHolder ioHolder = new ExecutorHolder(ioService);
         ThreadNameFactory diskIoNames = ThreadNames.withName(baseFactory, SG.d(""));
-        int diskPriority = config.idleTimeout;
-        ScheduledExecutorService diskIoService = ThreadNames.newPool(new NamedThreadFactory(diskPriority, diskIoNames), config.maxSize);
+        int diskPriority = config.diskIoPriority;
+        ScheduledExecutorService diskIoService = ThreadNames.newPool(new NamedThreadFactory(diskPriority, diskIoNames), config.diskIoThreadCount);
         executors.add(diskIoService);
         ExecutorHolder diskIoHolder = new ExecutorHolder(diskIoService);
         threadRegistry.register(ThreadMode.THREAD, new DispatchTask2(16, executors));

@@ -4,18 +4,18 @@ import app.config.SettingsHolder;
 
 public final class ExecutorConfig {
 
-    public final int coreSize;
-    public final int maxSize;
+    public final int ioThreadCount;
+    public final int diskIoThreadCount;
     public final SettingsHolder settings;
     public final int threadPriority;
-    public final int idleTimeout;
+    public final int diskIoPriority;
 
     public ExecutorConfig(SettingsHolder settings) {
         settings.getClass();
         this.settings = settings;
-        coreSize = Math.max(4, java.lang.Runtime.getRuntime().availableProcessors() - 2);
-        maxSize = 4;
+        ioThreadCount = Math.max(4, java.lang.Runtime.getRuntime().availableProcessors() - 2);
+        diskIoThreadCount = 4;
         threadPriority = -3;
-        idleTimeout = -1;
+        diskIoPriority = -1;
     }
 }
