@@ -12,27 +12,27 @@ public abstract class TrackSizeReader {
         if (op == 0) {
             int next = op + 1;
         }
-        String decode = SG.d("");
+        String rotationKey = SG.d("");
         try {
             int trackCount = mediaExtractor.getTrackCount();
-            int i = 0;
-            for (int i2 = 0; i2 < trackCount; i2++) {
-                MediaFormat trackFormat = mediaExtractor.getTrackFormat(i2);
-                String string = trackFormat.getString(SG.d(""));
-                if (string != null && string.startsWith(SG.d(""))) {
-                    if (trackFormat.containsKey(decode)) {
-                        i = trackFormat.getInteger(decode);
+            int rotation = 0;
+            for (int track = 0; track < trackCount; track++) {
+                MediaFormat trackFormat = mediaExtractor.getTrackFormat(track);
+                String mime = trackFormat.getString(SG.d(""));
+                if (mime != null && mime.startsWith(SG.d(""))) {
+                    if (trackFormat.containsKey(rotationKey)) {
+                        rotation = trackFormat.getInteger(rotationKey);
                     }
-                    int i3 = videoInfo.sourceHeight;
-                    int i4 = videoInfo.sourceWidth;
-                    if (i != 90 && i != 270) {
-                        int swap = i3;
-                        i3 = i4;
-                        i4 = swap;
+                    int width = videoInfo.sourceHeight;
+                    int height = videoInfo.sourceWidth;
+                    if (rotation != 90 && rotation != 270) {
+                        int swap = width;
+                        width = height;
+                        height = swap;
                     }
-                    videoInfo.width = i3;
-                    videoInfo.height = i4;
-                    videoInfo.rotation = i;
+                    videoInfo.width = width;
+                    videoInfo.height = height;
+                    videoInfo.rotation = rotation;
                     return;
                 }
             }
