@@ -4,9 +4,9 @@ public abstract class ResultCallback {
 
     /**
      * Called with a result.
-     * @param channel The delivered result.
+     * @param metadataRepo The loaded emoji metadata.
      */
-    public abstract void onResult(TaskHandler channel);
+    public abstract void onResult(TaskHandler metadataRepo);
 
     /**
      * Called when a failure occurs.

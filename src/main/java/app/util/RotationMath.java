@@ -5,17 +5,17 @@ import app.camera3.Utils;
 import com.apkhardener.SG;
 
 public abstract class RotationMath {
-    public static int addRotation(int rotation, int rotation2, boolean subtract) {
+    public static int addRotation(int destRotation, int sourceRotation, boolean oppositeFacing) {
         // reads the protector's check value
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
         }
 
-        int degrees = subtract ? ((rotation2 - rotation) + 360) % 360 : (rotation2 + rotation) % 360;
+        int degrees = oppositeFacing ? ((sourceRotation - destRotation) + 360) % 360 : (sourceRotation + destRotation) % 360;
         String tag = SG.d("");
         if (Logger2.isLoggable(2, Logger2.truncateTag(tag))) {
-            String message = new StringBuilder(SG.d("")).append(rotation).append(SG.d("")).append(rotation2).append(SG.d("")).append(subtract).append(SG.d("")).append(degrees).toString();
+            String message = new StringBuilder(SG.d("")).append(destRotation).append(SG.d("")).append(sourceRotation).append(SG.d("")).append(oppositeFacing).append(SG.d("")).append(degrees).toString();
             Logger2.debug(tag, message);
         }
         return degrees;
