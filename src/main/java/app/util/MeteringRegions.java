@@ -79,7 +79,7 @@ public abstract class MeteringRegions {
                     region.right = RangeUtils.clamp(region.right, rect.left, rect.right);
                     region.top = RangeUtils.clamp(region.top, rect.top, rect.bottom);
                     region.bottom = RangeUtils.clamp(region.bottom, rect.top, rect.bottom);
-                    rectangles.add(new MeteringRectangle(region, 1000));
+                    rectangles.add(new MeteringRectangle(region, MeteringRectangle.METERING_WEIGHT_MAX));
                 }
             }
         }

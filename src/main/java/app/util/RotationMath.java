@@ -1,5 +1,7 @@
 package app.util;
 
+import android.util.Log;
+
 import app.camera3.Utils;
 
 import com.apkhardener.SG;
@@ -14,7 +16,7 @@ public abstract class RotationMath {
 
         int degrees = oppositeFacing ? ((sourceRotation - destRotation) + 360) % 360 : (sourceRotation + destRotation) % 360;
         String tag = SG.d("");
-        if (Logger2.isLoggable(2, Logger2.truncateTag(tag))) {
+        if (Logger2.isLoggable(Log.VERBOSE, Logger2.truncateTag(tag))) {
             String message = new StringBuilder(SG.d("")).append(destRotation).append(SG.d("")).append(sourceRotation).append(SG.d("")).append(oppositeFacing).append(SG.d("")).append(degrees).toString();
             Logger2.debug(tag, message);
         }

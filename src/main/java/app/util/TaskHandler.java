@@ -2,6 +2,7 @@ package app.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.ImageFormat;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCharacteristics;
 import android.text.SpannableString;
@@ -140,9 +141,8 @@ public final class TaskHandler implements LazyValue, ResultCallback {
     ArrayList<Integer> formats = new ArrayList<>();
     if (((Integer) options.retrieveOption(OptionKeys.OUTPUT_FORMAT, Integer.valueOf(0))).intValue()
         != 0) {
-      // 32 = RAW_SENSOR, 256 = JPEG
-      formats.add(Integer.valueOf(32));
-      formats.add(Integer.valueOf(256));
+      formats.add(Integer.valueOf(ImageFormat.RAW_SENSOR));
+      formats.add(Integer.valueOf(ImageFormat.JPEG));
     } else {
       Integer bufferFormat = (Integer) options.retrieveOption(CaptureOptions.BUFFER_FORMAT, null);
       int format;
@@ -150,8 +150,8 @@ public final class TaskHandler implements LazyValue, ResultCallback {
         format = bufferFormat;
       } else {
         Integer inputFormat = (Integer) options.retrieveOption(OptionKeys.INPUT_FORMAT, null);
-        format = inputFormat != null && inputFormat.intValue() == 4101 ? 4101
-            : inputFormat != null && inputFormat.intValue() == 32 ? 32 : 256;
+        format = inputFormat != null && inputFormat.intValue() == ImageFormat.JPEG_R ? ImageFormat.JPEG_R
+            : inputFormat != null && inputFormat.intValue() == ImageFormat.RAW_SENSOR ? ImageFormat.RAW_SENSOR : ImageFormat.JPEG;
       }
       formats.add(Integer.valueOf(format));
     }
@@ -179,12 +179,12 @@ public final class TaskHandler implements LazyValue, ResultCallback {
       if (hasSecondary) {
         int width = size.getWidth();
         int height = size.getHeight();
-        primaryReader = new ImageSurface(width, height, 256, 4);
+        primaryReader = new ImageSurface(width, height, ImageFormat.JPEG, 4);
         reader = primaryReader;
         CallbackLinks.attach(tracker, primaryReader.captureCallback);
         int secondaryWidth = size.getWidth();
         int secondaryHeight = size.getHeight();
-        secondaryReader = new ImageSurface(secondaryWidth, secondaryHeight, 32, 4);
+        secondaryReader = new ImageSurface(secondaryWidth, secondaryHeight, ImageFormat.RAW_SENSOR, 4);
         CallbackLinks.attach(tracker, secondaryReader.captureCallback);
       } else {
         int width = size.getWidth();
