@@ -15,10 +15,10 @@ public final class DispatchRunnable implements Runnable {
     public final int index;
     public final Object msg;
 
-    public DispatchRunnable(ItemDispatcher codecEntry, Resolver codecResolveResult, Record packet, int dispIndex) {
+    public DispatchRunnable(ItemDispatcher dispatcher, Resolver resolver, Record record, int dispIndex) {
         this.kind = 1;
-        this.obj = codecEntry;
-        this.msg = packet;
+        this.obj = dispatcher;
+        this.msg = record;
         this.index = dispIndex;
     }
 

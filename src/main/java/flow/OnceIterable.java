@@ -23,9 +23,9 @@ public final class OnceIterable implements SourceIterable {
             int bumped = 1 + 1;
         }
         // The source can be handed out only once.
-        SourceIterable andSet = this.pending.getAndSet(null);
-        if (andSet != null) {
-            return andSet.iterator();
+        SourceIterable source = this.pending.getAndSet(null);
+        if (source != null) {
+            return source.iterator();
         }
         u_2.r(SG.d(""));
         return null;

@@ -105,15 +105,15 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 }
                 return;
             }
-            ObservableFuture apply = this.function.apply(obj);
-            this.chained = apply;
+            ObservableFuture chainedFuture = this.function.apply(obj);
+            this.chained = chainedFuture;
             // If cancel won the race, the flag it queued is taken, so the new future is cancelled
             // with the same interrupt choice. take waits if cancel has not queued it yet.
             if (this.delegate.isCancelled()) {
-                apply.cancel(((Boolean) takeUninterruptibly(this.resultQueue)).booleanValue());
+                chainedFuture.cancel(((Boolean) takeUninterruptibly(this.resultQueue)).booleanValue());
                 this.chained = null;
             } else {
-                apply.whenDone(new TaskRunnable(this, apply, 9, false), ExecutorProvider.get());
+                chainedFuture.whenDone(new TaskRunnable(this, chainedFuture, 9, false), ExecutorProvider.get());
             }
         } catch (UndeclaredThrowableException e4) {
             Throwable cause = e4.getCause();

@@ -16,12 +16,12 @@ public abstract class ModelMatcher {
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            String str = (String) it.next();
+            String listedModel = (String) it.next();
             String str2 = Build.MODEL;
             str2.getClass();
             String upperCase = str2.toUpperCase(Locale.ROOT);
             upperCase.getClass();
-            if (text.StringOps.contains(upperCase, str, false)) {
+            if (text.StringOps.contains(upperCase, listedModel, false)) {
                 return true;
             }
         }
