@@ -64,34 +64,34 @@ public final class ModelRunnable implements Runnable {
                 message.sink.dispatch(event);
                 return;
             case 1:
-                Message2 callerReferenceHolder = (Message2) this.owner;
-                CameraHub processConfig = (CameraHub) this.context;
-                ModelConfig modelSourceBuilder = (ModelConfig) this.payload;
+                Message2 logger = (Message2) this.owner;
+                CameraHub downloadEvent = (CameraHub) this.context;
+                ModelConfig modelConfig = (ModelConfig) this.payload;
                 RemoteModel remoteModel = (RemoteModel) this.extra;
 
                 ComponentTwo eventType = ComponentTwo.MODEL_DOWNLOAD;
-                ComponentRegistry eventDescriptor = (ComponentRegistry) processConfig.primary;
+                ComponentRegistry eventDescriptor = (ComponentRegistry) downloadEvent.primary;
                 eventDescriptor.componentTwo = eventType;
 
-                app.tasks.Task versionTask = callerReferenceHolder.cachedResult;
+                app.tasks.Task versionTask = logger.cachedResult;
                 String resolvedValue;
                 if (versionTask.isComplete()) {
                     resolvedValue = (String) versionTask.getResult();
                 } else {
-                    resolvedValue = ConfigLoader.INSTANCE.readProperty(callerReferenceHolder.name);
+                    resolvedValue = ConfigLoader.INSTANCE.readProperty(logger.name);
                 }
                 String extData2 = resolvedValue;
 
-                processConfig.secondary = callerReferenceHolder.buildMetadata("", extData2);
+                downloadEvent.secondary = logger.buildMetadata("", extData2);
 
-                SharedPrefManager appKey = callerReferenceHolder.sharedPrefManager;
+                SharedPrefManager prefManager = logger.sharedPrefManager;
                 String gmp = SG.d("");
                 String message2 = SG.d("");
                 String str = "";
 
                 TaggedLogger log = Defaults.EMPTY_VALUE;
 
-                ModelType modelType = modelSourceBuilder.modelType;
+                ModelType modelType = modelConfig.modelType;
                 String remoteModelHash = remoteModel.getModelHash();
 
                 CameraScheduler componentTwo = new CameraScheduler(7, false);
@@ -113,28 +113,28 @@ public final class ModelRunnable implements Runnable {
                 SessionHeader header = new SessionHeader(componentTwo);
 
                 ComponentRegistry comp2 = new ComponentRegistry();
-                comp2.details = modelSourceBuilder.options;
-                comp2.source = modelSourceBuilder.executor;
-                comp2.startTime = (long) modelSourceBuilder.limit;
+                comp2.details = modelConfig.options;
+                comp2.source = modelConfig.executor;
+                comp2.startTime = (long) modelConfig.limit;
                 comp2.header = header;
 
-                if (modelSourceBuilder.enabled) {
-                    long downloadBeginMs = appKey.getModelDownloadBeginTimeMs(remoteModel);
+                if (modelConfig.enabled) {
+                    long downloadBeginMs = prefManager.getModelDownloadBeginTimeMs(remoteModel);
                     if (downloadBeginMs == 0L) {
                         log.logError(message2, gmp);
                     } else {
-                        long firstUseMs = appKey.getModelFirstUseTimeMs(remoteModel);
+                        long firstUseMs = prefManager.getModelFirstUseTimeMs(remoteModel);
                         if (firstUseMs == 0L) {
                             firstUseMs = SystemClock.elapsedRealtime();
-                            appKey.setModelFirstUseTimeMs(remoteModel, firstUseMs);
+                            prefManager.setModelFirstUseTimeMs(remoteModel, firstUseMs);
                         }
                         long elapsedMillis2 = (firstUseMs - downloadBeginMs) & Long.MAX_VALUE;
                         comp2.endTime = elapsedMillis2;
                     }
                 }
 
-                if (modelSourceBuilder.quantized) {
-                    long downloadBeginMs2 = appKey.getModelDownloadBeginTimeMs(remoteModel);
+                if (modelConfig.quantized) {
+                    long downloadBeginMs2 = prefManager.getModelDownloadBeginTimeMs(remoteModel);
                     if (downloadBeginMs2 == 0L) {
                         log.logError(message2, gmp);
                     } else {
@@ -148,7 +148,7 @@ public final class ModelRunnable implements Runnable {
                 SessionRecord record = new SessionRecord(comp2);
 
                 eventDescriptor.componentThree = record;
-                callerReferenceHolder.sink.dispatch(processConfig);
+                logger.sink.dispatch(downloadEvent);
                 return;
             default:
                 MetricLogger config = (MetricLogger) this.owner;
