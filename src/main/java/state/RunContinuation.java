@@ -4,7 +4,7 @@ import app.util.TaskHandler;
 
 /** The frame of running the DataStore's initial read once (RunOnce.runIfNeeded, TaskHandler.drainFlow). */
 public final class RunContinuation extends e6.c_2 {
-    public final TaskHandler owner0;
+    public final TaskHandler receiver;
     public TaskHandler owner;
     public locks.Mutex mutex;
     public Object result;
@@ -12,13 +12,13 @@ public final class RunContinuation extends e6.c_2 {
 
     public RunContinuation(TaskHandler owner, c6.d completion) {
         super(completion);
-        this.owner0 = owner;
+        this.receiver = owner;
     }
 
     @Override
     public Object l(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner0.drainFlow(this);
+        return receiver.drainFlow(this);
     }
 }

@@ -33,7 +33,7 @@ public abstract class PermissionUtils {
         return 0;
     }
     
-    public static void requestPermissionsCompat(Activity activity, String[] strArr, int i) {
+    public static void requestPermissionsCompat(Activity activity, String[] strArr, int requestCode) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -62,7 +62,7 @@ public abstract class PermissionUtils {
                 }
             }
         }
-        activity.requestPermissions(strArr, i);
+        activity.requestPermissions(strArr, requestCode);
     }
     
     public static boolean shouldShowRationale(Activity activity, String str) {
