@@ -9,13 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.DisplayCutout;
 import android.view.ViewConfiguration;
+import android.widget.TextView;
 
 import com.apkhardener.SG;
 
 import java.util.concurrent.Executor;
 
 import task.DelayedTask;
-import app.widget.BaselineTextView;
 
 public abstract class SystemCompat {
     public static Handler createAsyncHandler(Looper looper) {
@@ -82,7 +82,7 @@ public abstract class SystemCompat {
         return handler.postDelayed(task, SG.d(""), delayMillis);
     }
 
-    public static void setBaselineHeight(BaselineTextView view, int height) {
+    public static void setBaselineHeight(TextView view, int height) {
         view.setFirstBaselineToTopHeight(height);
     }
 

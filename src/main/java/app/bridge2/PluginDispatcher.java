@@ -20,6 +20,7 @@ import android.text.Selection;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.KeyEvent;
+import android.widget.EditText;
 
 import app.activity.ChannelRegistry;
 import app.activity.KeyEventRecipient;
@@ -83,7 +84,6 @@ import app.util.PermissionQuery;
 import app.util.PermissionUtils;
 import app.util.TaskHandler;
 import app.util.ThrowableWrapper;
-import app.widget.BaselineTextView;
 import app.widget.ConfigModel;
 
 import com.apkhardener.SG;
@@ -1139,16 +1139,16 @@ futures.ResultCallback {
         this.secondary = glyphCache;
     }
 
-    public PluginDispatcher(BaselineTextView baselineTextView) {
+    public PluginDispatcher(EditText editText) {
         int guard = SG.OP;
         if (guard == 0) {
             ++guard;
         }
         this.kind = 24;
-        this.primary = baselineTextView;
-        WatcherAdapter watcherAdapter = new WatcherAdapter(baselineTextView);
+        this.primary = editText;
+        WatcherAdapter watcherAdapter = new WatcherAdapter(editText);
         this.secondary = watcherAdapter;
-        baselineTextView.addTextChangedListener(watcherAdapter);
+        editText.addTextChangedListener(watcherAdapter);
         // Lazily create the shared editable factory under its lock.
         if (EditableFactory.instance == null) {
             Object lock = EditableFactory.LOCK;
@@ -1163,7 +1163,7 @@ futures.ResultCallback {
                 }
             }
         }
-        baselineTextView.setEditableFactory(EditableFactory.instance);
+        editText.setEditableFactory(EditableFactory.instance);
     }
 
     public PluginDispatcher(Matcher matcher, String string) {

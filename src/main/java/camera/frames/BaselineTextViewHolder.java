@@ -1,12 +1,12 @@
 package camera.frames;
 
-import app.widget.BaselineTextView;
+import android.widget.EditText;
 
 /** Holds the edit text an emoji helper works on. */
 public final class BaselineTextViewHolder {
-    public final BaselineTextView view;
+    public final EditText view;
 
-    public BaselineTextViewHolder(BaselineTextView view) {
+    public BaselineTextViewHolder(EditText view) {
         this.view = view;
     }
 }
