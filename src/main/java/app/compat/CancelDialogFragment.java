@@ -1,10 +1,9 @@
 package app.compat;
 
+import android.app.DialogFragment;
 import android.content.DialogInterface;
 
-import dialog.BaseDialogFragment;
-
-public class CancelDialogFragment extends BaseDialogFragment {
+public class CancelDialogFragment extends DialogFragment {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
     }
