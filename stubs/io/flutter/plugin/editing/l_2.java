@@ -30,7 +30,7 @@ public final class l_2 implements Runnable {
 
     public l_2(View view, PluginDispatcher textInputChannel) {
         this.a = view;
-        this.b = (InputMethodManager) view.getContext().getSystemService(InputMethodManager.class);
+        this.b = view.getContext().getSystemService(InputMethodManager.class);
         this.c = Build.VERSION.SDK_INT >= 26 ? view.getContext().getSystemService(AutofillManager.class) : null;
         this.channel = textInputChannel;
         textInputChannel.secondary = new j_2(this);

@@ -106,7 +106,7 @@ public abstract class a_2 implements ApiClient {
         this.p = serviceId;
         this.n = connectionListener == null ? null : new InstanceHolder(connectionListener);
         this.o = failureListener == null ? null : new InstanceHolder(failureListener);
-        this.w = settings == null || settings.scopes == null ? Collections.emptySet() : (Set) settings.scopes;
+        this.w = settings == null || settings.scopes == null ? Collections.emptySet() : settings.scopes;
     }
 
     /** The service's interface over its binder. */

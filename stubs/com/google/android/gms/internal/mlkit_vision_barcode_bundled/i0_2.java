@@ -12,6 +12,6 @@ public final class i0_2 extends g1_2 {
 
     @Override
     public Object m(int operation, g1_2 other) {
-        return operation == 1 ? (Object) (byte) 1 : operation == 6 ? DEFAULT_INSTANCE : null;
+        return operation == 1 ? (byte) 1 : operation == 6 ? DEFAULT_INSTANCE : null;
     }
 }
