@@ -22,11 +22,11 @@ public class JobInfoSchedulerService extends JobService {
     public boolean onStartJob(JobParameters params) {
         PersistableBundle extras = params.getExtras();
         String data = extras.getString(EXTRAS);
-        QueryCriteria context = new QueryCriteria(extras.getString(BACKEND),
+        QueryCriteria transportContext = new QueryCriteria(extras.getString(BACKEND),
                 data == null ? null : Base64.decode(data, Base64.DEFAULT),
                 Priority.values()[extras.getInt(PRIORITY)]);
         Hub.init(getApplicationContext());
-        Hub.getInstance().lifecycleOwner.upload(context, extras.getInt(ATTEMPT), () -> jobFinished(params, false));
+        Hub.getInstance().lifecycleOwner.upload(transportContext, extras.getInt(ATTEMPT), () -> jobFinished(params, false));
         return true;
     }
 
