@@ -226,7 +226,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 break;
             }
             case 0: {
-                final Object cosumed = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -237,8 +237,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final x6.g_2 flow = (x6.g_2)this.primary;
                         final SuspendAction suspendAction = new SuspendAction(0, (app.callbacks.Consumer)this.capture);
                         this.label = 1;
-                        if (flow.q(suspendAction, this) == cosumed) {
-                            return cosumed;
+                        if (flow.q(suspendAction, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -250,7 +250,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 1: {
-                final Object cosumed2 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -273,8 +273,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                             return null;
                         }
                         result = registry.a(cursorHolder, this);
-                        if (result == cosumed2) {
-                            return cosumed2;
+                        if (result == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -313,7 +313,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return openResult.a == 1;
             }
             case 2: {
-                final Object cosumed3 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -324,8 +324,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final g_2 lambda = (g_2)this.primary;
                         this.label = 1;
                         result = ((l_2)lambda).f(this);
-                        if (result == cosumed3) {
-                            return cosumed3;
+                        if (result == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -338,7 +338,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 3: {
-                final Object cosumed4 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -349,8 +349,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final j_2 suspendFunction = (j_2)this.primary;
                         final List list3 = (List)this.capture;
                         this.label = 1;
-                        if (SuspendingListRunner.runAll(list3, suspendFunction, this) == cosumed4) {
-                            return cosumed4;
+                        if (SuspendingListRunner.runAll(list3, suspendFunction, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -362,7 +362,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 4: {
-                final Object cosumed5 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -374,8 +374,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final Object b2 = ((o1.c_2)this.capture).b;
                         this.label = 1;
                         result = ((p_2)lambda2).e(b2, this);
-                        if (result == cosumed5) {
-                            return cosumed5;
+                        if (result == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -387,7 +387,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return result;
             }
             case 5: {
-                final Object cosumed6 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -398,8 +398,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final l0_2 primary = (l0_2)this.primary;
                         final a0_2 capture = (a0_2)this.capture;
                         this.label = 1;
-                        if (a0_2.b(capture, primary, this) == cosumed6) {
-                            return cosumed6;
+                        if (a0_2.b(capture, primary, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -412,7 +412,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 6: {
                 final app.util.TaskHandler taskHandler = (app.util.TaskHandler)this.capture;
-                final Object cosumed7 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -431,8 +431,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         rd.b(result);
                         this.primary = null;
                         this.label = 2;
-                        if (cameraCoroutine.e(result, this) == cosumed7) {
-                            return cosumed7;
+                        if (cameraCoroutine.e(result, this) == suspended) {
+                            return suspended;
                         }
                         if (((AtomicInteger)((j0.e_2)taskHandler.fourth).U).decrementAndGet() == 0) {
                             return m_2.a;
@@ -455,13 +455,13 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     this.primary = cameraCoroutine2;
                     this.label = 1;
                     final Object element = channel.A(this);
-                    if (element == cosumed7) {
-                        return cosumed7;
+                    if (element == suspended) {
+                        return suspended;
                     }
                     this.primary = null;
                     this.label = 2;
-                    if (cameraCoroutine2.e(element, this) == cosumed7) {
-                        return cosumed7;
+                    if (cameraCoroutine2.e(element, this) == suspended) {
+                        return suspended;
                     }
                 } while (((AtomicInteger)((j0.e_2)taskHandler.fourth).U).decrementAndGet() != 0);
                 return m_2.a;
@@ -469,7 +469,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             case 7: {
                 final TaskHandler taskHandler2 = (TaskHandler)this.capture;
                 final app.camera.CameraConfig threads = (app.camera.CameraConfig)taskHandler2.second;
-                final Object cosumed8 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -489,8 +489,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction = new p0_2(2, cameraManager, callback);
                         this.label = 1;
-                        if (SuspendRunner.runSuspending(entryHandler, closeAction, this) == cosumed8) {
-                            return cosumed8;
+                        if (SuspendRunner.runSuspending(entryHandler, closeAction, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -504,7 +504,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             case 8: {
                 final o0_2 monitor = (o0_2)this.capture;
                 final app.camera.CameraConfig threads2 = monitor.T;
-                final Object cosumed9 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -524,8 +524,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction2 = new p0_2(3, monitor, callback2);
                         this.label = 1;
-                        if (SuspendRunner.runSuspending(entryHandler2, closeAction2, this) == cosumed9) {
-                            return cosumed9;
+                        if (SuspendRunner.runSuspending(entryHandler2, closeAction2, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -537,7 +537,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 9: {
-                final Object cosumed10 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -566,8 +566,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction3 = new p0_2(4, cameraManager3, callback3);
                         this.label = 1;
-                        if (SuspendRunner.runSuspending(entryHandler3, closeAction3, this) == cosumed10) {
-                            return cosumed10;
+                        if (SuspendRunner.runSuspending(entryHandler3, closeAction3, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -580,7 +580,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 10: {
                 final Object unit = m_2.a;
-                final Object cosumed11 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -593,30 +593,30 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         this.label = 1;
                         if (request instanceof i3) {
                             final Object h = requestCoordinator.processOpen((i3)request, this);
-                            if (h == cosumed11) {
-                                return cosumed11;
+                            if (h == suspended) {
+                                return suspended;
                             }
                             return unit;
                         }
                         else if (request instanceof f3_2) {
                             final Object e = requestCoordinator.processClose((f3_2)request, this);
-                            if (e == cosumed11) {
-                                return cosumed11;
+                            if (e == suspended) {
+                                return suspended;
                             }
                             return unit;
                         }
                         else if (request instanceof h3_2) {
                             final Object g2 = requestCoordinator.processCloseById((h3_2)request, this);
-                            if (g2 == cosumed11) {
-                                return cosumed11;
+                            if (g2 == suspended) {
+                                return suspended;
                             }
                             return unit;
                         }
                         else {
                             if (request instanceof g3_2) {
                                 final Object f2 = requestCoordinator.processCloseAll((g3_2)request, this);
-                                if (f2 == cosumed11) {
-                                    return cosumed11;
+                                if (f2 == suspended) {
+                                    return suspended;
                                 }
                                 return unit;
                             }
@@ -631,7 +631,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 }
             }
             case 11: {
-                final Object cosumed12 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -642,8 +642,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final x6.g_2 flow2 = (x6.g_2)this.primary;
                         final SuspendAction suspendAction2 = new SuspendAction(3, (CompletionCallback)this.capture);
                         this.label = 1;
-                        if (flow2.q(suspendAction2, this) == cosumed12) {
-                            return cosumed12;
+                        if (flow2.q(suspendAction2, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -656,7 +656,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 12: {
                 final Object capture = this.capture;
-                final Object cosumed13 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -667,8 +667,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         Log.d(SG.d(""), new StringBuilder(SG.d("")).append(capture).toString());
                         final CameraCoroutine target = (CameraCoroutine)((a3.a_2)this.primary).V;
                         this.label = 1;
-                        if (target.e(capture, this) == cosumed13) {
-                            return cosumed13;
+                        if (target.e(capture, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -681,7 +681,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 13: {
                 final u_2 entryHandler4 = (u_2)this.primary;
-                final Object cosumed14 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -692,8 +692,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final e_2 moduleFetcher = (e_2)this.capture;
                         this.primary = null;
                         this.label = 1;
-                        if (moduleFetcher.a(entryHandler4, this) == cosumed14) {
-                            return cosumed14;
+                        if (moduleFetcher.a(entryHandler4, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -706,7 +706,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 14: {
                 final h_2 classLoaderHolder = (h_2)this.primary;
-                final Object cosumed15 = d6.a_2.COROUTINE_SUSPENDED;
+                final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
                         androidx.lifecycle.u_2.r(SG.d(""));
@@ -717,8 +717,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final y6.g_2 channel2 = (y6.g_2)this.capture;
                         this.primary = null;
                         this.label = 1;
-                        if (channel2.d(classLoaderHolder, this) == cosumed15) {
-                            return cosumed15;
+                        if (channel2.d(classLoaderHolder, this) == suspended) {
+                            return suspended;
                         }
                         break;
                     }
@@ -731,7 +731,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
         }
         final Object primary2 = this.primary;
-        final Object cosumed16 = d6.a_2.COROUTINE_SUSPENDED;
+        final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             default: {
                 androidx.lifecycle.u_2.r(SG.d(""));
@@ -742,8 +742,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 final h_2 classLoaderHolder2 = (h_2)this.capture;
                 this.primary = null;
                 this.label = 1;
-                if (classLoaderHolder2.emit(primary2, this) == cosumed16) {
-                    return cosumed16;
+                if (classLoaderHolder2.emit(primary2, this) == suspended) {
+                    return suspended;
                 }
                 break;
             }
