@@ -592,30 +592,26 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         final RequestCoordinator requestCoordinator = (RequestCoordinator)this.capture;
                         this.label = 1;
                         if (request instanceof i3) {
-                            final Object h = requestCoordinator.processOpen((i3)request, this);
-                            if (h == suspended) {
+                            if (requestCoordinator.processOpen((i3)request, this) == suspended) {
                                 return suspended;
                             }
                             return unit;
                         }
                         else if (request instanceof f3_2) {
-                            final Object e = requestCoordinator.processClose((f3_2)request, this);
-                            if (e == suspended) {
+                            if (requestCoordinator.processClose((f3_2)request, this) == suspended) {
                                 return suspended;
                             }
                             return unit;
                         }
                         else if (request instanceof h3_2) {
-                            final Object g2 = requestCoordinator.processCloseById((h3_2)request, this);
-                            if (g2 == suspended) {
+                            if (requestCoordinator.processCloseById((h3_2)request, this) == suspended) {
                                 return suspended;
                             }
                             return unit;
                         }
                         else {
                             if (request instanceof g3_2) {
-                                final Object f2 = requestCoordinator.processCloseAll((g3_2)request, this);
-                                if (f2 == suspended) {
+                                if (requestCoordinator.processCloseAll((g3_2)request, this) == suspended) {
                                     return suspended;
                                 }
                                 return unit;
