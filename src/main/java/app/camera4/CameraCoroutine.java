@@ -477,8 +477,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        final u_2 entryHandler = (u_2)this.primary;
-                        final s.z_2 callback = new s.z_2(entryHandler);
+                        final u_2 producer = (u_2)this.primary;
+                        final s.z_2 callback = new s.z_2(producer);
                         final CameraManager cameraManager = (CameraManager)((app.lazy.LazyValue)taskHandler2.first).get();
                         if (Build.VERSION.SDK_INT >= 28) {
                             final Executor executor = (Executor)threads.lazyExecutor.getValue();
@@ -489,7 +489,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction = new p0_2(2, cameraManager, callback);
                         this.label = 1;
-                        if (SuspendRunner.runSuspending(entryHandler, closeAction, this) == suspended) {
+                        if (SuspendRunner.runSuspending(producer, closeAction, this) == suspended) {
                             return suspended;
                         }
                         break;
@@ -512,8 +512,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        final u_2 entryHandler2 = (u_2)this.primary;
-                        final n0_2 callback2 = new n0_2(entryHandler2, monitor);
+                        final u_2 producer = (u_2)this.primary;
+                        final n0_2 callback2 = new n0_2(producer, monitor);
                         final int sdk = Build.VERSION.SDK_INT;
                         final CameraManager cameraManager2 = monitor.V;
                         if (sdk >= 28) {
@@ -524,7 +524,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final p0_2 closeAction2 = new p0_2(3, monitor, callback2);
                         this.label = 1;
-                        if (SuspendRunner.runSuspending(entryHandler2, closeAction2, this) == suspended) {
+                        if (SuspendRunner.runSuspending(producer, closeAction2, this) == suspended) {
                             return suspended;
                         }
                         break;
@@ -545,8 +545,8 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        final u_2 entryHandler3 = (u_2)this.primary;
-                        final n0_2 callback3 = new n0_2((v0_2)this.capture, entryHandler3);
+                        final u_2 producer = (u_2)this.primary;
+                        final n0_2 callback3 = new n0_2((v0_2)this.capture, producer);
                         final CameraManager cameraManager3 = (CameraManager)((v0_2)this.capture).a.get();
                         cameraManager3.registerAvailabilityCallback(callback3, ((v0_2)this.capture).b.getHandler());
                         final v0_2 cache = (v0_2)this.capture;
@@ -556,17 +556,17 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         }
                         final v0_2 cache2 = (v0_2)this.capture;
                         if (cachedIds != null) {
-                            v0_2.e(entryHandler3, cachedIds);
+                            v0_2.e(producer, cachedIds);
                         }
                         else {
                             final ArrayList freshIds = cache2.d();
                             if (freshIds != null) {
-                                v0_2.e(entryHandler3, freshIds);
+                                v0_2.e(producer, freshIds);
                             }
                         }
                         final p0_2 closeAction3 = new p0_2(4, cameraManager3, callback3);
                         this.label = 1;
-                        if (SuspendRunner.runSuspending(entryHandler3, closeAction3, this) == suspended) {
+                        if (SuspendRunner.runSuspending(producer, closeAction3, this) == suspended) {
                             return suspended;
                         }
                         break;
@@ -676,7 +676,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 13: {
-                final u_2 entryHandler4 = (u_2)this.primary;
+                final u_2 producer = (u_2)this.primary;
                 final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
@@ -685,10 +685,10 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        final e_2 moduleFetcher = (e_2)this.capture;
+                        final e_2 channelFlow = (e_2)this.capture;
                         this.primary = null;
                         this.label = 1;
-                        if (moduleFetcher.a(entryHandler4, this) == suspended) {
+                        if (channelFlow.a(producer, this) == suspended) {
                             return suspended;
                         }
                         break;
@@ -701,7 +701,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                 return m_2.a;
             }
             case 14: {
-                final h_2 classLoaderHolder = (h_2)this.primary;
+                final h_2 collector = (h_2)this.primary;
                 final Object suspended = d6.a_2.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     default: {
@@ -710,10 +710,10 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        final y6.g_2 channel2 = (y6.g_2)this.capture;
+                        final y6.g_2 channelFlow = (y6.g_2)this.capture;
                         this.primary = null;
                         this.label = 1;
-                        if (channel2.d(classLoaderHolder, this) == suspended) {
+                        if (channelFlow.d(collector, this) == suspended) {
                             return suspended;
                         }
                         break;
@@ -735,10 +735,10 @@ public final class CameraCoroutine extends g_2 implements p_2 {
             }
             case 0: {
                 rd.b(result);
-                final h_2 classLoaderHolder2 = (h_2)this.capture;
+                final h_2 collector = (h_2)this.capture;
                 this.primary = null;
                 this.label = 1;
-                if (classLoaderHolder2.emit(primary2, this) == suspended) {
+                if (collector.emit(primary2, this) == suspended) {
                     return suspended;
                 }
                 break;
