@@ -81,7 +81,7 @@ public final class ResultHandler implements l6.l_2 {
                 Throwable th2 = (Throwable) obj;
                 // Only a CaptureFailure with code 3 launches a retry. Anything else, including
                 // null, reaches throw null, which raises NullPointerException.
-                if ((th2 instanceof CaptureFailure) && ((CaptureFailure) th2).code == 3) {
+                if ((th2 instanceof CaptureFailure) && ((CaptureFailure) th2).code == CaptureFailure.ERROR_CAMERA_CLOSED) {
                     u6.y_2.p(pageFetcher.host.scope, null, new FetchRetryTask(pageFetcher, captureSessionHolder, null, null), 3);
                 } else {
                     throw null;

@@ -75,9 +75,9 @@ public final class DispatchCollector implements x6.h_2 {
                             if (error != null) {
                                 connectionTracker.lastError = error;
                                 int code = error.code;
-                                if (code != 6) {
+                                if (code != ErrorInfo.ERROR_CAMERA_DISCONNECTED) {
                                     boolean recoverable;
-                                    if (code == 1 || code == 2) {
+                                    if (code == ErrorInfo.ERROR_CAMERA_IN_USE || code == ErrorInfo.ERROR_CAMERA_LIMIT_EXCEEDED) {
                                         recoverable = true;
                                     } else {
                                         recoverable = false;

@@ -55,7 +55,7 @@ public final class StorageOperation implements ResultCallback {
             if (continuation instanceof ReadValueContinuation) {
                 frame = (ReadValueContinuation) continuation;
                 int flags = frame.label;
-                if ((flags & 0x80000000) != 0) {
+                if ((flags & Integer.MIN_VALUE) != 0) {
                     frame.label = flags - Integer.MIN_VALUE;
                     break resume;
                 }
