@@ -39,10 +39,10 @@ public final class DispatchCollector implements x6.h_2 {
         }
         switch (this.kind) {
             case 0: {
-                String tag = ((CameraId) item).value;
+                String cameraId = ((CameraId) item).value;
                 Object unit = y5.m_2.a;
-                if (m6.h_2.a(tag, (String) this.first)) {
-                    Log.d(SG.d(""), CameraId.format(tag) + SG.d(""));
+                if (m6.h_2.a(cameraId, (String) this.first)) {
+                    Log.d(SG.d(""), CameraId.format(cameraId) + SG.d(""));
                     Iterator it = ((ListenerList) this.second).listeners.iterator();
                     it.getClass();
                     while (it.hasNext()) {
