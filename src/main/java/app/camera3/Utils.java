@@ -54,8 +54,8 @@ public abstract class Utils implements CompletionHook {
         Flusher.flush();
     }
 
-    public static void sendText(String str, u6.n_2 resultTask) {
-        resultTask.completeExceptionally(new CameraAccessError(str));
+    public static void cancelWithMessage(String message, u6.n_2 deferred) {
+        deferred.completeExceptionally(new CameraAccessError(message));
     }
 
     public static void copyUnmodifiable(HashMap hashMap) {

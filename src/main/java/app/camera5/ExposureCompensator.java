@@ -65,7 +65,7 @@ public final class ExposureCompensator implements ExposureController {
             u6.n_2 pending = settings.pending;
             if (pending != null) {
                 if (cancelPending) {
-                    Utils.sendText(SG.d(""), pending);
+                    Utils.cancelWithMessage(SG.d(""), pending);
                 } else {
                     FutureUtil.subscribe(result, pending);
                 }
