@@ -711,7 +711,6 @@ public final class MultiChannelHandler
         try {
             app.bridge.CameraSession cameraX = handle.cameraSession;
             cameraX.getClass();
-            double EqZoom = zoomRatio;
             u0.b_2 viewportHandle = cameraX.pendingA;
             if (viewportHandle == null) {
                 throw new a5.l0_2();
@@ -719,7 +718,7 @@ public final class MultiChannelHandler
 
             e0.e0_2 camera2Controls = viewportHandle.n();
             if (camera2Controls != null) {
-                ((e0.c_2) camera2Controls).h((float) EqZoom);
+                camera2Controls.h(zoomRatio);
             }
             return true;
         } catch (a5.l0_2 e) {
