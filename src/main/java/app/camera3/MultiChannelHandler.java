@@ -711,14 +711,14 @@ public final class MultiChannelHandler
         try {
             app.bridge.CameraSession cameraX = handle.cameraSession;
             cameraX.getClass();
-            u0.b_2 viewportHandle = cameraX.pendingA;
-            if (viewportHandle == null) {
+            u0.b_2 camera = cameraX.pendingA;
+            if (camera == null) {
                 throw new a5.l0_2();
             }
 
-            e0.e0_2 camera2Controls = viewportHandle.n();
-            if (camera2Controls != null) {
-                camera2Controls.h(zoomRatio);
+            e0.e0_2 cameraControl = camera.n();
+            if (cameraControl != null) {
+                cameraControl.h(zoomRatio);
             }
             return true;
         } catch (a5.l0_2 e) {
