@@ -258,21 +258,21 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     }
                     case 0: {
                         rd.b(result);
-                        final x_2 encoder = (x_2)((c_2)this.primary).V;
-                        final r.j_2 cursorHolder = ((o.j_2)this.capture).a;
+                        final x_2 cameraPipe = (x_2)((c_2)this.primary).V;
+                        final r.j_2 config = ((o.j_2)this.capture).a;
                         this.label = 1;
-                        y_2 registry;
-                        synchronized (encoder.c) {
-                            if (encoder.d) {
+                        y_2 backend;
+                        synchronized (cameraPipe.c) {
+                            if (cameraPipe.d) {
                                 throw new IllegalStateException(SG.d(""));
                             }
-                            registry = ((w.a_2)encoder.a.w.get()).d;
+                            backend = ((w.a_2)cameraPipe.a.w.get()).d;
                         }
-                        if (registry == null) {
+                        if (backend == null) {
                             androidx.lifecycle.u_2.r(SG.d(""));
                             return null;
                         }
-                        result = registry.a(cursorHolder, this);
+                        result = backend.a(config, this);
                         if (result == suspended) {
                             return suspended;
                         }
@@ -283,12 +283,12 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                         break;
                     }
                 }
-                final o.j_2 cursorHolder2 = (o.j_2)this.capture;
+                final o.j_2 query = (o.j_2)this.capture;
                 final e0_2 openResult = (e0_2)result;
                 final int status = openResult.a;
                 if (nd.e(SG.d(""))) {
                     final String tag = SG.d("");
-                    final Iterable streams = cursorHolder2.a.b;
+                    final Iterable streams = query.a.b;
                     final ArrayList<Object> list = new ArrayList<>(z5.l_2.g(streams));
                     for (final z_2 stream : (Iterable<z_2>)streams) {
                         final Iterable outputs = stream.a;
@@ -308,7 +308,7 @@ public final class CameraCoroutine extends g_2 implements p_2 {
                     else {
                         state = SG.d("");
                     }
-                    Log.d(tag, new StringBuilder(SG.d("")).append((Object)state).append(SG.d("")).append(cursorHolder2.a.g).append(SG.d("")).append((Object)list).toString());
+                    Log.d(tag, new StringBuilder(SG.d("")).append((Object)state).append(SG.d("")).append(query.a.g).append(SG.d("")).append((Object)list).toString());
                 }
                 return openResult.a == 1;
             }
