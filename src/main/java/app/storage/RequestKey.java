@@ -4,12 +4,12 @@ package app.storage;
 import com.apkhardener.SG;
 
 public final class RequestKey {
-    public final camera.ErrorInfo key;
-    public final ModuleClassLoader request;
+    public final camera.ErrorInfo error;
+    public final ModuleClassLoader state;
 
-    public RequestKey(camera.ErrorInfo requestId, ModuleClassLoader moduleClassLoader) {
-        this.key = requestId;
-        this.request = moduleClassLoader;
+    public RequestKey(camera.ErrorInfo error, ModuleClassLoader moduleClassLoader) {
+        this.error = error;
+        this.state = moduleClassLoader;
     }
 
     @Override
@@ -21,19 +21,19 @@ public final class RequestKey {
             return false;
         }
         RequestKey requestKey = (RequestKey) obj;
-        return m6.h_2.a(this.key, requestKey.key) && m6.h_2.a(this.request, requestKey.request);
+        return m6.h_2.a(this.error, requestKey.error) && m6.h_2.a(this.state, requestKey.state);
     }
 
     @Override
     public final int hashCode() {
-        camera.ErrorInfo requestId = this.key;
-        int hashCode = (requestId == null ? 0 : requestId.hashCode()) * 31;
-        ModuleClassLoader moduleClassLoader = this.request;
+        camera.ErrorInfo error = this.error;
+        int hashCode = (error == null ? 0 : error.hashCode()) * 31;
+        ModuleClassLoader moduleClassLoader = this.state;
         return hashCode + (moduleClassLoader != null ? moduleClassLoader.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        return SG.d("") + this.key + SG.d("") + this.request + ')';
+        return SG.d("") + this.error + SG.d("") + this.state + ')';
     }
 }
