@@ -308,16 +308,16 @@ public abstract class Utils implements CompletionHook {
         return builder.build();
     }
 
-    public static FieldDescriptor sendAndGetResult(int value, FieldDescriptor.Builder cameraHub) {
+    public static FieldDescriptor buildWithTag(int value, FieldDescriptor.Builder descriptorBuilder) {
         zzfa builder = new zzfa();
         builder.zza(value);
-        cameraHub.withProperty(builder.zzb());
-        return cameraHub.build();
+        descriptorBuilder.withProperty(builder.zzb());
+        return descriptorBuilder.build();
     }
 
-    public static FieldDescriptor sendRecordAndGet(int value, EntryHandler objectTypeTag, FieldDescriptor.Builder cameraHub) {
-        cameraHub.withProperty(new TagDescriptor(value, objectTypeTag));
-        return cameraHub.build();
+    public static FieldDescriptor sendRecordAndGet(int value, EntryHandler intEncoding, FieldDescriptor.Builder descriptorBuilder) {
+        descriptorBuilder.withProperty(new TagDescriptor(value, intEncoding));
+        return descriptorBuilder.build();
     }
 
     public static LazyValue createFuture(StateProvider stateProvider, StateConsumer stateConsumer, int value) {
