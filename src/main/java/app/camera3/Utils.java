@@ -167,8 +167,8 @@ public abstract class Utils implements CompletionHook {
      * The selection uses the default range. nextEntryList is appended to arrayList, and a fresh
      * empty list is returned for the caller to keep filling.
      */
-    public static EntryList attachAndAppend(SurfaceFormat selectionTarget, SizeCategory selectionMode, EntryList entryList, ArrayList arrayList, EntryList nextEntryList) {
-        entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, SurfaceRequestHolder.defaultRange));
+    public static EntryList attachAndAppend(SurfaceFormat format, SizeCategory sizeCategory, EntryList entryList, ArrayList arrayList, EntryList nextEntryList) {
+        entryList.add(TaskDispatcher.newSelection(format, sizeCategory, SurfaceRequestHolder.defaultRange));
         arrayList.add(nextEntryList);
         return new EntryList();
     }
@@ -332,18 +332,18 @@ public abstract class Utils implements CompletionHook {
     /**
      * The holder is added before its selection, so the two stay adjacent and in that order.
      */
-    public static void addTwoEntries(EntryList entryList, SurfaceRequestHolder surfaceRequestHolder, SurfaceFormat selectionTarget, SizeCategory selectionMode, DynamicRangeSpec dynamicRangeSpec) {
+    public static void addTwoEntries(EntryList entryList, SurfaceRequestHolder surfaceRequestHolder, SurfaceFormat format, SizeCategory sizeCategory, DynamicRangeSpec dynamicRangeSpec) {
         entryList.add(surfaceRequestHolder);
-        entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, dynamicRangeSpec));
+        entryList.add(TaskDispatcher.newSelection(format, sizeCategory, dynamicRangeSpec));
     }
 
     /**
      * Both selections share the default dynamic range and are added in argument order.
      */
-    public static void addBothEntries(SurfaceFormat selectionTarget, SizeCategory selectionMode, EntryList entryList, SurfaceFormat selectionTarget2, SizeCategory selectionMode2) {
+    public static void addBothEntries(SurfaceFormat format, SizeCategory sizeCategory, EntryList entryList, SurfaceFormat format2, SizeCategory sizeCategory2) {
         DynamicRangeSpec dynamicRangeSpec = SurfaceRequestHolder.defaultRange;
-        entryList.add(TaskDispatcher.newSelection(selectionTarget, selectionMode, dynamicRangeSpec));
-        entryList.add(TaskDispatcher.newSelection(selectionTarget2, selectionMode2, dynamicRangeSpec));
+        entryList.add(TaskDispatcher.newSelection(format, sizeCategory, dynamicRangeSpec));
+        entryList.add(TaskDispatcher.newSelection(format2, sizeCategory2, dynamicRangeSpec));
     }
 
     // Rethrows any throwable without declaring it.
