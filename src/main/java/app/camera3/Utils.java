@@ -320,7 +320,7 @@ public abstract class Utils implements CompletionHook {
         return descriptorBuilder.build();
     }
 
-    public static LazyValue createFuture(StateProvider stateProvider, StateConsumer stateConsumer, int value) {
+    public static LazyValue createLazy(StateProvider stateProvider, StateConsumer stateConsumer, int value) {
         return LazyValues.build(new ComponentFactory2(value, 2, stateProvider, stateConsumer));
     }
 
