@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * The barcode scanner: binds the camera's preview and image analysis, hands each frame to the
  * ML Kit scanner (MultiChannelHandler's analyzer), scans image files, and sets torch and zoom.
- * pendingA is the bound camera, pendingB the preview; both null when stopped.
+ * camera (the bound camera) and preview are both null when stopped.
  */
 public final class CameraSession {
     public final Activity activity;
@@ -47,8 +47,8 @@ public final class CameraSession {
     public final ValueSender callback;
     public final MainThreadPoster errorCallback;
     public BarcodeScanner scanner;
-    public u0.b_2 pendingA;
-    public PreviewUseCase pendingB;
+    public u0.b_2 camera;
+    public PreviewUseCase preview;
     public AnalysisUseCase analysis;
     public CaptureController provider;
     public TextureRegistry.SurfaceProducer surfaceProducer;
@@ -83,7 +83,7 @@ public final class CameraSession {
         this.timeout = timeout;
         this.returnImage = returnImage;
         this.invert = invert;
-        if (pendingA != null && pendingB != null) {
+        if (camera != null && preview != null) {
             failed.f(new LoaderException());
             return;
         }
@@ -123,8 +123,8 @@ public final class CameraSession {
                 failed.f(new DeniedException());
                 return;
             }
-            pendingA = camera;
-            pendingB = preview;
+            this.camera = camera;
+            this.preview = preview;
             analysis = frames;
             UseCaseGroup info = camera.getCameraInfo();
             torchObserver = value -> torchState.f(value);
@@ -148,10 +148,10 @@ public final class CameraSession {
 
     // Stops scanning when enabled is false: the camera, its texture and the scanner are released.
     public void setEnabled(boolean enabled) {
-        if (enabled || (pendingA == null && pendingB == null)) {
+        if (enabled || (camera == null && preview == null)) {
             return;
         }
-        UseCaseGroup info = pendingA.getCameraInfo();
+        UseCaseGroup info = camera.getCameraInfo();
         info.getTorchState().i(torchObserver);
         info.getZoomState().i(zoomObserver);
         analysis.clearAnalyzer();
@@ -160,35 +160,35 @@ public final class CameraSession {
         surfaceProducer = null;
         scanner.close();
         scanner = null;
-        pendingA = null;
-        pendingB = null;
+        camera = null;
+        preview = null;
         analysis = null;
         lastScanned = null;
     }
 
     // Torch on or off; false when no camera is bound.
     public boolean setTorch(boolean on) {
-        if (pendingA == null) {
+        if (camera == null) {
             return false;
         }
-        pendingA.n().enableTorch(on);
+        camera.n().enableTorch(on);
         return true;
     }
 
     // Zoom from 0 (widest) to 1; false when no camera is bound.
     public boolean setScale(double scale) {
-        if (pendingA == null) {
+        if (camera == null) {
             return false;
         }
-        pendingA.n().setLinearZoom((float) scale);
+        camera.n().setLinearZoom((float) scale);
         return true;
     }
 
     public boolean resetScale() {
-        if (pendingA == null) {
+        if (camera == null) {
             return false;
         }
-        pendingA.n().h(1f);
+        camera.n().h(1f);
         return true;
     }
 

@@ -86,7 +86,7 @@ public final class FlutterPluginHost implements FlutterPlugin, ActivityAware {
             session.channelB = null;
             ((MethodChannel) session.hub.secondary).setMethodCallHandler(null);
             CameraSession cameraSession = session.cameraSession;
-            if (cameraSession != null && (cameraSession.pendingA != null || cameraSession.pendingB != null)) {
+            if (cameraSession != null && (cameraSession.camera != null || cameraSession.preview != null)) {
                 cameraSession.setEnabled(false);
             }
             session.cameraSession = null;

@@ -711,7 +711,7 @@ public final class MultiChannelHandler
         try {
             app.bridge.CameraSession cameraX = handle.cameraSession;
             cameraX.getClass();
-            u0.b_2 camera = cameraX.pendingA;
+            u0.b_2 camera = cameraX.camera;
             if (camera == null) {
                 throw new a5.l0_2();
             }

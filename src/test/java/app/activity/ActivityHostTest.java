@@ -97,7 +97,7 @@ public class ActivityHostTest {
     }
 
     static CameraState.Type cameraState(PluginSession session) {
-        return ((CameraState) session.cameraSession.pendingA.getCameraInfo().getStateData().getValue()).type;
+        return ((CameraState) session.cameraSession.camera.getCameraInfo().getStateData().getValue()).type;
     }
 
     @Test

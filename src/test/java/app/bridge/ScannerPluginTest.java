@@ -193,7 +193,7 @@ public class ScannerPluginTest {
         TestCameras.useMainLooper();
         RecordingResult noCamera = start(false);
         assertTrue(noCamera.error != null);
-        assertNull(session.cameraSession.pendingA);
+        assertNull(session.cameraSession.camera);
     }
 
     @Test
@@ -203,7 +203,7 @@ public class ScannerPluginTest {
         RecordingResult started = start(false);
         // The start map's keys are hidden: the one left is the number of cameras.
         assertEquals(1, ((Map) started.value).get(""));
-        assertTrue(session.cameraSession.pendingA != null);
+        assertTrue(session.cameraSession.camera != null);
         assertTrue(start(false).error != null);
     }
 
@@ -245,7 +245,7 @@ public class ScannerPluginTest {
         addBackCamera();
         session.start(new RecordingResult(), null, true, 1, 2, 250, false, false);
         idle();
-        CaptureRequest request = session.cameraSession.pendingA.adapter.getCamera().session.repeatingRequest;
+        CaptureRequest request = session.cameraSession.camera.adapter.getCamera().session.repeatingRequest;
         assertEquals((Integer) CaptureRequest.FLASH_MODE_TORCH, request.get(CaptureRequest.FLASH_MODE));
         int off = events.indexOf(Collections.singletonMap("", 0));
         assertTrue(off >= 0 && off < events.indexOf(Collections.singletonMap("", 1)));
@@ -286,7 +286,7 @@ public class ScannerPluginTest {
         assertEquals(1, second.count);
         assertNull(first.error);
         assertNull(second.error);
-        assertNull(session.cameraSession.pendingA);
+        assertNull(session.cameraSession.camera);
         assertNull(session.cameraSession.surfaceProducer);
     }
 }
