@@ -357,13 +357,13 @@ public final class CameraHub
 
     // Resolves the stream specs for the given use cases together with the attached surfaces.
     public SessionConfigResult buildSessionConfig(
-            int cAllManualPresent,
+            int cameraMode,
             UseCaseGroup ucg,
             ArrayList useCases,
             ArrayList cameraEntries,
             FeatureOptions featureOptions,
             Range fpsRange,
-            boolean cAllManual) {
+            boolean featureComboInvocation) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
@@ -418,12 +418,12 @@ public final class CameraHub
             }
 
             SurfaceRequestHolder surfaceRequestHolder = session.getSurfaceConfig(
-                    cAllManualPresent, format, size, dynamicRange);
+                    cameraMode, format, size, dynamicRange);
 
             int iformat = infoObj.currentConfig.getInputFormat();
             Size size1 = infoObj.getAttachedSurfaceResolution();
             size1.getClass();
-            StreamOption cameraId1 = streamConfigs1.dynamicRange;
+            StreamOption attachedDynamicRange = streamConfigs1.dynamicRange;
 
             ArrayList sharedCaptureTypeSet = new ArrayList<>();
             if (infoObj instanceof SharedStream) {
@@ -436,7 +436,7 @@ public final class CameraHub
             }
 
             CameraSpec cameraSpec = streamConfigs1.implementationOptions;
-            int textureRotationDegrees =
+            int sessionType =
                     (Integer) infoObj.currentConfig.retrieveOption(OptionKeys.OPTION_SESSION_TYPE, zero);
             OptionsHolder currentOptions = infoObj.currentConfig;
             Range unspecifiedFps = StreamConfigs.FRAME_RATE_UNSPECIFIED;
@@ -458,10 +458,10 @@ public final class CameraHub
                     surfaceRequestHolder,
                     iformat,
                     size1,
-                    cameraId1,
+                    attachedDynamicRange,
                     sharedCaptureTypeSet,
                     cameraSpec,
-                    textureRotationDegrees,
+                    sessionType,
                     targetFps,
                     zsl,
                     occupiedIndex);
@@ -486,7 +486,7 @@ public final class CameraHub
         String sessionCameraId = ucg.getCameraId();
         sessionCameraId.getClass();
         Map outInfoToStreamConfigMap = new LinkedHashMap<>();
-        int outResolvedSharedSurfaceCount;
+        int maxSupportedFrameRate;
         if (!useCases.isEmpty()) {
             LinkedHashMap optionKeysToInfoMap = new LinkedHashMap<>();
             LinkedHashMap optionKeysToStreamConfigsMap = new LinkedHashMap<>();
@@ -519,7 +519,7 @@ public final class CameraHub
                 optionKeysToStreamConfigsMap.put(key, streamCustomResolver.resolve(key));
             }
 
-            FeatureMode captureMode = FlashModeResolver.resolveFlashMode(
+            FeatureMode stabilizationMode = FlashModeResolver.resolveFlashMode(
                     useCases, new ActionCallback(3, outInfoToCoordinatorOutputMap, ucg));
             CameraRegistry registry1 = (CameraRegistry) this.secondary;
             if (registry1 == null) {
@@ -529,17 +529,17 @@ public final class CameraHub
 
             Set streamConfigInfoSet = finalStreamConfigToInfoMap.keySet();
             ArrayList streamConfigInfoList = new ArrayList<>(streamConfigInfoSet);
-            boolean ultraHdrStored = false;
+            boolean hasVideoCapture = false;
             int checkCount = useCases.size();
             for (int index = 0; index < checkCount; index++) {
                 CameraCapabilityInfo candidate = (CameraCapabilityInfo) useCases.get(index);
                 if (candidate != null && FlashModeResolver.isVideoCapture(candidate)) {
-                    ultraHdrStored = true;
+                    hasVideoCapture = true;
                     break;
                 }
             }
 
-            captureMode.getClass();
+            stabilizationMode.getClass();
             boolean registered = ((Map) registry1.sessions).containsKey(sessionCameraId);
             Preconditions.checkArgument(SG.d("").concat(sessionCameraId), registered);
 
@@ -553,29 +553,29 @@ public final class CameraHub
                 return null;
             }
 
-            ResolutionNegotiator cameraSessionStreamSizeProvider = session.displayInfo;
-            synchronized (cameraSessionStreamSizeProvider.lock) {
-                cameraSessionStreamSizeProvider.previewSize = cameraSessionStreamSizeProvider.computePreviewSize();
+            ResolutionNegotiator displayInfo = session.displayInfo;
+            synchronized (displayInfo.lock) {
+                displayInfo.previewSize = displayInfo.computePreviewSize();
             }
             if (session.surfaceSizeDefinition == null) {
                 session.refreshSurfaceSizeDefinition();
             } else {
-                Size captureStatusCodeNotAvailableSize = session.displayInfo.getPreviewSize();
-                Size cameraInfoToYuvImageHighResolutionMapping = session.getSurfaceSizeDefinition().analysisSize;
-                LinkedHashMap mapOfVideoSizesToBitratesMap = session.getSurfaceSizeDefinition().s720pSizeMap;
+                Size previewSize = session.displayInfo.getPreviewSize();
+                Size analysisSize = session.getSurfaceSizeDefinition().analysisSize;
+                LinkedHashMap s720pSizes = session.getSurfaceSizeDefinition().s720pSizeMap;
                 LinkedHashMap s1440pSizes = session.getSurfaceSizeDefinition().s1440pSizeMap;
-                Size mainImageYuvRequestingStreamSize = session.getSurfaceSizeDefinition().recordSize;
+                Size recordSize = session.getSurfaceSizeDefinition().recordSize;
                 LinkedHashMap maximumSizes = session.getSurfaceSizeDefinition().maximumSizeMap;
                 LinkedHashMap maximum4x3Sizes = session.getSurfaceSizeDefinition().maximum4x3SizeMap;
                 LinkedHashMap ultraMaximumSizes = session.getSurfaceSizeDefinition().ultraMaximumSizeMap;
                 LinkedHashMap ultraHdrSizes = session.getSurfaceSizeDefinition().ultraHdrSizeMap;
 
                 session.surfaceSizeDefinition = new ResolvedStreams(
-                        cameraInfoToYuvImageHighResolutionMapping,
-                        mapOfVideoSizesToBitratesMap,
-                        captureStatusCodeNotAvailableSize,
+                        analysisSize,
+                        s720pSizes,
+                        previewSize,
                         s1440pSizes,
-                        mainImageYuvRequestingStreamSize,
+                        recordSize,
                         maximumSizes,
                         maximum4x3Sizes,
                         ultraMaximumSizes,
@@ -620,14 +620,14 @@ public final class CameraHub
 
             Map mapOfUseCaseStreamSizes;
             if (sessionTypeOne) {
-                SizeCatalog mockSupportedPreviewDynamicRangeSpec = session.sizeCatalog;
-                mockSupportedPreviewDynamicRangeSpec.getClass();
+                SizeCatalog sizeCatalog = session.sizeCatalog;
+                sizeCatalog.getClass();
                 Iterable sizesListFromOutputFormats =
                         SizeCatalog.flatten(ListOps.toList(optionKeysToStreamConfigsMap.values()));
                 ArrayList supportedSizes = new ArrayList<>();
                 for (Object candidate : sizesListFromOutputFormats) {
                     Size candidateSize = (Size) candidate;
-                    if (((List) mockSupportedPreviewDynamicRangeSpec.supportedSizes.getValue()).contains(candidateSize)) {
+                    if (((List) sizeCatalog.supportedSizes.getValue()).contains(candidateSize)) {
                         supportedSizes.add(candidate);
                     }
                 }
@@ -686,18 +686,18 @@ public final class CameraHub
                 Log.d(tag, new StringBuilder(prefix).append(cameraInfoToAspectRatioAndTargetRotationMap).toString());
             }
 
-            boolean sessionFinalResult = false;
+            boolean ultraHdrOn = false;
             for (int index = 0; index < attachedCount; index++) {
                 if (((StreamConfig) streamConfigInfoList.get(index)).imageFormat == 4101) {
-                    sessionFinalResult = true;
+                    ultraHdrOn = true;
                     break;
                 }
             }
-            if (!sessionFinalResult) {
+            if (!ultraHdrOn) {
                 Iterator keyIterator = mapOfUseCaseStreamSizes.keySet().iterator();
                 while (keyIterator.hasNext()) {
                     if (((OptionKeys) keyIterator.next()).getInputFormat() == 4101) {
-                        sessionFinalResult = true;
+                        ultraHdrOn = true;
                         break;
                     }
                 }
@@ -747,58 +747,58 @@ public final class CameraHub
             }
 
             boolean strictFrameRate = Boolean.valueOf(zslSpecified);
-            boolean includeNonPreviewStream = captureMode == FeatureMode.PREVIEW;
+            boolean includeNonPreviewStream = stabilizationMode == FeatureMode.PREVIEW;
 
             if (Logger2.isDebugLoggable(SG.d(""))) {
                 String tag = SG.d("");
                 String prefix = SG.d("");
                 Log.d(tag, new StringBuilder(prefix).append(session.featureComboSupported).append(SG.d(""))
-                        .append(cAllManual).toString());
+                        .append(featureComboInvocation).toString());
             }
 
-            if (includeNonPreviewStream && !session.featureComboSupported && cAllManual) {
+            if (includeNonPreviewStream && !session.featureComboSupported && featureComboInvocation) {
                 u_2.p(SG.d(""));
                 return null;
             }
 
             featureFrameRate.getClass();
-            int fpsUpperBound = 8;
+            int requiredMaxBitDepth = 8;
             Iterator rangeIterator = cameraInfoToAspectRatioAndTargetRotationMap.values().iterator();
             while (rangeIterator.hasNext()) {
                 if (((StreamOption) rangeIterator.next()).bitDepth == 10) {
-                    fpsUpperBound = 10;
+                    requiredMaxBitDepth = 10;
                     break;
                 }
             }
 
             SessionConfigHolder sessionConfigHolder = new SessionConfigHolder(
-                    cAllManualPresent,
-                    fpsUpperBound,
-                    ultraHdrStored,
-                    captureMode,
-                    sessionFinalResult,
+                    cameraMode,
+                    requiredMaxBitDepth,
+                    hasVideoCapture,
+                    stabilizationMode,
+                    ultraHdrOn,
                     sessionTypeOne,
-                    cAllManual,
+                    featureComboInvocation,
                     false,
                     featureFrameRate,
                     strictFrameRate);
 
             session.setConfig(sessionConfigHolder);
 
-            Collection cameraId3 = cameraInfoToAspectRatioAndTargetRotationMap.values();
+            Collection dynamicRanges = cameraInfoToAspectRatioAndTargetRotationMap.values();
             FeatureComboMode comboModeSupportedType;
-            if (!cAllManual) {
+            if (!featureComboInvocation) {
                 comboModeSupportedType = FeatureComboMode.WITHOUT_FEATURE_COMBO;
             } else {
-                int featureComboNumber = cameraId3.contains(StreamOption.HDR) ? 1 : 0;
+                int featureComboNumber = dynamicRanges.contains(StreamOption.HDR) ? 1 : 0;
                 Integer upper = (Integer) featureFrameRate.getUpper();
                 if (upper != null && upper.intValue() == 60) {
                     featureComboNumber++;
                 }
-                if (captureMode == FeatureMode.ON || captureMode == FeatureMode.PREVIEW) {
+                if (stabilizationMode == FeatureMode.ON || stabilizationMode == FeatureMode.PREVIEW) {
                     featureComboNumber++;
                 }
-                if (sessionFinalResult) {
+                if (ultraHdrOn) {
                     featureComboNumber++;
                 }
 
@@ -832,7 +832,7 @@ public final class CameraHub
                     break;
                 }
                 case WITH_FEATURE_COMBO: {
-                    if (cAllManual) {
+                    if (featureComboInvocation) {
                         Range unspecifiedRange = StreamConfigs.FRAME_RATE_UNSPECIFIED;
                     }
                     SessionConfigHolder withCombo = SessionConfigHolder.copy(sessionConfigHolder, true, featureFrameRate, 639);
@@ -883,7 +883,7 @@ public final class CameraHub
 
             LinkedHashMap streamConfigSizeMap = captureSessionResult.useCaseSpecs;
             LinkedHashMap streamConfigStringMap = captureSessionResult.attachedSpecs;
-            outResolvedSharedSurfaceCount = captureSessionResult.maxSupportedFrameRate;
+            maxSupportedFrameRate = captureSessionResult.maxSupportedFrameRate;
 
             for (Map.Entry streamConfigToOptionKey : (Set<Map.Entry>) optionKeysToInfoMap.entrySet()) {
                 Object useCase = streamConfigToOptionKey.getValue();
@@ -905,7 +905,7 @@ public final class CameraHub
                 }
             }
         } else {
-            outResolvedSharedSurfaceCount = Integer.MAX_VALUE;
+            maxSupportedFrameRate = Integer.MAX_VALUE;
         }
 
         Object first = pair.first;
@@ -913,7 +913,7 @@ public final class CameraHub
         Map infoToSurfaceSizeMap = (Map) first;
         AbstractMap infoSizeMap = new LinkedHashMap<>(infoToSurfaceSizeMap);
         infoSizeMap.putAll(outInfoToStreamConfigMap);
-        return new SessionConfigResult(outResolvedSharedSurfaceCount, infoSizeMap);
+        return new SessionConfigResult(maxSupportedFrameRate, infoSizeMap);
     }
 
     // Takes the restored bundle stored under the key, dropping the state once it is empty.
@@ -1736,17 +1736,17 @@ public final class CameraHub
         Integer flags = event.getFlags();
         message.put(SG.d(""), flags);
 
-        Integer accent = event.getUnicodeChar(0);
-        message.put(SG.d(""), accent);
+        Integer plainCodePoint = event.getUnicodeChar(0);
+        message.put(SG.d(""), plainCodePoint);
 
-        Integer causality = event.getUnicodeChar();
-        message.put(SG.d(""), causality);
+        Integer codePoint = event.getUnicodeChar();
+        message.put(SG.d(""), codePoint);
 
-        Integer codeLocation = event.getKeyCode();
-        message.put(SG.d(""), codeLocation);
+        Integer keyCode = event.getKeyCode();
+        message.put(SG.d(""), keyCode);
 
-        Integer callStack = event.getScanCode();
-        message.put(SG.d(""), callStack);
+        Integer scanCode = event.getScanCode();
+        message.put(SG.d(""), scanCode);
 
         Integer metaState = event.getMetaState();
         message.put(SG.d(""), metaState);
