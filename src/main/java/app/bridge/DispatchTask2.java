@@ -190,9 +190,9 @@ public final class DispatchTask2 implements Runnable {
                     }
                 case 8:
                     {
-                        SurfaceProcessor imageStreamReaderHolder = (SurfaceProcessor) payload;
-                        imageStreamReaderHolder.closed = true;
-                        imageStreamReaderHolder.drain();
+                        SurfaceProcessor processor = (SurfaceProcessor) payload;
+                        processor.closed = true;
+                        processor.drain();
                         return;
                     }
                 case 9:
@@ -388,18 +388,18 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 case 21:
                     {
-                        InstanceRegistry urlFilter = (InstanceRegistry) payload;
-                        if (!urlFilter.stopped) {
+                        InstanceRegistry instances = (InstanceRegistry) payload;
+                        if (!instances.stopped) {
                             while (true) {
-                                FilterKey expiredKey = (FilterKey) urlFilter.expired.poll();
+                                FilterKey expiredKey = (FilterKey) instances.expired.poll();
                                 if (expiredKey == null) break;
-                                HashMap keys = urlFilter.keys;
+                                HashMap keys = instances.keys;
                                 MapChecks.check(keys);
                                 Long id = (Long) keys.remove(expiredKey);
                                 if (id != null) {
-                                    urlFilter.entries.remove(id);
-                                    urlFilter.timestamps.remove(id);
-                                    TaggedHandler tagged = urlFilter.tagged;
+                                    instances.entries.remove(id);
+                                    instances.strongInstances.remove(id);
+                                    TaggedHandler tagged = instances.finalizationListener;
                                     long expiredId = id;
                                     FilterSession session = (FilterSession) tagged.target;
                                     ExpiredKey message = new ExpiredKey(expiredId);
@@ -409,7 +409,7 @@ public final class DispatchTask2 implements Runnable {
                                             .sendValue(ValueWrapper.wrap(id), new MultiChannelHandler(14, message));
                                 }
                             }
-                            urlFilter.handler.postDelayed(urlFilter.cleanupTask, urlFilter.intervalMs);
+                            instances.handler.postDelayed(instances.cleanupTask, instances.intervalMs);
                             return;
                         }
                         return;

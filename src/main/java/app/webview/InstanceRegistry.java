@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
  * webview_flutter_android's instance manager: gives the platform objects the Dart side knows an
  * identifier each. The Dart side holds the strong references; when Dart drops one (or a
  * host-made object is collected), the periodic clean-up (DispatchTask2 kind 21) forgets collected
- * instances and tells the Dart side through the finalization listener ({@link #tagged}, whose
+ * instances and tells the Dart side through the finalization listener ({@link #finalizationListener}, whose
  * target is the instance manager API).
  */
 public final class InstanceRegistry {
@@ -26,11 +26,11 @@ public final class InstanceRegistry {
     /** Identifier to the weak reference of its instance. */
     public final HashMap<Long, FilterKey> entries = new HashMap<>();
     /** Identifier to the instance, kept strongly while the Dart side holds it. */
-    public final HashMap<Long, Object> timestamps = new HashMap<>();
+    public final HashMap<Long, Object> strongInstances = new HashMap<>();
     /** Weak reference to its identifier. */
     public final HashMap<FilterKey, Long> keys = new HashMap<>();
     public final ReferenceQueue<Object> expired = new ReferenceQueue<>();
-    public final TaggedHandler tagged;
+    public final TaggedHandler finalizationListener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable cleanupTask = new DispatchTask2(21, this);
     public final long intervalMs = 3000;
@@ -38,7 +38,7 @@ public final class InstanceRegistry {
     long nextIdentifier = FIRST_HOST_IDENTIFIER;
 
     public InstanceRegistry(TaggedHandler finalizationListener) {
-        this.tagged = finalizationListener;
+        this.finalizationListener = finalizationListener;
         handler.postDelayed(cleanupTask, intervalMs);
     }
 
@@ -68,7 +68,7 @@ public final class InstanceRegistry {
         identifiers.put(instance, identifier);
         entries.put(identifier, reference);
         keys.put(reference, identifier);
-        timestamps.put(identifier, instance);
+        strongInstances.put(identifier, instance);
     }
 
     public boolean contains(Object instance) {
