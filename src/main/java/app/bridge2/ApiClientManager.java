@@ -98,7 +98,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         if (this.client.isReady()) {
             final Context context = owner.context;
             final ServiceHandler handler = owner.handler;
-            final Object defaultBuilder = SignInServiceClient.DEFAULT_EXECUTOR;
+            final Object defaultBuilder = SignInServiceClient.DEFAULT_BUILDER;
             final BuilderParams fm3 = client.createSettingsBuilder();
             final ArrayBackedSet scopes2 = (ArrayBackedSet) fm3.scopes;
             final String pkg2 = (String) fm3.packageName;
@@ -459,7 +459,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
                     serviceClient.disconnect();
                 }
                 clientSettings.sessionId = System.identityHashCode(helper);
-                helper.serviceClient = (SignInClient) helper.executor.buildClient(helper.appContext, helperHandler.getLooper(), clientSettings, (SignInOptions) clientSettings.signInOptions, helper, helper);
+                helper.serviceClient = (SignInClient) helper.clientBuilder.buildClient(helper.appContext, helperHandler.getLooper(), clientSettings, (SignInOptions) clientSettings.signInOptions, helper, helper);
                 helper.resultHandler = callbacks;
                 final Set scopes = helper.scopes;
                 if (scopes != null && !scopes.isEmpty()) {

@@ -38,12 +38,12 @@ import app.signin.SignInService;
 import app.sync.ComponentRegistry;
 
 public final class SignInServiceClient extends RemoteStub implements ConnectionListener, FailureListener {
-    public static final ClientBuilder DEFAULT_EXECUTOR;
+    public static final ClientBuilder DEFAULT_BUILDER;
     public final Context appContext;
     public final Handler handler;
     public final ComponentRegistry clientSettings;
     public final Set scopes;
-    public final ClientBuilder executor;
+    public final ClientBuilder clientBuilder;
     public ConnectionCallbacks resultHandler;
     public SignInClient serviceClient;
     
@@ -57,7 +57,7 @@ public final class SignInServiceClient extends RemoteStub implements ConnectionL
         this.handler = handler;
         this.clientSettings = clientSettings;
         this.scopes = (Set) clientSettings.scopes;
-        this.executor = SignInServiceClient.DEFAULT_EXECUTOR;
+        this.clientBuilder = SignInServiceClient.DEFAULT_BUILDER;
     }
     
     @Override
@@ -230,6 +230,6 @@ public final class SignInServiceClient extends RemoteStub implements ConnectionL
         if (op == 0) {
             int nextOp = op + 1;
         }
-        DEFAULT_EXECUTOR = EventSources.DEFAULT;
+        DEFAULT_BUILDER = EventSources.DEFAULT;
     }
 }
