@@ -314,16 +314,16 @@ public final class InstanceProvider implements LazyValue {
         return new DeviceAdminGuard(manager);
       }
       case 19: {
-        CameraConfig threadPool3 = (CameraConfig) container.executor.get();
-        CallbackRegistry threadRegistry_ad = (CallbackRegistry) container.contextHolder.get();
-        c6.h_2 dispatcherO = (c6.h_2) container.handler.get();
-        return new StateHolder(threadPool3, threadRegistry_ad, dispatcherO);
+        CameraConfig threadPool = (CameraConfig) container.executor.get();
+        CallbackRegistry threadRegistry = (CallbackRegistry) container.contextHolder.get();
+        c6.h_2 dispatcher = (c6.h_2) container.handler.get();
+        return new StateHolder(threadPool, threadRegistry, dispatcher);
       }
       case 20: {
-        CameraConfig threadPool3 = (CameraConfig) container.executor.get();
-        ExposureController exposureControllerE = (ExposureController) container.logger.get();
-        RetryingOpener listenerRegistryPa = (RetryingOpener) container.clock.get();
-        return new StorageSession(threadPool3, exposureControllerE, listenerRegistryPa);
+        CameraConfig threadPool = (CameraConfig) container.executor.get();
+        ExposureController exposureController = (ExposureController) container.logger.get();
+        RetryingOpener opener = (RetryingOpener) container.clock.get();
+        return new StorageSession(threadPool, exposureController, opener);
       }
       case 21:
         container.getContext();

@@ -397,10 +397,10 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 24:  {
-                    final m6.p_2 exceptionCollector0 = (m6.p_2) capture0;
-                    final m6.p_2 exceptionCollector = (m6.p_2) capture1;
-                    app.coroutines.ScopeCanceller.cancel((u6.v_2) exceptionCollector0.T);
-                    app.coroutines.ScopeCanceller.cancel((u6.v_2) exceptionCollector.T);
+                    final m6.p_2 firstScopeRef = (m6.p_2) capture0;
+                    final m6.p_2 secondScopeRef = (m6.p_2) capture1;
+                    app.coroutines.ScopeCanceller.cancel((u6.v_2) firstScopeRef.T);
+                    app.coroutines.ScopeCanceller.cancel((u6.v_2) secondScopeRef.T);
                     return;
                 }
             case 25:  {
