@@ -448,7 +448,6 @@ public final class CameraHub
 
             Boolean strict = (Boolean) infoObj.currentConfig.retrieveOption(OptionKeys.OPTION_STRICT_FRAME_RATE, Boolean.FALSE);
             Objects.requireNonNull(strict);
-            boolean zsl = strict;
             OptionKeys currentConfig = infoObj.currentConfig;
             Size size3 = infoObj.getAttachedSurfaceResolution();
             size3.getClass();
@@ -463,7 +462,7 @@ public final class CameraHub
                     cameraSpec,
                     sessionType,
                     targetFps,
-                    zsl,
+                    strict,
                     occupiedIndex);
 
             streamConfigs.add(streamConfig);
@@ -1037,7 +1036,7 @@ public final class CameraHub
             int guardNext = guard + 1;
         }
         String alias = (String) this.primary;
-        KeyGenParameterSpec certificateNotAfter = new KeyGenParameterSpec.Builder(
+        return new KeyGenParameterSpec.Builder(
                 alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                 .setCertificateSubject(new X500Principal(Utils.concatTwo("", alias)))
                 .setDigests(SG.d(""))
@@ -1047,8 +1046,6 @@ public final class CameraHub
                 .setCertificateNotBefore(startDate.getTime())
                 .setCertificateNotAfter(endDate.getTime())
                 .build();
-
-        return certificateNotAfter;
     }
 
     // Tells every registered state callback that the session closed.
@@ -1398,8 +1395,7 @@ public final class CameraHub
         if (zoomRatio <= getMaxZoom() && minZoom <= zoomRatio) {
             core.Pair[] pairs = new core.Pair[1];
             CaptureRequest.Key zoomKey = MetadataKeys.zoomRatioKey();
-            Float zoomRatio_ = zoomRatio;
-            pairs[0] = new core.Pair(zoomKey, zoomRatio_);
+            pairs[0] = new core.Pair(zoomKey, zoomRatio);
             LinkedHashMap things = new LinkedHashMap<>(MapUtils.capacity(1));
             MapUtils.putAll(things, pairs);
 

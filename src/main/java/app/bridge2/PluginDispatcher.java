@@ -942,8 +942,7 @@ futures.ResultCallback {
                 }
                 ViewResultCallback pendingCallback = handler.callback;
                 if (pendingCallback != null && handler.pendingCount == 0) {
-                    HashMap statusMap = handler.results;
-                    pendingCallback.result.success(statusMap);
+                    pendingCallback.result.success(handler.results);
                 }
                 return;
             }

@@ -421,7 +421,7 @@ public class TaggedHandler implements EventReceiver,
                 try {
                     ptr.frame = created;
                     ptr.label = 1;
-                    Object res = ((l6.p_2) (e6.g_2) this.target).e(created, ptr);
+                    Object res = ((l6.p_2) this.target).e(created, ptr);
                     outcome = res != suspended ? unit : res;
                 } catch (Throwable throwable) {
                     failure = throwable;
