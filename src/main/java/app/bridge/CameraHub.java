@@ -7,6 +7,7 @@ import android.content.pm.ServiceInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.hardware.camera2.CameraCaptureSession;
@@ -687,7 +688,7 @@ public final class CameraHub
 
             boolean ultraHdrOn = false;
             for (int index = 0; index < attachedCount; index++) {
-                if (((StreamConfig) streamConfigInfoList.get(index)).imageFormat == 4101) {
+                if (((StreamConfig) streamConfigInfoList.get(index)).imageFormat == ImageFormat.JPEG_R) {
                     ultraHdrOn = true;
                     break;
                 }
@@ -695,7 +696,7 @@ public final class CameraHub
             if (!ultraHdrOn) {
                 Iterator keyIterator = mapOfUseCaseStreamSizes.keySet().iterator();
                 while (keyIterator.hasNext()) {
-                    if (((OptionKeys) keyIterator.next()).getInputFormat() == 4101) {
+                    if (((OptionKeys) keyIterator.next()).getInputFormat() == ImageFormat.JPEG_R) {
                         ultraHdrOn = true;
                         break;
                     }
@@ -961,7 +962,7 @@ public final class CameraHub
                     Log.w(TAG, SG.d(""));
                 } else {
                     ComponentName componentName = new ComponentName(context, TransportBackendDiscovery.class);
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, 128);
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(componentName, PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     } else {

@@ -125,8 +125,8 @@ public final class ApiManager implements android.os.Handler.Callback {
             if (intent == null) {
                 return false;
             }
-            // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
-            resolution = PendingIntent.getActivity(context, clientId, intent, 201326592);
+            resolution = PendingIntent.getActivity(context, clientId, intent,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         checker.showErrorNotification(context, result.errorCode, resolution);
         return true;

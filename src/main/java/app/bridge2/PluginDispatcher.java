@@ -778,7 +778,7 @@ futures.ResultCallback {
                         return;
                     }
                     TelephonyManager tManager = (TelephonyManager)context.getSystemService(SG.d(""));
-                    if (tManager == null || tManager.getPhoneType() == 0) {
+                    if (tManager == null || tManager.getPhoneType() == TelephonyManager.PHONE_TYPE_NONE) {
                         result.success(2);
                         return;
                     }
@@ -790,7 +790,7 @@ futures.ResultCallback {
                         result.success(2);
                         return;
                     }
-                    if (tManager.getSimState() != 5) {
+                    if (tManager.getSimState() != TelephonyManager.SIM_STATE_READY) {
                         result.success(0);
                         return;
                     }
@@ -846,9 +846,9 @@ futures.ResultCallback {
                     String packageName = context.getPackageName();
                     Uri uri = Uri.parse((String)(settingsPrefix + packageName));
                     intent.setData(uri);
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     context.startActivity(intent);
                     result.success(Boolean.TRUE);
                     return;
