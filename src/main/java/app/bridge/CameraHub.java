@@ -1221,11 +1221,11 @@ public final class CameraHub
             int guardNext = guard + 1;
         }
         Locale.setDefault(locale);
-        Context cuttingEdge = (Context) this.secondary;
-        Configuration config = cuttingEdge.getResources().getConfiguration();
+        Context context = (Context) this.secondary;
+        Configuration config = context.getResources().getConfiguration();
         config.setLocale(locale);
         // The created configuration context is discarded.
-        cuttingEdge.createConfigurationContext(config);
+        context.createConfigurationContext(config);
     }
 
     // Stores the annotation by its type, creating the map on first use.

@@ -17,16 +17,16 @@ import app.tasks.Task;
 import app.tasks.TaskImpl;
 
 public final class ResultDispatcher implements OnCompleteListener {
-    public final int apiKey;
-    public final ApiKey requestId;
+    public final int methodKey;
+    public final ApiKey apiKey;
     public final long startElapsedMillis;
     public final long durationMillis;
     public final ApiManager apiManager;
 
-    public ResultDispatcher(final ApiManager apiManager, final int apiKey, final ApiKey requestId, final long durationMillis, final long startElapsedMillis) {
+    public ResultDispatcher(final ApiManager apiManager, final int methodKey, final ApiKey apiKey, final long durationMillis, final long startElapsedMillis) {
         this.apiManager = apiManager;
+        this.methodKey = methodKey;
         this.apiKey = apiKey;
-        this.requestId = requestId;
         this.durationMillis = durationMillis;
         this.startElapsedMillis = startElapsedMillis;
     }
@@ -44,7 +44,7 @@ public final class ResultDispatcher implements OnCompleteListener {
         if (signInOptions != null && !signInOptions.enabled) {
             return;
         }
-        final ApiClientManager apiClientManager = (ApiClientManager) this.apiManager.clients.get(this.requestId);
+        final ApiClientManager apiClientManager = (ApiClientManager) this.apiManager.clients.get(this.apiKey);
         if (apiClientManager != null) {
             final ApiClient apiClient2 = apiClientManager.client;
             if (apiClient2 instanceof com.google.android.gms.common.internal.a_2) {
@@ -61,7 +61,7 @@ public final class ResultDispatcher implements OnCompleteListener {
                     connectionAttempts = signInOptions.retries;
                     optionsId = signInOptions.id;
                     if (baseClient.u != null && !baseClient.isRunning()) {
-                        final ConnectionInfo mapping = getRetryConfig(apiClientManager, baseClient, this.apiKey);
+                        final ConnectionInfo mapping = getRetryConfig(apiClientManager, baseClient, this.methodKey);
                         if (mapping == null) {
                             return;
                         }
@@ -108,7 +108,7 @@ public final class ResultDispatcher implements OnCompleteListener {
                     durationMillis = 0L;
                     currentTimeMillis = 0L;
                 }
-                apiManager.handler.sendMessage(apiManager.handler.obtainMessage(18, new ClientInfoMessage(new ClientInfo(this.apiKey, statusCode, errorCode, durationMillis, currentTimeMillis, null, null, clientCode, elapsedRealtime), optionsId, timeout, connectionAttempts)));
+                apiManager.handler.sendMessage(apiManager.handler.obtainMessage(18, new ClientInfoMessage(new ClientInfo(this.methodKey, statusCode, errorCode, durationMillis, currentTimeMillis, null, null, clientCode, elapsedRealtime), optionsId, timeout, connectionAttempts)));
             }
         }
     }
