@@ -325,7 +325,7 @@ public final class ModuleLoader {
      * @param hostModuleName The name of the module to query
      * @return The version found, or 0
      */
-    public static int queryModuleVersion(Context context, String hostModuleName, boolean resilienceLevel) {
+    public static int queryModuleVersion(Context context, String hostModuleName, boolean forceStaging) {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
@@ -356,7 +356,7 @@ public final class ModuleLoader {
                                 }
                                 if (!directLoadEnabled && !Boolean.TRUE.equals(null)) {
                                     try {
-                                        int result = queryProviderVersion(context, hostModuleName, resilienceLevel, true);
+                                        int result = queryProviderVersion(context, hostModuleName, forceStaging, true);
                                         String sourceName = remoteSourceName;
                                         if (sourceName == null || sourceName.isEmpty()) {
                                             return result;
@@ -405,7 +405,7 @@ public final class ModuleLoader {
 
             if (loadResult) {
                 try {
-                    return queryProviderVersion(context, hostModuleName, resilienceLevel, false);
+                    return queryProviderVersion(context, hostModuleName, forceStaging, false);
                 } catch (LoaderException ex) {
                     String tag = SG.d("");
                     String message = ex.getMessage();
@@ -432,7 +432,7 @@ public final class ModuleLoader {
                         Parcel data = provider.newParcel();
                         ParcelUtils.writeStrongInterface(data, contextWrapper);
                         data.writeString(hostModuleName);
-                        data.writeInt(resilienceLevel ? 1 : 0);
+                        data.writeInt(forceStaging ? 1 : 0);
                         Parcel reply = provider.transactWithReply(5, data);
                         int altResult = reply.readInt();
                         reply.recycle();
@@ -443,7 +443,7 @@ public final class ModuleLoader {
                     Parcel data = provider.newParcel();
                     ParcelUtils.writeStrongInterface(data, contextWrapper);
                     data.writeString(hostModuleName);
-                    data.writeInt(resilienceLevel ? 1 : 0);
+                    data.writeInt(forceStaging ? 1 : 0);
                     Parcel reply = provider.transactWithReply(3, data);
                     int altResult = reply.readInt();
                     reply.recycle();
@@ -460,7 +460,7 @@ public final class ModuleLoader {
 
                 cursor = (Cursor) ObjectWrapper.unwrap(provider.queryModuleCursor(
                         new ObjectWrapper(context), hostModuleName,
-                        resilienceLevel, (Long) callerIdentity.get()));
+                        forceStaging, (Long) callerIdentity.get()));
 
                 if (cursor == null || !cursor.moveToFirst()) {
                     Log.w(SG.d(""), SG.d(""));
@@ -504,7 +504,7 @@ public final class ModuleLoader {
      * @return The version value according to the provider
      */
     public static int queryProviderVersion(Context context, String hostModuleName,
-                                           boolean resilienceLevel, boolean shareMode) throws LoaderException {
+                                           boolean forceStaging, boolean shareMode) throws LoaderException {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
@@ -517,7 +517,7 @@ public final class ModuleLoader {
             Uri providerUri = new Uri.Builder()
                     .scheme(SG.d(""))
                     .authority("")
-                    .path(resilienceLevel ? alternatePath : "api")
+                    .path(forceStaging ? alternatePath : "api")
                     .appendPath(hostModuleName)
                     .appendQueryParameter(SG.d(""),
                             String.valueOf(callerTime))
