@@ -27,16 +27,16 @@ import java.util.concurrent.Executor;
 public final class Hub {
 
     public static volatile InstanceHolder instance;
-    public final DataSink memoryStore;
-    public final DataSink diskStore;
+    public final DataSink wallClock;
+    public final DataSink uptimeClock;
     public final Executors executors;
-    public final ConfigModel lifecycleOwner;
+    public final ConfigModel uploader;
 
-    public Hub(DataSink memoryStore, DataSink diskStore, Executors executors, ConfigModel lifecycleOwner, TaskHandler taskHandler) {
-        this.memoryStore = memoryStore;
-        this.diskStore = diskStore;
+    public Hub(DataSink wallClock, DataSink uptimeClock, Executors executors, ConfigModel uploader, TaskHandler taskHandler) {
+        this.wallClock = wallClock;
+        this.uptimeClock = uptimeClock;
         this.executors = executors;
-        this.lifecycleOwner = lifecycleOwner;
+        this.uploader = uploader;
         y_2 runnable = new y_2(1, taskHandler);
         ((Executor) taskHandler.first).execute(runnable);
     }

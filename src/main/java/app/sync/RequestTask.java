@@ -50,8 +50,8 @@ public final class RequestTask {
                     QueryCriteria uploadRequest = uploadTask.build();
                     ComponentRegistry builder = new ComponentRegistry();
                     builder.headers = new HashMap();
-                    builder.first = hub.memoryStore.current();
-                    builder.second = hub.diskStore.current();
+                    builder.first = hub.wallClock.current();
+                    builder.second = hub.uptimeClock.current();
                     builder.tag = SG.d("");
                     Object header = wrapper.payload;
                     byte[] encoded = (byte[]) this.encoder.apply(header);

@@ -26,7 +26,7 @@ public class JobInfoSchedulerService extends JobService {
                 data == null ? null : Base64.decode(data, Base64.DEFAULT),
                 Priority.values()[extras.getInt(PRIORITY)]);
         Hub.init(getApplicationContext());
-        Hub.getInstance().lifecycleOwner.upload(transportContext, extras.getInt(ATTEMPT), () -> jobFinished(params, false));
+        Hub.getInstance().uploader.upload(transportContext, extras.getInt(ATTEMPT), () -> jobFinished(params, false));
         return true;
     }
 
