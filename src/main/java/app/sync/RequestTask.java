@@ -18,13 +18,13 @@ import java.util.HashMap;
 public final class RequestTask {
 
     public final QueryCriteria store;
-    public final SqlColumns transport;
+    public final SqlColumns encoding;
     public final Transformer encoder;
     public final Hub hub;
 
-    public RequestTask(QueryCriteria store, SqlColumns transport, Transformer encoder, Hub hub) {
+    public RequestTask(QueryCriteria store, SqlColumns encoding, Transformer encoder, Hub hub) {
         this.store = store;
-        this.transport = transport;
+        this.encoding = encoding;
         this.encoder = encoder;
         this.hub = hub;
     }
@@ -38,14 +38,14 @@ public final class RequestTask {
             Hub hub = this.hub;
             Executors executors = hub.executors;
             Wrapper wrapper = (Wrapper) result;
-            Priority backendName = wrapper.key;
+            Priority priority = wrapper.key;
             CaptureResolver uploadTask = QueryCriteria.builder();
             QueryCriteria store = this.store;
-            String apiKey = store.name;
-            if (apiKey != null) {
-                uploadTask.name = apiKey;
-                if (backendName != null) {
-                    uploadTask.keyRef = backendName;
+            String backendName = store.name;
+            if (backendName != null) {
+                uploadTask.name = backendName;
+                if (priority != null) {
+                    uploadTask.keyRef = priority;
                     uploadTask.data = store.data;
                     QueryCriteria uploadRequest = uploadTask.build();
                     ComponentRegistry builder = new ComponentRegistry();
@@ -55,8 +55,7 @@ public final class RequestTask {
                     builder.tag = SG.d("");
                     Object header = wrapper.payload;
                     byte[] encoded = (byte[]) this.encoder.apply(header);
-                    SqlColumns transport = this.transport;
-                    builder.body = new RequestBody(transport, encoded);
+                    builder.body = new RequestBody(this.encoding, encoded);
                     builder.extra = null;
                     QueryResult event = builder.build();
                     executors.executor.execute(new Dispatch(executors, uploadRequest, event));
