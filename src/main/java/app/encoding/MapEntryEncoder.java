@@ -24,13 +24,13 @@ public final class MapEntryEncoder
     throwingEncoder = new MapEntryEncoder(1);
   }
   
-  public MapEntryEncoder(int paramInt)
+  public MapEntryEncoder(int kind)
   {
-    this.kind = paramInt;
+    this.kind = kind;
   }
   
   @Override
-  public final void encode(Object paramObject1, Object paramObject2)
+  public final void encode(Object value, Object context)
     throws IOException
   {
     int op = SG.OP;
@@ -40,14 +40,14 @@ public final class MapEntryEncoder
     switch (this.kind)
     {
     case 0: 
-      paramObject1 = (Map.Entry)paramObject1;
-      paramObject2 = (ObjectEncoderContext)paramObject2;
-      ((ObjectEncoderContext)paramObject2).add(ProtoDataWriter.keyDescriptor, ((Map.Entry)paramObject1).getKey());
-      ((ObjectEncoderContext)paramObject2).add(ProtoDataWriter.valueDescriptor, ((Map.Entry)paramObject1).getValue());
+      Map.Entry entry = (Map.Entry)value;
+      ObjectEncoderContext ctx = (ObjectEncoderContext)context;
+      ctx.add(ProtoDataWriter.keyDescriptor, entry.getKey());
+      ctx.add(ProtoDataWriter.valueDescriptor, entry.getValue());
       return;
     default: 
-      paramObject1 = String.valueOf(paramObject1.getClass().getCanonicalName());
-      throw new EncodingException(SG.d("").concat((String)paramObject1));
+      String className = String.valueOf(value.getClass().getCanonicalName());
+      throw new EncodingException(SG.d("").concat(className));
     }
   }
 }
