@@ -141,8 +141,8 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
             if (valueEncoder != null) {
                 ChannelWriter channelWriter = this.context;
                 channelWriter.writtenFragment = false;
-                channelWriter.value = fieldDescriptor;
-                channelWriter.writingList = z;
+                channelWriter.field = fieldDescriptor;
+                channelWriter.skipDefault = z;
                 valueEncoder.encode(obj, channelWriter);
                 return this;
             } else if (obj instanceof LoaderException) {

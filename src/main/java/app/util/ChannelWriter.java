@@ -16,14 +16,14 @@ import java.io.IOException;
 public final class ChannelWriter implements ValueEncoderContext {
   public final int kind;
   public final ObjectEncoderContext context;
-  public FieldDescriptor value;
+  public FieldDescriptor field;
   public boolean writtenFragment;
-  public boolean writingList;
+  public boolean skipDefault;
 
   public ChannelWriter(ObjectEncoderContext ctx, int kind) {
     this.kind = kind;
     this.writtenFragment = false;
-    this.writingList = false;
+    this.skipDefault = false;
     this.context = ctx;
   }
 
@@ -37,14 +37,14 @@ public final class ChannelWriter implements ValueEncoderContext {
       default:
         if (!this.writtenFragment) {
           this.writtenFragment = true;
-          ((ProtoDataWriter) this.context).encodeValue(this.value, str, this.writingList);
+          ((ProtoDataWriter) this.context).encodeValue(this.field, str, this.skipDefault);
           return this;
         } else throw new EncodingException(SG.d(""));
 
       case 0:
         if (!this.writtenFragment) {
           this.writtenFragment = true;
-          ((ProtoDataWriter) this.context).encodeValue(this.value, str, this.writingList);
+          ((ProtoDataWriter) this.context).encodeValue(this.field, str, this.skipDefault);
           return this;
         } else throw new EncodingException(SG.d(""));
     }
@@ -60,14 +60,14 @@ public final class ChannelWriter implements ValueEncoderContext {
       default:
         if (!this.writtenFragment) {
           this.writtenFragment = true;
-          ((ProtoDataWriter) this.context).encodeInt(this.value, bool ? 1 : 0, this.writingList);
+          ((ProtoDataWriter) this.context).encodeInt(this.field, bool ? 1 : 0, this.skipDefault);
           return this;
         } else throw new EncodingException(SG.d(""));
 
       case 0:
         if (!this.writtenFragment) {
           this.writtenFragment = true;
-          ((ProtoDataWriter) this.context).encodeInt(this.value, bool ? 1 : 0, this.writingList);
+          ((ProtoDataWriter) this.context).encodeInt(this.field, bool ? 1 : 0, this.skipDefault);
           return this;
         } else throw new EncodingException(SG.d(""));
     }
@@ -87,14 +87,14 @@ public final class ChannelWriter implements ValueEncoderContext {
   @Override
   public final ValueEncoderContext add(int i) throws IOException {
     markWritten();
-    ((ProtoDataWriter) this.context).encodeInt(this.value, i, this.writingList);
+    ((ProtoDataWriter) this.context).encodeInt(this.field, i, this.skipDefault);
     return this;
   }
 
   @Override
   public final ValueEncoderContext add(long j) throws IOException {
     markWritten();
-    ((ProtoDataWriter) this.context).encodeLong(this.value, j, this.writingList);
+    ((ProtoDataWriter) this.context).encodeLong(this.field, j, this.skipDefault);
     return this;
   }
 
@@ -105,7 +105,7 @@ public final class ChannelWriter implements ValueEncoderContext {
 
   private ValueEncoderContext addValue(Object v) throws IOException {
     markWritten();
-    ((ProtoDataWriter) this.context).encodeValue(this.value, v, this.writingList);
+    ((ProtoDataWriter) this.context).encodeValue(this.field, v, this.skipDefault);
     return this;
   }
 
