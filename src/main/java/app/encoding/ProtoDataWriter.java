@@ -49,16 +49,16 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         mapEntryEncoder = MapEntryEncoder.mapEntryEncoder;
     }
 
-    public ProtoDataWriter(ByteArrayOutputStream byteArrayOutputStream, HashMap hashMap, HashMap hashMap2, ObjectEncoder objectEncoder) {
+    public ProtoDataWriter(ByteArrayOutputStream output, HashMap objectEncoders, HashMap valueEncoders, ObjectEncoder fallbackEncoder) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         this.context = new ChannelWriter(this, 1);
-        this.output = byteArrayOutputStream;
-        this.objectEncoders = hashMap;
-        this.valueEncoders = hashMap2;
-        this.fallbackEncoder = objectEncoder;
+        this.output = output;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
     }
 
     public static int getFieldNumber(FieldDescriptor fieldDescriptor) {
@@ -74,7 +74,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         throw new EncodingException(SG.d(""));
     }
 
-    public final ObjectEncoderContext encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final ObjectEncoderContext encodeValue(FieldDescriptor fieldDescriptor, Object obj, boolean skipDefault) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -84,7 +84,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         }
         if (obj instanceof CharSequence) {
             CharSequence charSequence = (CharSequence) obj;
-            if (!z || charSequence.length() != 0) {
+            if (!skipDefault || charSequence.length() != 0) {
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
                 byte[] bytes = charSequence.toString().getBytes(TEXT_CHARSET);
                 writeVarint32(bytes.length);
@@ -103,29 +103,29 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
             return this;
         } else if (obj instanceof Double) {
             double doubleValue = (Double) obj;
-            if (!z || doubleValue != 0.0d) {
+            if (!skipDefault || doubleValue != 0.0d) {
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 1);
                 this.output.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(doubleValue).array());
                 return this;
             }
         } else if (obj instanceof Float) {
             float floatValue = (Float) obj;
-            if (!z || floatValue != 0.0f) {
+            if (!skipDefault || floatValue != 0.0f) {
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 5);
                 this.output.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
                 return this;
             }
         } else if (obj instanceof Number) {
 
-            encodeLong(fieldDescriptor, ((Number) obj).longValue(), z);
+            encodeLong(fieldDescriptor, ((Number) obj).longValue(), skipDefault);
 
             return this;
         } else if (obj instanceof Boolean) {
-            encodeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, z);
+            encodeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, skipDefault);
             return this;
         } else if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
-            if (!z || bArr.length != 0) {
+            if (!skipDefault || bArr.length != 0) {
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
                 writeVarint32(bArr.length);
                 this.output.write(bArr);
@@ -134,7 +134,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         } else {
             ObjectEncoder objectEncoder = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
-                encodeNested(objectEncoder, fieldDescriptor, obj, z);
+                encodeNested(objectEncoder, fieldDescriptor, obj, skipDefault);
                 return this;
             }
             ValueEncoder valueEncoder = (ValueEncoder) this.valueEncoders.get(obj.getClass());
@@ -142,7 +142,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
                 ChannelWriter channelWriter = this.context;
                 channelWriter.writtenFragment = false;
                 channelWriter.field = fieldDescriptor;
-                channelWriter.skipDefault = z;
+                channelWriter.skipDefault = skipDefault;
                 valueEncoder.encode(obj, channelWriter);
                 return this;
             } else if (obj instanceof LoaderException) {
@@ -152,7 +152,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
                 encodeInt(fieldDescriptor, ((Enum) obj).ordinal(), true);
                 return this;
             } else {
-                encodeNested(this.fallbackEncoder, fieldDescriptor, obj, z);
+                encodeNested(this.fallbackEncoder, fieldDescriptor, obj, skipDefault);
                 return this;
             }
         }
@@ -169,12 +169,12 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         return this;
     }
 
-    public final void encodeInt(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
+    public final void encodeInt(FieldDescriptor fieldDescriptor, int i, boolean skipDefault) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
-        if (!z || i != 0) {
+        if (!skipDefault || i != 0) {
             Tagged annotation = (Tagged) fieldDescriptor.getProperty(Tagged.class);
             if (annotation == null) {
                 throw new EncodingException(SG.d(""));
@@ -193,12 +193,12 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         }
     }
 
-    public final void encodeLong(FieldDescriptor fieldDescriptor, long j, boolean z) throws IOException {
+    public final void encodeLong(FieldDescriptor fieldDescriptor, long j, boolean skipDefault) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
-        if (!z || j != 0) {
+        if (!skipDefault || j != 0) {
             Tagged annotation = (Tagged) fieldDescriptor.getProperty(Tagged.class);
             if (annotation == null) {
                 throw new EncodingException(SG.d(""));
@@ -217,7 +217,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         }
     }
 
-    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean skipDefault) throws IOException {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
@@ -225,7 +225,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
         // the first pass only counts the bytes of the nested message
         CountingOutputStream countingOutputStream = new CountingOutputStream(1);
         countingOutputStream.count = 0L;
-        long j;
+        long size;
         try {
             OutputStream previous = this.output;
             this.output = countingOutputStream;
@@ -234,7 +234,7 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
             } finally {
                 this.output = previous;
             }
-            j = countingOutputStream.count;
+            size = countingOutputStream.count;
         } catch (Throwable th) {
             try {
                 countingOutputStream.close();
@@ -250,11 +250,11 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
             throw th;
         }
         countingOutputStream.close();
-        if (z && j == 0L) {
+        if (skipDefault && size == 0L) {
             return;
         }
         writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
-        writeVarint64(j);
+        writeVarint64(size);
         objectEncoder.encode(obj, this);
     }
 
