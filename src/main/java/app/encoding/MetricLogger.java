@@ -22,7 +22,7 @@ import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 import java.util.HashMap;
 
 public final class MetricLogger {
-    public static RegularImmutableList instance;
+    public static RegularImmutableList languageTags;
     static {
         int mode = SG.OP;
         if (mode == 0) {
@@ -37,13 +37,13 @@ public final class MetricLogger {
     public final String packageName;
     public final String appVersion;
     public final SharedPrefManager prefManager;
-    public final ListenerList settings;
+    public final ListenerList eventHandler;
     public final String cacheKey;
     public final Task nameTask;
     public final Task versionTask;
-    public final int resolvedId;
+    public final int moduleVersion;
 
-    public MetricLogger(Context context, SharedPrefManager prefManager, ListenerList settings) {
+    public MetricLogger(Context context, SharedPrefManager prefManager, ListenerList eventHandler) {
         int mode = SG.OP;
         if (mode == 0) {
             int next = mode + 1;
@@ -54,7 +54,7 @@ public final class MetricLogger {
         this.packageName = context.getPackageName();
         this.appVersion = CommonUtils.getAppVersion(context);
         this.prefManager = prefManager;
-        this.settings = settings;
+        this.eventHandler = eventHandler;
 
         EncoderRegistry.ensureInstance();
         this.cacheKey = SG.d("");
@@ -67,10 +67,10 @@ public final class MetricLogger {
         SingleElementMap map = MetricLogger.keyMap;
 
         if (map.containsKey(cacheKey)) {
-            String str = (String) map.get(cacheKey);
-            this.resolvedId = ModuleLoader.queryModuleVersion(context, str, false);
+            String moduleId = (String) map.get(cacheKey);
+            this.moduleVersion = ModuleLoader.queryModuleVersion(context, moduleId, false);
         } else {
-            this.resolvedId = -1;
+            this.moduleVersion = -1;
         }
 
     }

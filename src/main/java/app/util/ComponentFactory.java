@@ -33,7 +33,7 @@ public final class ComponentFactory extends LazyInstanceMap {
             }
             default: {
                 ValueToken valueToken = (ValueToken) input;
-                Object metricLogger = MetricLogger.instance;
+                Object languageTags = MetricLogger.languageTags;
                 MlKitContext mlKitContext = MlKitContext.getInstance();
                 Context applicationContext = MlKitContext.getInstance().getApplicationContext();
                 ListenerList listenerList = new ListenerList(applicationContext, valueToken);

@@ -174,7 +174,7 @@ public final class ModelRunnable implements Runnable {
                 RegularImmutableList logSink;
                 // the system language tags are computed once and cached on the logger class
                 synchronized (MetricLogger.class) {
-                    RegularImmutableList cachedSupportedLanguageTags = MetricLogger.instance;
+                    RegularImmutableList cachedSupportedLanguageTags = MetricLogger.languageTags;
                     if (cachedSupportedLanguageTags == null) {
                         final LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
 
@@ -210,7 +210,7 @@ public final class ModelRunnable implements Runnable {
                                 break;
                         }
 
-                        MetricLogger.instance = cachedSupportedLanguageTags;
+                        MetricLogger.languageTags = cachedSupportedLanguageTags;
                     }
 
                     logSink = cachedSupportedLanguageTags;
@@ -232,10 +232,10 @@ public final class ModelRunnable implements Runnable {
 
                 metadata.token = instanceId;
                 metadata.sampleRate = 10;
-                metadata.timeout = config.resolvedId;
+                metadata.timeout = config.moduleVersion;
 
                 callSiteProvider.secondary = metadata;
-                config.settings.onEvent(callSiteProvider);
+                config.eventHandler.onEvent(callSiteProvider);
         }
     }
 }
