@@ -58,12 +58,10 @@ public final class MetricLogger {
 
         EncoderRegistry.ensureInstance();
         this.cacheKey = SG.d("");
-        Task taskHost = MLTaskExecutor.getInstance().scheduleCallable(new ChannelTask(1, this));
-        this.nameTask = taskHost;
+        this.nameTask = MLTaskExecutor.getInstance().scheduleCallable(new ChannelTask(1, this));
         MLTaskExecutor executor = MLTaskExecutor.getInstance();
         prefManager.getClass();
-        Task versionTask = executor.scheduleCallable(new PrefsCallable(prefManager, 1));
-        this.versionTask = versionTask;
+        this.versionTask = executor.scheduleCallable(new PrefsCallable(prefManager, 1));
         SingleElementMap map = MetricLogger.keyMap;
 
         if (map.containsKey(cacheKey)) {
