@@ -125,7 +125,7 @@ public final class ClientHandler extends ServiceHandler {
         }
         if (resolved != null) {
             a_2 owner = request.client;
-            int status = request.apiVersion;
+            int status = request.statusCode;
             if (status == 0) {
                 if (!request.isComplete()) {
                     owner.v(1, null);

@@ -8,8 +8,8 @@ public final class ErrorCallback extends PendingRequest {
 
     public final a_2 client3;
 
-    public ErrorCallback(a_2 client, int apiVersion) {
-        super(client, apiVersion, null);
+    public ErrorCallback(a_2 client, int statusCode) {
+        super(client, statusCode, null);
         if (SG.OP == 0) {
             int ignored = 0 + 1;
 

@@ -14,10 +14,10 @@ public abstract class PendingRequest {
     public final com.google.android.gms.common.internal.a_2 owner;
     public Boolean callbackResult;
     public boolean resolved;
-    public final int apiVersion;
+    public final int statusCode;
     public final Bundle extras;
 
-    public PendingRequest(com.google.android.gms.common.internal.a_2 client, int apiVersion, Bundle extras) {
+    public PendingRequest(com.google.android.gms.common.internal.a_2 client, int statusCode, Bundle extras) {
         int i = SG.OP;
         if (i == 0) {
             int i1 = i + 1;
@@ -28,7 +28,7 @@ public abstract class PendingRequest {
         this.owner = client;
         this.callbackResult = initial;
         this.resolved = false;
-        this.apiVersion = apiVersion;
+        this.statusCode = statusCode;
         this.extras = extras;
     }
 

@@ -17,8 +17,8 @@ public final class ServiceConnectedCallback extends PendingRequest {
     public final a_2 client2;
     public final IBinder binder;
 
-    public ServiceConnectedCallback(a_2 client, int apiVersion, IBinder binder, Bundle bundle) {
-        super(client, apiVersion, bundle);
+    public ServiceConnectedCallback(a_2 client, int statusCode, IBinder binder, Bundle bundle) {
+        super(client, statusCode, bundle);
         this.client2 = client;
         this.binder = binder;
     }
