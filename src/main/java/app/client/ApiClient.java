@@ -27,8 +27,8 @@ public final class ApiClient extends BaseApiClient implements RequestFactory {
             int next = mode + 1;
         }
         DataSink dataSink = new DataSink(8);
-        ClientBuilder eventSource = new ClientBuilder(2);
-        API = new CameraHub(SG.d(""), eventSource, dataSink);
+        ClientBuilder clientBuilder = new ClientBuilder(2);
+        API = new CameraHub(SG.d(""), clientBuilder, dataSink);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ApiClient extends BaseApiClient implements RequestFactory {
         return this.execute(2, builder.build());
     }
 
-    public ApiClient(Context ctx, CameraHub camera, InstanceHolder holder, MainHandlerHolder handler) {
-        super(ctx, camera, holder, handler);
+    public ApiClient(Context context, CameraHub api, InstanceHolder options, MainHandlerHolder settings) {
+        super(context, api, options, settings);
     }
 }

@@ -17,13 +17,13 @@ import com.apkhardener.SG;
 public final class TelemetryClient extends com.google.android.gms.common.internal.a_2 {
     public final ObjectKey options;
 
-    public TelemetryClient(Context context, Looper looper, ComponentRegistry componentregistry, ObjectKey objectkey, ApiClientManager apiclmanager, ApiClientManager apiclmanager1) {
-        super(context, looper, 270, componentregistry, apiclmanager, apiclmanager1);
+    public TelemetryClient(Context context, Looper looper, ComponentRegistry settings, ObjectKey options, ApiClientManager connectionListener, ApiClientManager failureListener) {
+        super(context, looper, 270, settings, connectionListener, failureListener);
         int mode = SG.OP;
         if (mode == 0) {
             int next = mode + 1;
         }
-        this.options = objectkey;
+        this.options = options;
     }
 
     @Override

@@ -24,9 +24,9 @@ public abstract class DisplayUtils {
      * Computes the maximum window bounds of the enclosing activity and passes
      * their size and the display density to the holder.
      * @param context The context whose display metrics are to be updated.
-     * @param fovSelector Holder whose display metrics are updated.
+     * @param flutterEngine The engine whose display metrics are updated.
      */
-    public static void updateDisplayMetrics(Context context, engine.Engine fovSelector) {
+    public static void updateDisplayMetrics(Context context, engine.Engine flutterEngine) {
         try {
             int op = SG.OP;
             if (op == 0) {
@@ -84,7 +84,7 @@ public abstract class DisplayUtils {
                         float width = lRect.width();
                         float height = lRect.height();
                         float scaleDensity = context.getResources().getDisplayMetrics().density;
-                        fovSelector.jni.updateDisplayMetrics(0, width, height, scaleDensity);
+                        flutterEngine.jni.updateDisplayMetrics(0, width, height, scaleDensity);
                     } else {
                         Assertions.fail(Utils.concatMixed(SG.d(""), top,
                                 SG.d(""), bottom));
