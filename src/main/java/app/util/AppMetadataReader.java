@@ -84,36 +84,36 @@ public abstract class AppMetadataReader {
         return new AppConfig(primary, secondary, rules, nativeLibraryDir, flag);
     }
 
-    public static void parseXmlArray(XmlResourceParser xmlResourceParser, JSONArray jSONArray, boolean z)
+    public static void parseXmlArray(XmlResourceParser xmlResourceParser, JSONArray jSONArray, boolean inheritedCleartextPermitted)
             throws IOException, XmlPullParserException {
         int i = SG.OP;
         if (i == 0) {
             int i1 = i + 1;
         }
-        boolean attributeBooleanValue = xmlResourceParser.getAttributeBooleanValue(null, SG.d(""), z);
+        boolean cleartextPermitted = xmlResourceParser.getAttributeBooleanValue(null, SG.d(""), inheritedCleartextPermitted);
         while (true) {
             int next = xmlResourceParser.next();
             if (next == 2) {
                 if (xmlResourceParser.getName().equals(SG.d(""))) {
-                    boolean attributeBooleanValue2 = xmlResourceParser.getAttributeBooleanValue(null, SG.d(""), false);
+                    boolean includeSubdomains = xmlResourceParser.getAttributeBooleanValue(null, SG.d(""), false);
                     xmlResourceParser.next();
                     if (xmlResourceParser.getEventType() != 4) {
                         androidx.lifecycle.u_2.r(SG.d(""));
                         return;
                     }
-                    String strTrim = xmlResourceParser.getText().trim();
-                    JSONArray jSONArray2 = new JSONArray();
-                    jSONArray2.put(strTrim);
-                    jSONArray2.put(attributeBooleanValue2);
-                    jSONArray2.put(attributeBooleanValue);
-                    jSONArray.put(jSONArray2);
+                    String domain = xmlResourceParser.getText().trim();
+                    JSONArray domainEntry = new JSONArray();
+                    domainEntry.put(domain);
+                    domainEntry.put(includeSubdomains);
+                    domainEntry.put(cleartextPermitted);
+                    jSONArray.put(domainEntry);
                     xmlResourceParser.next();
                     if (xmlResourceParser.getEventType() != 3) {
                         androidx.lifecycle.u_2.r(SG.d(""));
                         return;
                     }
                 } else if (xmlResourceParser.getName().equals(SG.d(""))) {
-                    parseXmlArray(xmlResourceParser, jSONArray, attributeBooleanValue);
+                    parseXmlArray(xmlResourceParser, jSONArray, cleartextPermitted);
                 } else {
                     // Skips an unknown element up to its end tag.
                     String name = xmlResourceParser.getName();
