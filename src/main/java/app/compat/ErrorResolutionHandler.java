@@ -41,7 +41,6 @@ public final class ErrorResolutionHandler extends ServiceHandler {
         ErrorHandler handler = this.availability;
         Context context = this.context;
         int status = handler.checkAvailability(context, requiredVersion);
-        int versionCode = AvailabilityUtils.versionCode;
         if (status == 1 || status == 2 || status == 3 || status == 9) {
             Intent intent = handler.getResolutionIntent(status, context, "");
             // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT

@@ -6,7 +6,6 @@ import com.apkhardener.SG;
 
 import java.io.Closeable;
 import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * ElapsedTimer
@@ -69,7 +68,6 @@ public class ElapsedTimer implements Closeable {
         minMicros = Math.min(minMicros, elapsedMicros);
         maxMicros = Math.max(maxMicros, elapsedMicros);
         if (count % 50 == 0) {
-            Locale locale = Locale.US;
             LogDelegate.report();
         }
         if (count % 500 == 0) {
