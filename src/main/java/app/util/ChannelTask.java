@@ -14,9 +14,9 @@ public final class ChannelTask implements Callable {
   public final int kind;
   public final Object payload;
 
-  public ChannelTask(int i, Object obj) {
-    this.kind = i;
-    this.payload = obj;
+  public ChannelTask(int kind, Object payload) {
+    this.kind = kind;
+    this.payload = payload;
   }
 
   @Override
