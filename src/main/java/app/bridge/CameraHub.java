@@ -1268,8 +1268,8 @@ public final class CameraHub
             if (!isSuccess && !(Boolean) next.getValue()) {
                 continue;
             }
-            TaskCompletionSource streamKey = (TaskCompletionSource) next.getKey();
-            streamKey.trySetException(new ApiException(status));
+            TaskCompletionSource source = (TaskCompletionSource) next.getKey();
+            source.trySetException(new ApiException(status));
         }
     }
 
@@ -1280,17 +1280,17 @@ public final class CameraHub
         if (guard == 0) {
             int guardNext = guard + 1;
         }
-        SurfaceOutput obj = (SurfaceOutput) object;
-        obj.getClass();
+        SurfaceOutput output = (SurfaceOutput) object;
+        output.getClass();
         SurfaceProcessor imageCallbackDispatcher =
                 (SurfaceProcessor) ((CaptureResolver) this.secondary).target;
         if (imageCallbackDispatcher.releaseRequested.get()) {
-            obj.close();
+            output.close();
             return;
         }
-        DispatchTask fetchResult = new DispatchTask(18, imageCallbackDispatcher, obj);
-        Objects.requireNonNull(obj);
-        imageCallbackDispatcher.submit(fetchResult, new DispatchTask2(7, obj));
+        DispatchTask fetchResult = new DispatchTask(18, imageCallbackDispatcher, output);
+        Objects.requireNonNull(output);
+        imageCallbackDispatcher.submit(fetchResult, new DispatchTask2(7, output));
     }
 
     // Loads the rows for the criteria and attaches their key/value pairs.
@@ -1496,28 +1496,28 @@ public final class CameraHub
 
     // Views owned by the second controller are skipped.
     @Override
-    public void onPointerEvent(int viewId, double x, double y) {
+    public void onPointerEvent(int viewId, double top, double left) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
         }
         s_2 activityDelegate = (s_2) this.secondary;
         if (activityDelegate.p(viewId) != null) return;
-        ((t_2) this.primary).p0.h(viewId, x, y);
+        ((t_2) this.primary).p0.h(viewId, top, left);
     }
 
     // Sends the value to the controller that owns the view.
     @Override
-    public void onViewSized(int viewId, int size) {
+    public void onViewSized(int viewId, int direction) {
         int guard = SG.OP;
         if (guard == 0) {
             int guardNext = guard + 1;
         }
         s_2 activityDelegate = (s_2) this.secondary;
         if (activityDelegate.p(viewId) != null) {
-            activityDelegate.j0.i(viewId, size);
+            activityDelegate.j0.i(viewId, direction);
         } else {
-            ((t_2) this.primary).p0.i(viewId, size);
+            ((t_2) this.primary).p0.i(viewId, direction);
         }
     }
 
