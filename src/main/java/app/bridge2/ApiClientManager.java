@@ -55,7 +55,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
     public final ApiKey clientKey;
     public final CameraHub statusCallback;
     public final ApiClient client;
-    public final int retryFlags;
+    public final int clientId;
     public final SignInServiceClient signInHelper;
     public final ArrayList retryKeys;
     public ErrorResult lastError;
@@ -94,7 +94,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         this.client = createdClient;
         this.clientKey = client.apiKey;
         this.statusCallback = new CameraHub(29);
-        this.retryFlags = client.instanceId;
+        this.clientId = client.instanceId;
         if (this.client.isReady()) {
             final Context context = owner.context;
             final ServiceHandler handler = owner.handler;
@@ -272,7 +272,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
                 handler2.sendMessageDelayed(Message.obtain(handler2, 16, key), 120000L);
                 final ErrorResult result = new ErrorResult(2, null);
                 if (!tryResolve(result)) {
-                    this.owner.handleResolution(result, this.retryFlags);
+                    this.owner.handleResolution(result, this.clientId);
                 }
             }
             return false;
@@ -542,7 +542,7 @@ public final class ApiClientManager implements ConnectionListener, FailureListen
         }
         if (this.owner.autoResolve) {
             this.failPending(ApiManager.createFailure(this.clientKey, status), null, true);
-            if (!this.pendingCalls.isEmpty() && !this.tryResolve(status) && !this.owner.handleResolution(status, this.retryFlags)) {
+            if (!this.pendingCalls.isEmpty() && !this.tryResolve(status) && !this.owner.handleResolution(status, this.clientId)) {
                 if (status.errorCode == 18) {
                     suspended = true;
                 }
