@@ -20,14 +20,14 @@ public final class ResultDispatcher implements OnCompleteListener {
     public final int methodKey;
     public final ApiKey apiKey;
     public final long startElapsedMillis;
-    public final long durationMillis;
+    public final long startTimeMillis;
     public final ApiManager apiManager;
 
-    public ResultDispatcher(final ApiManager apiManager, final int methodKey, final ApiKey apiKey, final long durationMillis, final long startElapsedMillis) {
+    public ResultDispatcher(final ApiManager apiManager, final int methodKey, final ApiKey apiKey, final long startTimeMillis, final long startElapsedMillis) {
         this.apiManager = apiManager;
         this.methodKey = methodKey;
         this.apiKey = apiKey;
-        this.durationMillis = durationMillis;
+        this.startTimeMillis = startTimeMillis;
         this.startElapsedMillis = startElapsedMillis;
     }
 
@@ -49,7 +49,7 @@ public final class ResultDispatcher implements OnCompleteListener {
             final ApiClient apiClient2 = apiClientManager.client;
             if (apiClient2 instanceof com.google.android.gms.common.internal.a_2) {
                 final com.google.android.gms.common.internal.a_2 baseClient = (com.google.android.gms.common.internal.a_2) apiClient2;
-                final boolean hasDuration = this.durationMillis > 0L;
+                final boolean hasDuration = this.startTimeMillis > 0L;
                 final int clientCode = baseClient.p;
                 int optionsId;
                 int timeout;
@@ -65,7 +65,7 @@ public final class ResultDispatcher implements OnCompleteListener {
                         if (mapping == null) {
                             return;
                         }
-                        reportTiming = mapping.timed && this.durationMillis > 0L;
+                        reportTiming = mapping.timed && this.startTimeMillis > 0L;
                         connectionAttempts = mapping.maxAttempts;
                     }
                 }
@@ -95,20 +95,20 @@ public final class ResultDispatcher implements OnCompleteListener {
                         errorCode = -1;
                     }
                 }
-                long durationMillis;
+                long startTimeMillis;
                 long currentTimeMillis;
                 int elapsedRealtime = -1;
                 if (reportTiming) {
-                    durationMillis = this.durationMillis;
+                    startTimeMillis = this.startTimeMillis;
                     final long startElapsedMillis = this.startElapsedMillis;
                     currentTimeMillis = System.currentTimeMillis();
                     elapsedRealtime = (int)(SystemClock.elapsedRealtime() - startElapsedMillis);
                 }
                 else {
-                    durationMillis = 0L;
+                    startTimeMillis = 0L;
                     currentTimeMillis = 0L;
                 }
-                apiManager.handler.sendMessage(apiManager.handler.obtainMessage(18, new ClientInfoMessage(new ClientInfo(this.methodKey, statusCode, errorCode, durationMillis, currentTimeMillis, null, null, clientCode, elapsedRealtime), optionsId, timeout, connectionAttempts)));
+                apiManager.handler.sendMessage(apiManager.handler.obtainMessage(18, new ClientInfoMessage(new ClientInfo(this.methodKey, statusCode, errorCode, startTimeMillis, currentTimeMillis, null, null, clientCode, elapsedRealtime), optionsId, timeout, connectionAttempts)));
             }
         }
     }
