@@ -10,13 +10,13 @@ import com.apkhardener.SG;
 
 public final class MainThreadCallback implements l6.l_2 {
     // Posts a result or an error to the main thread; `kind` selects which.
-    public MainThreadCallback(Result capture0, int kind) {
+    public MainThreadCallback(Result result, int kind) {
         this.kind = kind;
-        this.capture0 = capture0;
+        this.result = result;
     }
 
     public final int kind;
-    public final Result capture0;
+    public final Result result;
 
     @Override
     public final Object f(Object value) {
@@ -28,13 +28,13 @@ public final class MainThreadCallback implements l6.l_2 {
             case 0:  {
                     final CaptureResult cameraCaptureResult = (CaptureResult) value;
                     cameraCaptureResult.getClass();
-                    new Handler(Looper.getMainLooper()).post(new DispatchTask(4, capture0, cameraCaptureResult));
+                    new Handler(Looper.getMainLooper()).post(new DispatchTask(4, result, cameraCaptureResult));
                     break;
                 }
             default:  {
                     final Exception exception = (Exception) value;
                     exception.getClass();
-                    new Handler(Looper.getMainLooper()).post(new DispatchTask(5, exception, capture0));
+                    new Handler(Looper.getMainLooper()).post(new DispatchTask(5, exception, result));
                     break;
                 }
         }
