@@ -315,7 +315,7 @@ public final class DispatchTask implements Runnable {
                     final Runnable runnable = (Runnable) capture1;
                     final ReentrancyGuard guard = (ReentrancyGuard) capture0;
                     final ThreadLocal marker = guard.inCallback;
-                    marker.set(0x1 != 0);
+                    marker.set(true);
                     try {
                         runnable.run();
                         return;
@@ -337,7 +337,7 @@ public final class DispatchTask implements Runnable {
                     ++normalCaptureProcessor2.inputSurfaceCount;
                     final GlRenderer renderer = normalCaptureProcessor2.renderer;
                     final Size size = inputSurface.resolution;
-                    GlChecks.checkInitialized(renderer.initialized, 0x1 != 0);
+                    GlChecks.checkInitialized(renderer.initialized, true);
                     GlChecks.checkGlThread(renderer.glThread);
                     final SurfaceTexture surfaceTexture2 = new SurfaceTexture(renderer.textureId);
                     surfaceTexture2.setDefaultBufferSize(size.getWidth(), size.getHeight());
@@ -369,7 +369,7 @@ public final class DispatchTask implements Runnable {
                     final DualRenderer renderer = postviewCaptureNode.renderer;
                     final boolean primary = request.primary;
                     final Size resolution = request.resolution;
-                    GlChecks.checkInitialized(renderer.initialized, 0x1 != 0);
+                    GlChecks.checkInitialized(renderer.initialized, true);
                     GlChecks.checkGlThread(renderer.glThread);
                     final SurfaceTexture surfaceTexture3 = new SurfaceTexture(primary ? renderer.primaryTextureId : renderer.secondaryTextureId);
                     surfaceTexture3.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
