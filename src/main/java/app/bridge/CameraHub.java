@@ -649,41 +649,41 @@ public final class CameraHub
             }
 
             List updatedCameraInfoList = ListOps.toList(mapOfUseCaseStreamSizes.keySet());
-            ArrayList useCaseOutputSizes = new ArrayList<>();
-            ArrayList packageTypes = new ArrayList<>();
+            ArrayList useCasesPriorityOrder = new ArrayList<>();
+            ArrayList priorityValues = new ArrayList<>();
             for (OptionKeys cameraCapabilityInfo : (List<OptionKeys>) updatedCameraInfoList) {
                 Integer priority = (Integer) cameraCapabilityInfo.retrieveOption(
                         OptionKeys.OPTION_SURFACE_OCCUPANCY_PRIORITY, zero);
                 priority.getClass();
-                if (!packageTypes.contains(priority)) {
-                    packageTypes.add(priority);
+                if (!priorityValues.contains(priority)) {
+                    priorityValues.add(priority);
                 }
             }
 
-            if (packageTypes.size() > 1) {
-                Collections.sort(packageTypes);
+            if (priorityValues.size() > 1) {
+                Collections.sort(priorityValues);
             }
-            Collections.reverse(packageTypes);
+            Collections.reverse(priorityValues);
             // Indices of the configs, highest occupancy priority first.
-            int priorityCount = packageTypes.size();
+            int priorityCount = priorityValues.size();
             for (int index = 0; index < priorityCount; index++) {
-                int cameraPackedType = ((Number) packageTypes.get(index)).intValue();
+                int priorityValue = ((Number) priorityValues.get(index)).intValue();
                 Iterator configIterator = updatedCameraInfoList.iterator();
                 while (configIterator.hasNext()) {
                     OptionsHolder cameraCapabilityInfo = (OptionKeys) configIterator.next();
-                    if (cameraPackedType == ((Integer) cameraCapabilityInfo.retrieveOption(
+                    if (priorityValue == ((Integer) cameraCapabilityInfo.retrieveOption(
                             OptionKeys.OPTION_SURFACE_OCCUPANCY_PRIORITY, zero)).intValue()) {
-                        useCaseOutputSizes.add(Integer.valueOf(updatedCameraInfoList.indexOf(cameraCapabilityInfo)));
+                        useCasesPriorityOrder.add(Integer.valueOf(updatedCameraInfoList.indexOf(cameraCapabilityInfo)));
                     }
                 }
             }
 
-            LinkedHashMap cameraInfoToAspectRatioAndTargetRotationMap =
-                    session.dynamicRangeResolver.resolve(streamConfigInfoList, updatedCameraInfoList, useCaseOutputSizes);
+            LinkedHashMap resolvedDynamicRanges =
+                    session.dynamicRangeResolver.resolve(streamConfigInfoList, updatedCameraInfoList, useCasesPriorityOrder);
             if (Logger2.isDebugLoggable(SG.d(""))) {
                 String tag = SG.d("");
                 String prefix = SG.d("");
-                Log.d(tag, new StringBuilder(prefix).append(cameraInfoToAspectRatioAndTargetRotationMap).toString());
+                Log.d(tag, new StringBuilder(prefix).append(resolvedDynamicRanges).toString());
             }
 
             boolean ultraHdrOn = false;
@@ -703,30 +703,30 @@ public final class CameraHub
                 }
             }
 
-            Boolean prevStreamConfigMapValue = null;
+            Boolean sharedStrictFrameRate = null;
             for (int index = 0; index < attachedCount; index++) {
                 boolean strictRequired = ((StreamConfig) streamConfigInfoList.get(index)).strictFrameRateRequired;
-                if (prevStreamConfigMapValue != null && !prevStreamConfigMapValue.equals(strictRequired)) {
+                if (sharedStrictFrameRate != null && !sharedStrictFrameRate.equals(strictRequired)) {
                     u_2.r(SG.d(""));
                     return null;
                 }
-                prevStreamConfigMapValue = strictRequired;
+                sharedStrictFrameRate = strictRequired;
             }
             for (OptionKeys config : (List<OptionKeys>) updatedCameraInfoList) {
-                Boolean needsZsl = (Boolean) config.retrieveOption(OptionKeys.OPTION_STRICT_FRAME_RATE, Boolean.FALSE);
-                Objects.requireNonNull(needsZsl);
-                if (prevStreamConfigMapValue != null && !prevStreamConfigMapValue.equals(needsZsl)) {
+                Boolean strictRequired = (Boolean) config.retrieveOption(OptionKeys.OPTION_STRICT_FRAME_RATE, Boolean.FALSE);
+                Objects.requireNonNull(strictRequired);
+                if (sharedStrictFrameRate != null && !sharedStrictFrameRate.equals(strictRequired)) {
                     u_2.r(SG.d(""));
                     return null;
                 }
-                prevStreamConfigMapValue = needsZsl;
+                sharedStrictFrameRate = strictRequired;
             }
 
-            boolean zslSpecified;
-            if (prevStreamConfigMapValue != null) {
-                zslSpecified = prevStreamConfigMapValue;
+            boolean strictFpsRequired;
+            if (sharedStrictFrameRate != null) {
+                strictFpsRequired = sharedStrictFrameRate;
             } else {
-                zslSpecified = false;
+                strictFpsRequired = false;
             }
 
             Range featureFrameRate = StreamConfigs.FRAME_RATE_UNSPECIFIED;
@@ -734,20 +734,20 @@ public final class CameraHub
             for (int index = 0; index < attachedCount; index++) {
                 Range attachedRange = ((StreamConfig) streamConfigInfoList.get(index)).targetFrameRate;
                 attachedRange.getClass();
-                featureFrameRate = CameraSession.mergeRange(attachedRange, featureFrameRate, zslSpecified);
+                featureFrameRate = CameraSession.mergeRange(attachedRange, featureFrameRate, strictFpsRequired);
             }
-            int indexCount = useCaseOutputSizes.size();
+            int indexCount = useCasesPriorityOrder.size();
             for (int index = 0; index < indexCount; index++) {
                 OptionsHolder config = (OptionKeys) updatedCameraInfoList.get(
-                        ((Number) useCaseOutputSizes.get(index)).intValue());
+                        ((Number) useCasesPriorityOrder.get(index)).intValue());
                 Range unspecifiedRange = StreamConfigs.FRAME_RATE_UNSPECIFIED;
                 Range requestedRange = (Range) config.retrieveOption(OptionKeys.OPTION_TARGET_FRAME_RATE, unspecifiedRange);
                 requestedRange.getClass();
-                featureFrameRate = CameraSession.mergeRange(requestedRange, featureFrameRate, zslSpecified);
+                featureFrameRate = CameraSession.mergeRange(requestedRange, featureFrameRate, strictFpsRequired);
             }
 
-            boolean strictFrameRate = Boolean.valueOf(zslSpecified);
-            boolean includeNonPreviewStream = stabilizationMode == FeatureMode.PREVIEW;
+            boolean strictFrameRate = Boolean.valueOf(strictFpsRequired);
+            boolean previewStabilizationOn = stabilizationMode == FeatureMode.PREVIEW;
 
             if (Logger2.isDebugLoggable(SG.d(""))) {
                 String tag = SG.d("");
@@ -756,14 +756,14 @@ public final class CameraHub
                         .append(featureComboInvocation).toString());
             }
 
-            if (includeNonPreviewStream && !session.featureComboSupported && featureComboInvocation) {
+            if (previewStabilizationOn && !session.featureComboSupported && featureComboInvocation) {
                 u_2.p(SG.d(""));
                 return null;
             }
 
             featureFrameRate.getClass();
             int requiredMaxBitDepth = 8;
-            Iterator rangeIterator = cameraInfoToAspectRatioAndTargetRotationMap.values().iterator();
+            Iterator rangeIterator = resolvedDynamicRanges.values().iterator();
             while (rangeIterator.hasNext()) {
                 if (((StreamOption) rangeIterator.next()).bitDepth == 10) {
                     requiredMaxBitDepth = 10;
@@ -785,7 +785,7 @@ public final class CameraHub
 
             session.setConfig(sessionConfigHolder);
 
-            Collection dynamicRanges = cameraInfoToAspectRatioAndTargetRotationMap.values();
+            Collection dynamicRanges = resolvedDynamicRanges.values();
             FeatureComboMode comboModeSupportedType;
             if (!featureComboInvocation) {
                 comboModeSupportedType = FeatureComboMode.WITHOUT_FEATURE_COMBO;
@@ -827,8 +827,8 @@ public final class CameraHub
                             streamConfigInfoList,
                             mapOfUseCaseStreamSizes,
                             updatedCameraInfoList,
-                            useCaseOutputSizes,
-                            cameraInfoToAspectRatioAndTargetRotationMap);
+                            useCasesPriorityOrder,
+                            resolvedDynamicRanges);
                     break;
                 }
                 case WITH_FEATURE_COMBO: {
@@ -842,8 +842,8 @@ public final class CameraHub
                             streamConfigInfoList,
                             mapOfUseCaseStreamSizes,
                             updatedCameraInfoList,
-                            useCaseOutputSizes,
-                            cameraInfoToAspectRatioAndTargetRotationMap);
+                            useCasesPriorityOrder,
+                            resolvedDynamicRanges);
                     break;
                 }
                 case WITHOUT_FEATURE_COMBO_FIRST_AND_THEN_WITH_IT: {
@@ -856,8 +856,8 @@ public final class CameraHub
                                 streamConfigInfoList,
                                 mapOfUseCaseStreamSizes,
                                 updatedCameraInfoList,
-                                useCaseOutputSizes,
-                                cameraInfoToAspectRatioAndTargetRotationMap);
+                                useCasesPriorityOrder,
+                                resolvedDynamicRanges);
                         break;
                     } catch (IllegalArgumentException e) {
                         failure = e;
@@ -872,8 +872,8 @@ public final class CameraHub
                             streamConfigInfoList,
                             mapOfUseCaseStreamSizes,
                             updatedCameraInfoList,
-                            useCaseOutputSizes,
-                            cameraInfoToAspectRatioAndTargetRotationMap);
+                            useCasesPriorityOrder,
+                            resolvedDynamicRanges);
                     break;
                 }
                 default:
