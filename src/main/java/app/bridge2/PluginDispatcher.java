@@ -192,14 +192,16 @@ futures.ResultCallback {
         if (guard == 0) {
             ++guard;
         }
-        Integer intA = !object.isNull(SG.d("")) ? Integer.valueOf(object.getInt(SG.d(""))) : null;
-        AutoMode modeA = !object.isNull(SG.d("")) ? AutoMode.parse(object.getString(SG.d(""))) : null;
-        Boolean boolA = !object.isNull(SG.d("")) ? Boolean.valueOf(object.getBoolean(SG.d(""))) : null;
-        Integer intD = !object.isNull(SG.d("")) ? Integer.valueOf(object.getInt(SG.d(""))) : null;
-        AutoMode modeE = !object.isNull(SG.d("")) ? AutoMode.parse(object.getString(SG.d(""))) : null;
-        Integer intF = !object.isNull(SG.d("")) ? Integer.valueOf(object.getInt(SG.d(""))) : null;
-        Boolean boolG = !object.isNull(SG.d("")) ? Boolean.valueOf(object.getBoolean(SG.d(""))) : null;
-        return new ConfigModel(intA, modeA, boolA, intD, modeE, intF, boolG);
+        Integer statusBarColor = !object.isNull(SG.d("")) ? Integer.valueOf(object.getInt(SG.d(""))) : null;
+        AutoMode statusBarIconBrightness = !object.isNull(SG.d("")) ? AutoMode.parse(object.getString(SG.d(""))) : null;
+        Boolean systemStatusBarContrastEnforced = !object.isNull(SG.d("")) ? Boolean.valueOf(object.getBoolean(SG.d(""))) : null;
+        Integer systemNavigationBarColor = !object.isNull(SG.d("")) ? Integer.valueOf(object.getInt(SG.d(""))) : null;
+        AutoMode systemNavigationBarIconBrightness = !object.isNull(SG.d("")) ? AutoMode.parse(object.getString(SG.d(""))) : null;
+        Integer systemNavigationBarDividerColor = !object.isNull(SG.d("")) ? Integer.valueOf(object.getInt(SG.d(""))) : null;
+        Boolean systemNavigationBarContrastEnforced = !object.isNull(SG.d("")) ? Boolean.valueOf(object.getBoolean(SG.d(""))) : null;
+        return new ConfigModel(statusBarColor, statusBarIconBrightness, systemStatusBarContrastEnforced,
+                systemNavigationBarColor, systemNavigationBarIconBrightness, systemNavigationBarDividerColor,
+                systemNavigationBarContrastEnforced);
     }
 
     public static HashMap buildMap(String deviceId, int vendorId, int majorVersion, int minorVersion, int patchVersion) {
