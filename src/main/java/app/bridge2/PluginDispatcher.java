@@ -223,11 +223,11 @@ futures.ResultCallback {
         if (guard == 0) {
             ++guard;
         }
-        if (!KeyEvent.metaStateHasNoModifiers((int)keyEvent.getMetaState())) {
+        if (!KeyEvent.metaStateHasNoModifiers(keyEvent.getMetaState())) {
             return false;
         }
-        int start = Selection.getSelectionStart((CharSequence)editable);
-        int end = Selection.getSelectionEnd((CharSequence)editable);
+        int start = Selection.getSelectionStart(editable);
+        int end = Selection.getSelectionEnd(editable);
         if (start == -1 || end == -1 || start != end) {
             return false;
         }
