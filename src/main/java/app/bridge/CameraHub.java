@@ -1101,7 +1101,7 @@ public final class CameraHub
         dm.virtualDevice = false;
         dm.capabilities = null;
         TaggedWrapper cp = (TaggedWrapper) this.secondary;
-        cp.applyPolicy(setting);
+        cp.answerPermissionRequest(setting);
     }
 
     // Posts the loaded typeface, or the failure code, to the executor.

@@ -276,7 +276,7 @@ public final class TaskDispatcher implements CapabilityFilter, LazyValue, Callba
                                 break;
                             }
                             Object item = it3.next();
-                            ItemOutcome itemOutcome = TaggedWrapper.pickSurfaceConfig((RequestItem) item, capabilities);
+                            ItemOutcome itemOutcome = TaggedWrapper.findUseCaseConflict((RequestItem) item, capabilities);
                             if (itemOutcome != null) {
                                 Logger2.debug(itemTag, SG.d("") + itemOutcome);
                             } else {
@@ -285,10 +285,10 @@ public final class TaskDispatcher implements CapabilityFilter, LazyValue, Callba
                         }
                         String str3 = SG.d("");
                         Logger2.debug(itemTag, str3 + arrayList);
-                        outcome = wrapper.searchConfigs(host, arrayList, 0, ClockUtils.DEFAULT);
+                        outcome = wrapper.supportedFeatures(host, arrayList, 0, ClockUtils.DEFAULT);
                         break search;
                     }
-                    ItemOutcome requiredOutcome = TaggedWrapper.pickSurfaceConfig((RequestItem) it2.next(), capabilities);
+                    ItemOutcome requiredOutcome = TaggedWrapper.findUseCaseConflict((RequestItem) it2.next(), capabilities);
                     if (requiredOutcome != null) {
                         outcome = requiredOutcome;
                         break search;

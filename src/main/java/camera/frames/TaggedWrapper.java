@@ -146,7 +146,7 @@ public class TaggedWrapper implements w_2, Callback, FrameReader, OnCompleteList
     }
 
     // Barcode scanner (kind 31): answers the camera permission request held in target (no error: granted).
-    public void applyPolicy(String error) {
+    public void answerPermissionRequest(String error) {
         app.plugin.Result result = (app.plugin.Result) target;
         if (error == null) {
             result.success(true);
@@ -205,7 +205,7 @@ public class TaggedWrapper implements w_2, Callback, FrameReader, OnCompleteList
 
     // Camera feature groups (kind 8, target the camera info): a required feature conflicts with the
     // use cases when its stream use case needs a kind of use case that is not there.
-    public static outcome.ItemOutcome pickSurfaceConfig(request.RequestItem item, java.util.List capabilities) {
+    public static outcome.ItemOutcome findUseCaseConflict(request.RequestItem item, java.util.List capabilities) {
         app.camera.StreamUseCase needed = item.feature.getStreamUseCase();
         if (needed != app.camera.StreamUseCase.VIDEO_STABILIZATION) {
             return null;
@@ -221,7 +221,7 @@ public class TaggedWrapper implements w_2, Callback, FrameReader, OnCompleteList
 
     // Kind 8: the features the camera supports, the required ones first, then the preferred ones in
     // order; empty when a required one is not supported.
-    public Object searchConfigs(dispatch.Host host, java.util.List optional, int start, Object clock) {
+    public Object supportedFeatures(dispatch.Host host, java.util.List optional, int start, Object clock) {
         app.camera2.UseCaseGroup cameraInfo = (app.camera2.UseCaseGroup) target;
         java.util.LinkedHashSet features = new java.util.LinkedHashSet();
         for (Object required : (java.util.Set) host.requiredItems) {
