@@ -20,16 +20,16 @@ public final class TimedKey extends BaseParcelable {
 
     public static final Parcelable.Creator<TimedKey> CREATOR = new ParcelCreator(7);
 
-    public TimedKey(String key, long sequence) {
+    public TimedKey(String key, long timestamp) {
         this.key = key;
-        this.timestamp = sequence;
+        this.timestamp = timestamp;
         this.sequence = -1;
     }
 
-    public TimedKey(long sequence, String key, int timestamp) {
+    public TimedKey(long timestamp, String key, int sequence) {
         this.key = key;
-        this.sequence = timestamp;
-        this.timestamp = sequence;
+        this.sequence = sequence;
+        this.timestamp = timestamp;
     }
 
     public final long resolveTimestamp() {
