@@ -124,7 +124,7 @@ public final class ResultDispatcher implements OnCompleteListener {
             info = null;
         }
         else {
-            info = holder.account;
+            info = holder.telemetryConfig;
         }
         if (info != null && info.enabled) {
             final int[] allowed = info.allowed;

@@ -12,7 +12,7 @@ import com.apkhardener.SG;
 
 public final class GetServiceResponse extends BaseParcelable {
     public static final Parcelable.Creator<GetServiceResponse> CREATOR;
-    public ConnectionInfo account;
+    public ConnectionInfo telemetryConfig;
     public Bundle extras;
     public TimedKey[] features;
     public int version;
@@ -42,7 +42,7 @@ public final class GetServiceResponse extends BaseParcelable {
         int currentVersion = this.version;
         ParcelWriter.writeShortPair(parcel, 3, 4);
         parcel.writeInt(currentVersion);
-        ParcelWriter.writeParcelable(parcel, 4, this.account, flags);
+        ParcelWriter.writeParcelable(parcel, 4, this.telemetryConfig, flags);
         ParcelWriter.finishHeader(header, parcel);
     }
 }

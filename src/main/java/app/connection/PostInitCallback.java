@@ -59,7 +59,7 @@ public final class PostInitCallback extends RemoteStub {
             Preconditions.checkNotNull(getServiceResponse);
             current.u = getServiceResponse;
             if (current instanceof TrackedClient) {
-                ConnectionInfo info = getServiceResponse.account;
+                ConnectionInfo info = getServiceResponse.telemetryConfig;
                 InstanceHolder holder = InstanceHolder.getInstance();
                 ConnectionOptions options = info == null ? null : info.options;
                 synchronized (holder) {

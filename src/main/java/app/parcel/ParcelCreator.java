@@ -95,7 +95,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     response.extras = at(1) ? parcel.readBundle(ParcelCreator.class.getClassLoader()) : null;
                     response.features = at(2) ? (TimedKey[]) readArray(parcel, TimedKey.CREATOR, new TimedKey[0]) : null;
                     response.version = readInt(3);
-                    response.account = (ConnectionInfo) read(4, ConnectionInfo.CREATOR);
+                    response.telemetryConfig = (ConnectionInfo) read(4, ConnectionInfo.CREATOR);
                     return response;
                 }
                 case 16:
