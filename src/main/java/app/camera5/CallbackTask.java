@@ -31,12 +31,12 @@ public final class CallbackTask implements Runnable {
     public final Object arg2;
     public final Object arg3;
 
-    public CallbackTask(Object parameter1, Object parameter2, Object parameter3, Object parameter4, int kind) {
+    public CallbackTask(Object target, Object arg1, Object arg2, Object arg3, int kind) {
         this.kind = kind;
-        target = parameter1;
-        arg1 = parameter2;
-        arg2 = parameter3;
-        arg3 = parameter4;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
     }
 
     @Override
