@@ -19,9 +19,9 @@ import java.util.concurrent.CancellationException;
 public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
    public Object resource;
 
-   public List tags;
+   public List savedAfRegions;
 
-   public List extras;
+   public List savedAwbRegions;
 
    public Options options;
 
@@ -33,11 +33,11 @@ public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
 
    public final PageSource owner;
 
-   public final List items;
+   public final List aeRegions;
 
-   public final List defaultTags;
+   public final List afRegions;
 
-   public final List defaultExtras;
+   public final List awbRegions;
 
    public final Options defaultOptions;
 
@@ -45,12 +45,12 @@ public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
 
    public final long timeMs;
 
-   public BatchUploadCoroutine(PageSource owner, List items, List defaultTags, List defaultExtras, Options defaultOptions, Config defaultConfig, long timeMs, c6.d continuation) {
+   public BatchUploadCoroutine(PageSource owner, List aeRegions, List afRegions, List awbRegions, Options defaultOptions, Config defaultConfig, long timeMs, c6.d continuation) {
       super(1, continuation);
       this.owner = owner;
-      this.items = items;
-      this.defaultTags = defaultTags;
-      this.defaultExtras = defaultExtras;
+      this.aeRegions = aeRegions;
+      this.afRegions = afRegions;
+      this.awbRegions = awbRegions;
       this.defaultOptions = defaultOptions;
       this.defaultConfig = defaultConfig;
       this.timeMs = timeMs;
@@ -63,7 +63,7 @@ public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
       }
 
       c6.d continuation = (c6.d)value;
-      return new BatchUploadCoroutine(this.owner, this.items, this.defaultTags, this.defaultExtras, this.defaultOptions, this.defaultConfig, this.timeMs, continuation).l(y5.m_2.a);
+      return new BatchUploadCoroutine(this.owner, this.aeRegions, this.afRegions, this.awbRegions, this.defaultOptions, this.defaultConfig, this.timeMs, continuation).l(y5.m_2.a);
    }
 
    @Override
@@ -110,8 +110,8 @@ public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
                   time = this.savedTime;
                   requestConfig = this.config;
                   requestOptions = this.options;
-                  extraList = this.extras;
-                  tagList = this.tags;
+                  extraList = this.savedAwbRegions;
+                  tagList = this.savedAfRegions;
                   itemList = (List)this.resource;
                   try {
                      rd.b(result);
@@ -128,17 +128,17 @@ public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
                   }
 
                   PageSource source = this.owner;
-                  itemList = this.items;
-                  tagList = this.defaultTags;
-                  extraList = this.defaultExtras;
+                  itemList = this.aeRegions;
+                  tagList = this.afRegions;
+                  extraList = this.awbRegions;
                   requestOptions = this.defaultOptions;
                   requestConfig = this.defaultConfig;
                   time = this.timeMs;
                   try {
                      SessionProvider provider = source.sessionSource.get();
                      this.resource = itemList;
-                     this.tags = tagList;
-                     this.extras = extraList;
+                     this.savedAfRegions = tagList;
+                     this.savedAwbRegions = extraList;
                      this.options = requestOptions;
                      this.config = requestConfig;
                      this.savedTime = time;
@@ -157,8 +157,8 @@ public final class BatchUploadCoroutine extends e6.g_2 implements l6.l_2 {
                try {
                   Session session = (Session)closeable;
                   this.resource = closeable;
-                  this.tags = null;
-                  this.extras = null;
+                  this.savedAfRegions = null;
+                  this.savedAwbRegions = null;
                   this.options = null;
                   this.config = null;
                   this.label = 2;

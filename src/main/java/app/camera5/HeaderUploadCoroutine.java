@@ -27,18 +27,18 @@ public final class HeaderUploadCoroutine extends e6.g_2 implements l6.l_2 {
 
    public final PageSource owner;
 
-   public final List items;
+   public final List aeRegions;
 
-   public final List extras;
+   public final List afRegions;
 
-   public final List tags;
+   public final List awbRegions;
 
-   public HeaderUploadCoroutine(PageSource owner, List items, List extras, List tags, c6.d continuation) {
+   public HeaderUploadCoroutine(PageSource owner, List aeRegions, List afRegions, List awbRegions, c6.d continuation) {
       super(1, continuation);
       this.owner = owner;
-      this.items = items;
-      this.extras = extras;
-      this.tags = tags;
+      this.aeRegions = aeRegions;
+      this.afRegions = afRegions;
+      this.awbRegions = awbRegions;
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class HeaderUploadCoroutine extends e6.g_2 implements l6.l_2 {
       }
 
       c6.d continuation = (c6.d)value;
-      return new HeaderUploadCoroutine(this.owner, this.items, this.extras, this.tags, continuation).l(y5.m_2.a);
+      return new HeaderUploadCoroutine(this.owner, this.aeRegions, this.afRegions, this.awbRegions, continuation).l(y5.m_2.a);
    }
 
    @Override
@@ -88,9 +88,9 @@ public final class HeaderUploadCoroutine extends e6.g_2 implements l6.l_2 {
             }
 
             PageSource source = this.owner;
-            itemList = this.items;
-            extraList = this.extras;
-            tagList = this.tags;
+            itemList = this.aeRegions;
+            extraList = this.afRegions;
+            tagList = this.awbRegions;
             try {
                SessionProvider provider = source.sessionSource.get();
                this.primary = itemList;
