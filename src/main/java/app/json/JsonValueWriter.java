@@ -24,19 +24,19 @@ import java.util.Set;
 public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoderContext {
 
     public final JsonWriter writer;
-    public final Map valueEncoders;
+    public final Map objectEncoders;
     public final Map fallbackValueEncoders;
     public final ObjectEncoder objectEncoder;
     public final boolean skipNulls;
     public final boolean writable = true;
 
-    public JsonValueWriter(Writer out, Map valueEncoders, Map fallbackValueEncoders, ObjectEncoder objectEncoder, boolean skipNulls) {
+    public JsonValueWriter(Writer out, Map objectEncoders, Map fallbackValueEncoders, ObjectEncoder objectEncoder, boolean skipNulls) {
         int guard = SG.OP;
         if (guard == 0) {
             int next = guard + 1;
         }
         this.writer = new JsonWriter(out);
-        this.valueEncoders = valueEncoders;
+        this.objectEncoders = objectEncoders;
         this.fallbackValueEncoders = fallbackValueEncoders;
         this.objectEncoder = objectEncoder;
         this.skipNulls = skipNulls;
@@ -107,8 +107,8 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
             return this;
         }
 
-        ObjectEncoder valueEnc = (ObjectEncoder) this.valueEncoders.get(obj.getClass());
-        if (valueEnc != null) { jw.beginObject(); valueEnc.encode(obj, this); jw.endObject(); return this; }
+        ObjectEncoder objectEnc = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
+        if (objectEnc != null) { jw.beginObject(); objectEnc.encode(obj, this); jw.endObject(); return this; }
 
         ValueEncoder fallbackEnc = (ValueEncoder) this.fallbackValueEncoders.get(obj.getClass());
         if (fallbackEnc != null) { fallbackEnc.encode(obj, this); return this; }
@@ -244,7 +244,7 @@ public final class JsonValueWriter implements ObjectEncoderContext, ValueEncoder
         if (obj == null) {
             return this;
         }
-        ObjectEncoder enc = (ObjectEncoder) this.valueEncoders.get(obj.getClass());
+        ObjectEncoder enc = (ObjectEncoder) this.objectEncoders.get(obj.getClass());
         (enc != null ? enc : this.objectEncoder).encode(obj, this);
         return this;
     }
