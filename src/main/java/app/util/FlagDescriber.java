@@ -6,19 +6,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public abstract class FlagDescriber {
-    public static String describeFlags(int i) {
+    public static String describeFlags(int flags) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
         ArrayList arrayList = new ArrayList();
-        if ((i & 4) != 0) {
+        if ((flags & 4) != 0) {
             arrayList.add(SG.d("") );
         }
-        if ((i & 1) != 0) {
+        if ((flags & 1) != 0) {
             arrayList.add(SG.d(""));
         }
-        if ((i & 2) != 0) {
+        if ((flags & 2) != 0) {
             arrayList.add(SG.d("") );
         }
         StringBuilder sb = new StringBuilder();
