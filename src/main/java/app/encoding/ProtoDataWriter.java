@@ -124,11 +124,11 @@ public final class ProtoDataWriter implements ObjectEncoderContext {
             encodeInt(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, skipDefault);
             return this;
         } else if (obj instanceof byte[]) {
-            byte[] bArr = (byte[]) obj;
-            if (!skipDefault || bArr.length != 0) {
+            byte[] bytes = (byte[]) obj;
+            if (!skipDefault || bytes.length != 0) {
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
-                writeVarint32(bArr.length);
-                this.output.write(bArr);
+                writeVarint32(bytes.length);
+                this.output.write(bytes);
                 return this;
             }
         } else {
