@@ -54,23 +54,23 @@ public abstract class JsonUtils {
                     }
                     return jsonObject;
                 } else if (pObject instanceof Boolean) {
-                    return (Boolean) pObject;
+                    return pObject;
                 } else if (pObject instanceof Byte) {
-                    return (Byte) pObject;
+                    return pObject;
                 } else if (pObject instanceof Character) {
-                    return (Character) pObject;
+                    return pObject;
                 } else if (pObject instanceof Double) {
-                    return (Double) pObject;
+                    return pObject;
                 } else if (pObject instanceof Float) {
-                    return (Float) pObject;
+                    return pObject;
                 } else if (pObject instanceof Integer) {
-                    return (Integer) pObject;
+                    return pObject;
                 } else if (pObject instanceof Long) {
-                    return (Long) pObject;
+                    return pObject;
                 } else if (pObject instanceof Short) {
-                    return (Short) pObject;
+                    return pObject;
                 } else if (pObject instanceof String) {
-                    return (String) pObject;
+                    return pObject;
                 } else if (pObject.getClass().getPackage().getName().startsWith(SG.d(""))) {
                     return pObject.toString();
                 }
