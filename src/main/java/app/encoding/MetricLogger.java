@@ -39,8 +39,8 @@ public final class MetricLogger {
     public final SharedPrefManager prefManager;
     public final ListenerList eventHandler;
     public final String cacheKey;
-    public final Task nameTask;
     public final Task versionTask;
+    public final Task instanceIdTask;
     public final int moduleVersion;
 
     public MetricLogger(Context context, SharedPrefManager prefManager, ListenerList eventHandler) {
@@ -58,10 +58,10 @@ public final class MetricLogger {
 
         EncoderRegistry.ensureInstance();
         this.cacheKey = SG.d("");
-        this.nameTask = MLTaskExecutor.getInstance().scheduleCallable(new ChannelTask(1, this));
+        this.versionTask = MLTaskExecutor.getInstance().scheduleCallable(new ChannelTask(1, this));
         MLTaskExecutor executor = MLTaskExecutor.getInstance();
         prefManager.getClass();
-        this.versionTask = executor.scheduleCallable(new PrefsCallable(prefManager, 1));
+        this.instanceIdTask = executor.scheduleCallable(new PrefsCallable(prefManager, 1));
         SingleElementMap map = MetricLogger.keyMap;
 
         if (map.containsKey(cacheKey)) {
@@ -154,16 +154,16 @@ public final class MetricLogger {
             hub.secondary = holder;
             hub.primary = resolver;
             EncoderRegistry.ensureInstance();
-            Task nameTask = this.nameTask;
-            String name;
-            if (nameTask.isComplete()) {
-                name = (String) nameTask.getResult();
+            Task versionTask = this.versionTask;
+            String version;
+            if (versionTask.isComplete()) {
+                version = (String) versionTask.getResult();
             } else {
                 ConfigLoader loader = ConfigLoader.INSTANCE;
-                name = loader.readProperty(this.cacheKey);
+                version = loader.readProperty(this.cacheKey);
             }
 
-            MLTaskExecutor.workerThreadExecutor().execute(new ModelRunnable(this, hub, key, name, 2));
+            MLTaskExecutor.workerThreadExecutor().execute(new ModelRunnable(this, hub, key, version, 2));
         }
     }
 }

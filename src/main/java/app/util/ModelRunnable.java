@@ -222,8 +222,8 @@ public final class ModelRunnable implements Runnable {
                 metadata.osVersion = detector;
 
                 String instanceId = "";
-                if (config.versionTask.isComplete()) {
-                    String id2 = (String) config.versionTask.getResult();
+                if (config.instanceIdTask.isComplete()) {
+                    String id2 = (String) config.instanceIdTask.getResult();
                     instanceId = id2;
                 } else {
                     String id3 = config.prefManager.getMlSdkInstanceId();
