@@ -151,27 +151,27 @@ public final class ModelRunnable implements Runnable {
                 logger.sink.dispatch(downloadEvent);
                 return;
             default:
-                MetricLogger config = (MetricLogger) this.owner;
-                CameraHub callSiteProvider = (CameraHub) this.context;
-                EventKey options = (EventKey) this.payload;
-                String detector = (String) this.extra;
+                MetricLogger metricLogger = (MetricLogger) this.owner;
+                CameraHub hub = (CameraHub) this.context;
+                EventKey eventKey = (EventKey) this.payload;
+                String version = (String) this.extra;
 
-                CaptureResolver registry = (CaptureResolver) callSiteProvider.primary;
-                registry.instance = options;
+                CaptureResolver registry = (CaptureResolver) hub.primary;
+                registry.instance = eventKey;
 
-                c4.m9 defaultResource = (c4.m9) registry.secondary;
-                String packageName1 = "";
-                if (defaultResource != null) {
-                    String pkg = defaultResource.d;
+                c4.m9 eventOptions = (c4.m9) registry.secondary;
+                String reportedName = "";
+                if (eventOptions != null) {
+                    String name = eventOptions.d;
                     int marker = c4.r2_2.a;
-                    packageName1 = (pkg != null && !pkg.isEmpty()) ? pkg : "";
+                    reportedName = (name != null && !name.isEmpty()) ? name : "";
                 }
 
                 ReferenceHolder metadata = new ReferenceHolder();
-                metadata.appId = config.packageName;
-                metadata.appVersion = config.appVersion;
+                metadata.appId = metricLogger.packageName;
+                metadata.appVersion = metricLogger.appVersion;
 
-                RegularImmutableList logSink;
+                RegularImmutableList languageTags;
                 // the system language tags are computed once and cached on the logger class
                 synchronized (MetricLogger.class) {
                     RegularImmutableList cachedSupportedLanguageTags = MetricLogger.languageTags;
@@ -179,13 +179,13 @@ public final class ModelRunnable implements Runnable {
                         final LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
 
                         final g1.b_2 transitional = new g1.b_2(new g1.c_2(locales));
-                        Object[] tellers = new Object[4];
+                        Object[] tags = new Object[4];
                         int written = 0;
                         for (int i = 0; i < transitional.a.a.size(); i++) {
                             final String languageTagFromLocale = CommonUtils.languageTagFromLocale(transitional.a.a.get(i));
                             languageTagFromLocale.getClass();
                             int required = written + 1;
-                            int length = tellers.length;
+                            int length = tags.length;
                             if (length < required) {
                                 int n = length + (length >> 1) + 1;
                                 if (n < required) {
@@ -195,9 +195,9 @@ public final class ModelRunnable implements Runnable {
                                 if (n < 0) {
                                     n = Integer.MAX_VALUE;
                                 }
-                                tellers = Arrays.copyOf(tellers, n);
+                                tags = Arrays.copyOf(tags, n);
                             }
-                            tellers[written] = languageTagFromLocale;
+                            tags[written] = languageTagFromLocale;
                             written = required;
                         }
                         final ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
@@ -206,36 +206,36 @@ public final class ModelRunnable implements Runnable {
                                 cachedSupportedLanguageTags = RegularImmutableList.EMPTY;
                                 break;
                             default:
-                                cachedSupportedLanguageTags = new RegularImmutableList(tellers, written);
+                                cachedSupportedLanguageTags = new RegularImmutableList(tags, written);
                                 break;
                         }
 
                         MetricLogger.languageTags = cachedSupportedLanguageTags;
                     }
 
-                    logSink = cachedSupportedLanguageTags;
+                    languageTags = cachedSupportedLanguageTags;
                 }
 
-                metadata.consent = logSink;
+                metadata.consent = languageTags;
                 metadata.testFlag = true;
-                metadata.locale = packageName1;
-                metadata.osVersion = detector;
+                metadata.locale = reportedName;
+                metadata.osVersion = version;
 
                 String instanceId = "";
-                if (config.instanceIdTask.isComplete()) {
-                    String id2 = (String) config.instanceIdTask.getResult();
+                if (metricLogger.instanceIdTask.isComplete()) {
+                    String id2 = (String) metricLogger.instanceIdTask.getResult();
                     instanceId = id2;
                 } else {
-                    String id3 = config.prefManager.getMlSdkInstanceId();
+                    String id3 = metricLogger.prefManager.getMlSdkInstanceId();
                     instanceId = id3;
                 }
 
                 metadata.token = instanceId;
                 metadata.sampleRate = 10;
-                metadata.timeout = config.moduleVersion;
+                metadata.timeout = metricLogger.moduleVersion;
 
-                callSiteProvider.secondary = metadata;
-                config.eventHandler.onEvent(callSiteProvider);
+                hub.secondary = metadata;
+                metricLogger.eventHandler.onEvent(hub);
         }
     }
 }
