@@ -42,8 +42,7 @@ public final class DataHub {
         if (guard == 0) {
             int next = guard + 1;
         }
-        Object obj = this.sessionLazy.getValue();
-        return (Session) obj;
+        return (Session) this.sessionLazy.getValue();
     }
 
     public final LinkedHashSet convertAll(List cameraIds) {

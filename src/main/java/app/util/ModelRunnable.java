@@ -80,9 +80,8 @@ public final class ModelRunnable implements Runnable {
                 } else {
                     resolvedValue = ConfigLoader.INSTANCE.readProperty(logger.name);
                 }
-                String extData2 = resolvedValue;
 
-                downloadEvent.secondary = logger.buildMetadata("", extData2);
+                downloadEvent.secondary = logger.buildMetadata("", resolvedValue);
 
                 SharedPrefManager prefManager = logger.sharedPrefManager;
                 String gmp = SG.d("");
@@ -223,11 +222,9 @@ public final class ModelRunnable implements Runnable {
 
                 String instanceId = "";
                 if (metricLogger.instanceIdTask.isComplete()) {
-                    String id2 = (String) metricLogger.instanceIdTask.getResult();
-                    instanceId = id2;
+                    instanceId = (String) metricLogger.instanceIdTask.getResult();
                 } else {
-                    String id3 = metricLogger.prefManager.getMlSdkInstanceId();
-                    instanceId = id3;
+                    instanceId = metricLogger.prefManager.getMlSdkInstanceId();
                 }
 
                 metadata.token = instanceId;

@@ -646,16 +646,15 @@ public final class TaskHandler implements LazyValue, ResultCallback {
     String channel = (String) first;
     DataSink dataSink = (DataSink) fourth;
     BinaryMessenger messenger = (BinaryMessenger) second;
-    PluginDispatcher noDispatcher = null;
     if (dataSink != null) {
       messenger.setMessageHandler(
           channel,
-          handler != null ? new PluginDispatcher(12, this, handler) : noDispatcher,
+          handler != null ? new PluginDispatcher(12, this, handler) : null,
           dataSink);
       return;
     }
     messenger.setMessageHandler(
-        channel, handler != null ? new PluginDispatcher(12, this, handler) : noDispatcher);
+        channel, handler != null ? new PluginDispatcher(12, this, handler) : null);
   }
 
   @Override
