@@ -165,7 +165,7 @@ public final class TaskHandler implements LazyValue, ResultCallback {
     CaptureConfig config =
         new CaptureConfig(size, readerFormat, formats, virtualCamera, primaryHolder, secondaryHolder);
     fourth = config;
-    boolean unset = (CaptureConfig) resolver.config == null && (SurfaceOutput) resolver.primary == null;
+    boolean unset = resolver.config == null && resolver.primary == null;
     Checks.checkState(SG.d(""), unset);
     resolver.config = config;
     ReaderTracker tracker = new ReaderTracker();
