@@ -303,7 +303,7 @@ public final class TaskHandler implements LazyValue, ResultCallback {
             SharedPreferences.Editor editor = storage.preferences.edit();
             editor.putString(
                 key,
-                Base64.encodeToString(cipherHolder.c(plainText.getBytes(SecureStorage.CHARSET)), 0));
+                Base64.encodeToString(cipherHolder.c(plainText.getBytes(SecureStorage.CHARSET)), Base64.DEFAULT));
             editor.apply();
             callback.onSuccess(null);
           } catch (Exception ex) {
@@ -313,7 +313,7 @@ public final class TaskHandler implements LazyValue, ResultCallback {
                 editor.putString(
                     key,
                     Base64.encodeToString(
-                        cipherHolder.c(plainText.getBytes(SecureStorage.CHARSET)), 0));
+                        cipherHolder.c(plainText.getBytes(SecureStorage.CHARSET)), Base64.DEFAULT));
                 editor.apply();
                 callback.onSuccess(null);
               } catch (Exception retryError) {
@@ -339,12 +339,12 @@ public final class TaskHandler implements LazyValue, ResultCallback {
                     .getSharedPreferences(
                         (keyInfo.usesDefaultFallback() ? keyInfo.defaultFallback() : keyInfo.fallbackFor(alias))
                             .getKeyPreferencesName(),
-                        0)
+                        Context.MODE_PRIVATE)
                     .getString(SG.d(""), null);
             if (stored == null) {
               throw new Exception(SG.d(""));
             }
-            byte[] decrypted = cipher.doFinal(Base64.decode(stored, 0));
+            byte[] decrypted = cipher.doFinal(Base64.decode(stored, Base64.DEFAULT));
             Cipher nextCipher =
                 com.it_nomads.fluttersecurestorage.ciphers.a_2.e(context, keyInfo).q(context);
             storage.withCipher(nextCipher, new StoredValueCallback(this, nextCipher, decrypted, 0));
