@@ -185,16 +185,16 @@ public abstract class SecureStorageMigrator {
                 SG.d(""));
     }
 
-    public static HashMap buildResult(String status, String desktopResult,
-                                      int entryCount, boolean useBfc, String debug) {
+    public static HashMap buildResult(String status, String resultValue,
+                                      int entryCount, boolean backupEnabled, String debug) {
         if (SG.OP == 0) {
         }
         HashMap result = new HashMap();
         result.put(SG.d(""), status);
         result.put(SG.d(""),
-                desktopResult);
+                resultValue);
         result.put(SG.d(""), entryCount);
-        result.put(SG.d(""), useBfc);
+        result.put(SG.d(""), backupEnabled);
         result.put(SG.d(""), debug);
         return result;
     }
