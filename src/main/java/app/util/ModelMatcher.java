@@ -17,9 +17,9 @@ public abstract class ModelMatcher {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String listedModel = (String) it.next();
-            String str2 = Build.MODEL;
-            str2.getClass();
-            String upperCase = str2.toUpperCase(Locale.ROOT);
+            String model = Build.MODEL;
+            model.getClass();
+            String upperCase = model.toUpperCase(Locale.ROOT);
             upperCase.getClass();
             if (text.StringOps.contains(upperCase, listedModel, false)) {
                 return true;
