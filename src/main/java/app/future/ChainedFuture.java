@@ -37,11 +37,11 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
         boolean interrupted = false;
         while (true) {
             try {
-                Object take = linkedBlockingQueue.take();
+                Object element = linkedBlockingQueue.take();
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
-                return take;
+                return element;
             } catch (InterruptedException e) {
                 interrupted = true;
             } catch (Throwable th) {
@@ -91,21 +91,21 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
     @Override
     public final void run() {
         try {
-            Object obj;
+            Object innerResult;
             try {
-                obj = futures.NodeRef.getResult(this.inner);
+                innerResult = futures.NodeRef.getResult(this.inner);
             } catch (CancellationException e) {
                 cancel(false);
                 return;
             } catch (ExecutionException e2) {
-                Throwable cause2 = e2.getCause();
-                FailureSink failureSink2 = this.listener;
-                if (failureSink2 != null) {
-                    failureSink2.fail(cause2);
+                Throwable cause = e2.getCause();
+                FailureSink failureSink = this.listener;
+                if (failureSink != null) {
+                    failureSink.fail(cause);
                 }
                 return;
             }
-            ObservableFuture chainedFuture = this.function.apply(obj);
+            ObservableFuture chainedFuture = this.function.apply(innerResult);
             this.chained = chainedFuture;
             // If cancel won the race, the flag it queued is taken, so the new future is cancelled
             // with the same interrupt choice. take waits if cancel has not queued it yet.
@@ -127,9 +127,9 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
                 failureSink.fail(e5);
             }
         } catch (Error e3) {
-            FailureSink failureSink3 = this.listener;
-            if (failureSink3 != null) {
-                failureSink3.fail(e3);
+            FailureSink failureSink = this.listener;
+            if (failureSink != null) {
+                failureSink.fail(e3);
             }
         } finally {
             // Runs on every path so that function and input can be collected. The latch is
@@ -155,11 +155,11 @@ public final class ChainedFuture extends DelegatingFuture implements Runnable {
             return false;
         }
         LinkedBlockingQueue linkedBlockingQueue = this.resultQueue;
-        Boolean valueOf = Boolean.valueOf(mayInterruptIfRunning);
+        Boolean interruptFlag = Boolean.valueOf(mayInterruptIfRunning);
         boolean interrupted = false;
         while (true) {
             try {
-                linkedBlockingQueue.put(valueOf);
+                linkedBlockingQueue.put(interruptFlag);
                 if (interrupted) {
                     Thread.currentThread().interrupt();
                     break;
