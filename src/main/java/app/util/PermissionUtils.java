@@ -15,19 +15,19 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 public abstract class PermissionUtils {
-    public static int checkPermissionStatus(Context context, String str) {
+    public static int checkPermissionStatus(Context context, String permission) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
-        if (str != null) {
-            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS" , str)) {
+        if (permission != null) {
+            if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS" , permission)) {
                 if (new z0.d(context).a.areNotificationsEnabled()) {
                     return 0;
                 }
                 return -1;
             }
-            return context.checkPermission(str, Process.myPid(), Process.myUid());
+            return context.checkPermission(permission, Process.myPid(), Process.myUid());
         }
         v5.o0_2.g(SG.d("") );
         return 0;
@@ -65,24 +65,24 @@ public abstract class PermissionUtils {
         activity.requestPermissions(strArr, requestCode);
     }
     
-    public static boolean shouldShowRationale(Activity activity, String str) {
+    public static boolean shouldShowRationale(Activity activity, String permission) {
         int op = SG.OP;
         if (op == 0) {
             int next = op + 1;
         }
-        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS" , str)) {
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS" , permission)) {
             return false;
         }
         if (Build.VERSION.SDK_INT >= 32) {
-            return activity.shouldShowRequestPermissionRationale(str);
+            return activity.shouldShowRequestPermissionRationale(permission);
         }
         if (Build.VERSION.SDK_INT == 31) {
             try {
-                return ((Boolean) PackageManager.class.getMethod(SG.d("") , new Class[]{String.class}).invoke(activity.getApplication().getPackageManager(), new Object[]{str})).booleanValue();
+                return ((Boolean) PackageManager.class.getMethod(SG.d("") , new Class[]{String.class}).invoke(activity.getApplication().getPackageManager(), new Object[]{permission})).booleanValue();
             } catch (NoSuchMethodException | InvocationTargetException | IllegalAccessException unused) {
-                return activity.shouldShowRequestPermissionRationale(str);
+                return activity.shouldShowRequestPermissionRationale(permission);
             }
         }
-        return activity.shouldShowRequestPermissionRationale(str);
+        return activity.shouldShowRequestPermissionRationale(permission);
     }
 }
