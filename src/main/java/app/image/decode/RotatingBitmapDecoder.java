@@ -43,7 +43,7 @@ public final class RotatingBitmapDecoder
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     Bitmap decoded = BitmapFactory.decodeByteArray(byArray, 0, length, options);
-                    if (metadata.rotation != 0) {
+                    if (decoded != null && metadata.rotation != 0) {
                         Matrix matrix = new Matrix();
                         matrix.postRotate(metadata.rotation);
                         Bitmap rotatedBitmap = Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
