@@ -52,9 +52,9 @@ public final class SuspendAction implements x6.h_2 {
                 TickRelay engine = (TickRelay) this.target;
                 x6.h_2 channel = engine.channel;
                 if (value instanceof Start) {
-                    channel.emit(value, frame);
+                    if (channel.emit(value, frame) == d6.a_2.COROUTINE_SUSPENDED) return d6.a_2.COROUTINE_SUSPENDED;
                 } else if (value instanceof Stop) {
-                    channel.emit(value, frame);
+                    if (channel.emit(value, frame) == d6.a_2.COROUTINE_SUSPENDED) return d6.a_2.COROUTINE_SUSPENDED;
                 } else if (value instanceof Tick) {
                     Object dispatchResult = engine.dispatcher.emit(y5.m_2.a, frame);
                     if (dispatchResult == d6.a_2.COROUTINE_SUSPENDED) return dispatchResult;
