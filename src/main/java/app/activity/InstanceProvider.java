@@ -95,7 +95,7 @@ public final class InstanceProvider implements LazyValue {
     if (op == 0) {
       int next = op + 1;
     }
-    AppContainer container = (AppContainer) this.value;
+    AppContainer container = this.value instanceof AppContainer ? (AppContainer) this.value : null;
     CameraHolder extension = null;
     switch (this.type) {
       case 0:
