@@ -147,7 +147,7 @@ public abstract class InsetsCompat {
         if (opFlag == 0) {
             int nextFlag = opFlag + 1;
         }
-        controller.setSystemBarsAppearance(enabled, 16);
+        controller.setSystemBarsAppearance(enabled, 8);
     }
 
     public static void setLightNavigationBars(WindowInsetsController controller, int enabled) {
@@ -155,7 +155,7 @@ public abstract class InsetsCompat {
         if (opFlag == 0) {
             int nextFlag = opFlag + 1;
         }
-        controller.setSystemBarsAppearance(enabled, 8);
+        controller.setSystemBarsAppearance(enabled, 16);
     }
 
     public static void setBarAppearance(WindowInsetsController controller, int appearance) {

@@ -292,7 +292,7 @@ public final class TaskWrapper implements CallHandler {
         if (style.statusBarIconBrightness != null && bars != null) {
             // Appearance mask 8: light status bars.
             if (style.statusBarIconBrightness == AutoMode.DARK) {
-                InsetsCompat.setLightNavigationBars(bars, 8);
+                InsetsCompat.setLightStatusBars(bars, 8);
             } else {
                 InsetsCompat.setBarAppearance(bars, 8);
             }
@@ -306,7 +306,7 @@ public final class TaskWrapper implements CallHandler {
         if (style.systemNavigationBarIconBrightness != null && bars != null) {
             // Appearance mask 16: light navigation bars.
             if (style.systemNavigationBarIconBrightness == AutoMode.DARK) {
-                InsetsCompat.setLightStatusBars(bars, 16);
+                InsetsCompat.setLightNavigationBars(bars, 16);
             } else {
                 InsetsCompat.setBarAppearance(bars, 16);
             }
