@@ -36,9 +36,18 @@ public final class Controller3A {
         return values;
     }
 
-    /** Sets the regions (null keeps the current ones); the deferred completes with the result once issued. */
-    public u6.b0_2 update(List aeRegions, List afRegions, List awbRegions) {
+    /** Sets the modes and regions (null keeps the current ones); the deferred completes with the result once issued. */
+    public u6.b0_2 update(Object aeMode, Object afMode, Object awbMode, List aeRegions, List afRegions, List awbRegions) {
         Map values = regionValues(aeRegions, afRegions, awbRegions);
+        if (aeMode != null) {
+            values.put(CaptureRequest.CONTROL_AE_MODE, aeMode);
+        }
+        if (afMode != null) {
+            values.put(CaptureRequest.CONTROL_AF_MODE, afMode);
+        }
+        if (awbMode != null) {
+            values.put(CaptureRequest.CONTROL_AWB_MODE, awbMode);
+        }
         u6.b0_2 issued = CaptureSessionHolder.addParameters(requestControl, values);
         u6.n_2 result = new u6.n_2();
         ((u6.j1_2) issued).invokeOnCompletion(cause -> {
